@@ -1,0 +1,22 @@
+package app.executor;
+
+/**
+ * Only the factory object is shared. get() and create() build a new AppExecutors on every call.
+ */
+public final class AppExecutorsFactory implements c.a.e_2<AppExecutors> {
+    
+    private static final AppExecutorsFactory INSTANCE = new AppExecutorsFactory();
+
+    public static AppExecutorsFactory getInstance() {
+        return INSTANCE;
+    }
+
+    public static AppExecutors create() {
+        return new AppExecutors();
+    }
+
+    @Override
+    public AppExecutors get() {
+        return new AppExecutors();
+    }
+}

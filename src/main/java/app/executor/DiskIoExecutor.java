@@ -1,0 +1,23 @@
+package app.executor;
+
+import androidx.annotation.H;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public class DiskIoExecutor implements Executor {
+
+    private final Executor executor;
+
+    /**
+     * There is one worker thread, so tasks run one at a time in submission order.
+     */
+    DiskIoExecutor() {
+        this.executor = Executors.newSingleThreadExecutor();
+    }
+
+    @Override
+    public void execute(@H Runnable command) {
+        executor.execute(command);
+    }
+}

@@ -1,0 +1,54 @@
+package com.renvorix.auction.base;
+
+import androidx.lifecycle.L;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.z;
+
+/**
+ * Base for view models: a load state, a message, and an enabled flag that starts true and is
+ * changed only by enable() and disable().
+ */
+public abstract class BaseViewModel extends L {
+
+    private boolean enabled = true;
+
+    private z<LoadState> state = new z<>();
+    private z<String> message = new z<>();
+
+    /**
+     * Every model starts at DEFAULT with a null message.
+     */
+    public BaseViewModel() {
+        setState(LoadState.DEFAULT);
+        setMessage(null);
+    }
+
+    public void setState(LoadState loadState) {
+        state.b(loadState);
+    }
+
+    public void setMessage(String message) {
+        this.message.b(message);
+    }
+
+    public LiveData<LoadState> getState() {
+        return state;
+    }
+
+    public LiveData<String> getMessage() {
+        return message;
+    }
+
+    public void enable() {
+        enabled = true;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void disable() {
+        enabled = false;
+    }
+
+}

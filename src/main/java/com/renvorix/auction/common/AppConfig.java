@@ -1,0 +1,7 @@
+package com.renvorix.auction.common;
+
+/**
+ * Declares no members, so it holds no configuration values at runtime.
+ */
+public class AppConfig {
+}

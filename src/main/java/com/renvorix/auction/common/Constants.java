@@ -1,0 +1,7 @@
+package com.renvorix.auction.common;
+
+/**
+ * Has no fields or methods, so it defines no constants.
+ */
+public class Constants {
+}

@@ -1,0 +1,21 @@
+package com.renvorix.auction.di;
+
+import com.renvorix.auction.ui.search.SearchSuggestionFragmentModule;
+
+import javax.inject.Provider;
+
+class SearchSubcomponentBuilderProvider2 implements Provider<SearchSuggestionFragmentModule.SearchSuggestionFragmentSubcomponent.SearchSuggestionFragmentSubcomponentBuilder>{
+
+    final DaggerAppComponent.SearchActivitySubcomponentImpl outerComponent;
+
+    SearchSubcomponentBuilderProvider2(DaggerAppComponent.SearchActivitySubcomponentImpl component) {
+        this.outerComponent = component;
+    }
+
+    @Override
+    public SearchSuggestionFragmentModule.SearchSuggestionFragmentSubcomponent.SearchSuggestionFragmentSubcomponentBuilder get() {
+        // Each call makes a new builder as an inner instance of this SearchActivity subcomponent,
+        // so the suggestion fragment subcomponent is its child.
+        return this.outerComponent.new SearchSuggestionFragmentSubcomponentBuilderImpl();
+    }
+}

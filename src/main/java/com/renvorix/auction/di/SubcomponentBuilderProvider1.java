@@ -1,0 +1,18 @@
+package com.renvorix.auction.di;
+
+import javax.inject.Provider;
+
+class SubcomponentBuilderProvider1 implements Provider<MainFragmentSubcomponentModule.MainFragmentSubcomponent.Builder> {
+    final DaggerAppComponent.MainActivitySubcomponentImpl outerComponent;
+
+    SubcomponentBuilderProvider1(DaggerAppComponent.MainActivitySubcomponentImpl component) {
+        this.outerComponent = component;
+    }
+
+    @Override
+    public MainFragmentSubcomponentModule.MainFragmentSubcomponent.Builder get() {
+        // Each call makes a fresh builder as an inner instance of this MainActivity subcomponent,
+        // tying it to that instance.
+        return this.outerComponent.new MainFragmentSubcomponentBuilderImpl();
+    }
+}

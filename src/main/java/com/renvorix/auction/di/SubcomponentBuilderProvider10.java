@@ -1,0 +1,19 @@
+package com.renvorix.auction.di;
+
+import javax.inject.Provider;
+
+class SubcomponentBuilderProvider10 implements Provider<MyFragmentSubcomponentModule.MyFragmentSubcomponent.Builder> {
+
+    final DaggerAppComponent.SeckillListActivitySubcomponentImpl outerComponent;
+
+    SubcomponentBuilderProvider10(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
+        this.outerComponent = component;
+    }
+
+    @Override
+    public MyFragmentSubcomponentModule.MyFragmentSubcomponent.Builder get() {
+        // Each call makes a new builder bound to this SeckillListActivity subcomponent, so the
+        // fragment is its child.
+        return this.outerComponent.new MyFragmentSubcomponentBuilderImpl();
+    }
+}

@@ -1,0 +1,19 @@
+package com.renvorix.auction.di;
+
+import javax.inject.Provider;
+
+class SubcomponentBuilderProvider12 implements Provider<CouponFragmentSubcomponentModule.CouponFragmentSubcomponent.Builder> {
+
+    final DaggerAppComponent.SeckillListActivitySubcomponentImpl outerComponent;
+
+    SubcomponentBuilderProvider12(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
+        this.outerComponent = component;
+    }
+
+    @Override
+    public CouponFragmentSubcomponentModule.CouponFragmentSubcomponent.Builder get() {
+        // Each call makes a new builder bound to this SeckillListActivity subcomponent, so the
+        // coupon fragment subcomponent is its child.
+        return this.outerComponent.new CouponFragmentSubcomponentBuilderImpl();
+    }
+}

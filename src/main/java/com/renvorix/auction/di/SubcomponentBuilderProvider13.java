@@ -1,0 +1,19 @@
+package com.renvorix.auction.di;
+
+import javax.inject.Provider;
+
+class SubcomponentBuilderProvider13 implements Provider<MainFragmentSubcomponentModule.MainFragmentSubcomponent.Builder> {
+
+    final DaggerAppComponent.SeckillListActivitySubcomponentImpl outerComponent;
+
+    SubcomponentBuilderProvider13(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
+        this.outerComponent = component;
+    }
+
+    @Override
+    public MainFragmentSubcomponentModule.MainFragmentSubcomponent.Builder get() {
+        // The same fragment builder is also provided under MainActivity; here it is bound to the
+        // SeckillListActivity subcomponent.
+        return this.outerComponent.new MainFragmentSubcomponentBuilderImpl();
+    }
+}

@@ -1,0 +1,18 @@
+package com.renvorix.auction.di;
+
+import javax.inject.Provider;
+
+class SubcomponentBuilderProvider14 implements Provider<SearchActivityModule.SearchActivitySubcomponent.Builder> {
+    final DaggerAppComponent outerComponent;
+
+    SubcomponentBuilderProvider14(DaggerAppComponent component) {
+        this.outerComponent = component;
+    }
+
+    @Override
+    public SearchActivityModule.SearchActivitySubcomponent.Builder get() {
+        // A new SearchActivity builder on every call; that subcomponent hosts the search fragment
+        // builders.
+        return this.outerComponent.new SearchActivitySubcomponentBuilderImpl();
+    }
+}

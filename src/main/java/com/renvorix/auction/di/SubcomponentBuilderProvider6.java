@@ -1,0 +1,18 @@
+package com.renvorix.auction.di;
+
+import javax.inject.Provider;
+
+class SubcomponentBuilderProvider6 implements Provider<PrivacyDialogFragmentSubcomponentModule.PrivacyDialogFragmentSubcomponent.Builder> {
+    final DaggerAppComponent.SeckillListActivitySubcomponentImpl outerComponent;
+
+    SubcomponentBuilderProvider6(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
+        this.outerComponent = component;
+    }
+
+    @Override
+    public PrivacyDialogFragmentSubcomponentModule.PrivacyDialogFragmentSubcomponent.Builder get() {
+        // Each call makes a new builder bound to this SeckillListActivity subcomponent, so the
+        // dialog fragment becomes its child.
+        return this.outerComponent.new PrivacyDialogFragmentSubcomponentBuilderImpl();
+    }
+}

@@ -1,0 +1,18 @@
+package com.renvorix.auction.di;
+
+import javax.inject.Provider;
+
+class SubcomponentBuilderProvider7 implements Provider<AnnouncementDialogFragmentModule.AnnouncementDialogFragmentSubcomponent.AnnouncementDialogFragmentSubcomponentBuilder> {
+    final DaggerAppComponent.SeckillListActivitySubcomponentImpl outerComponent;
+
+    SubcomponentBuilderProvider7(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
+        this.outerComponent = component;
+    }
+
+    @Override
+    public AnnouncementDialogFragmentModule.AnnouncementDialogFragmentSubcomponent.AnnouncementDialogFragmentSubcomponentBuilder get() {
+        // Each call makes a new builder bound to this SeckillListActivity subcomponent, so the
+        // announcement dialog fragment subcomponent is its child.
+        return this.outerComponent.new AnnouncementDialogFragmentSubcomponentBuilderImpl();
+    }
+}

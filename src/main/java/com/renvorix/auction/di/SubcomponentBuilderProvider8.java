@@ -1,0 +1,18 @@
+package com.renvorix.auction.di;
+
+import javax.inject.Provider;
+
+class SubcomponentBuilderProvider8 implements Provider<AuctionCartFragmentModule.AuctionCartFragmentSubcomponent.AuctionCartFragmentSubcomponentBuilder> {
+    final DaggerAppComponent.SeckillListActivitySubcomponentImpl outerComponent;
+
+    SubcomponentBuilderProvider8(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
+        this.outerComponent = component;
+    }
+
+    @Override
+    public AuctionCartFragmentModule.AuctionCartFragmentSubcomponent.AuctionCartFragmentSubcomponentBuilder get() {
+        // Each call makes a new builder bound to this SeckillListActivity subcomponent, so the
+        // cart fragment subcomponent is its child.
+        return this.outerComponent.new AuctionCartFragmentSubcomponentBuilderImpl();
+    }
+}

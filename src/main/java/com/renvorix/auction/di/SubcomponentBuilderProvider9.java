@@ -1,0 +1,18 @@
+package com.renvorix.auction.di;
+
+import javax.inject.Provider;
+
+class SubcomponentBuilderProvider9 implements Provider<SeckillCartFragmentSubcomponentModule.SeckillCartFragmentSubcomponent.Builder> {
+    final DaggerAppComponent.SeckillListActivitySubcomponentImpl outerComponent;
+
+    SubcomponentBuilderProvider9(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
+        this.outerComponent = component;
+    }
+
+    @Override
+    public SeckillCartFragmentSubcomponentModule.SeckillCartFragmentSubcomponent.Builder get() {
+        // Each call makes a new builder bound to this SeckillListActivity subcomponent, so the
+        // cart fragment is its child.
+        return this.outerComponent.new SeckillCartFragmentSubcomponentBuilderImpl();
+    }
+}

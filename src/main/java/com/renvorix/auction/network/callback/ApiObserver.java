@@ -1,0 +1,52 @@
+package com.renvorix.auction.network.callback;
+
+import androidx.annotation.I;
+
+import com.renvorix.auction.network.error.ApiException;
+import com.renvorix.auction.network.error.ErrorCodes;
+
+import d.a.i.m_2;
+
+/**
+ * API 观察
+ *
+ */
+public abstract class ApiObserver<T> extends m_2<T> {
+
+    /**
+     * Empty by default, so subclasses override only the hooks they use.
+     */
+    @Override
+    public void onSuccess(T t) {
+
+    }
+
+    /**
+     * Code 0, a success response with no data, goes to onErrorMessage. Code 2 goes to
+     * onLoginExpired, and others to onApiError. Errors that are not ApiException reach no hook.
+     */
+    @Override
+    public void a(Throwable e) {
+        if (e instanceof ApiException) {
+            ApiException apiException = (ApiException) e;
+            if (apiException.getCode() == ErrorCodes.SUCCESS) {
+                onErrorMessage(apiException.getMessage());
+            } else if (ErrorCodes.LOGIN_EXPIRED == apiException.getCode()) {
+                onLoginExpired();
+            } else {
+                onApiError(apiException);
+            }
+        }
+    }
+
+    protected void onApiError(ApiException e) {
+
+    }
+
+    protected void onErrorMessage(@I String message) {
+    }
+
+    protected void onLoginExpired() {
+    }
+
+}

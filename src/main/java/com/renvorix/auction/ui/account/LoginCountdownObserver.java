@@ -1,0 +1,43 @@
+package com.renvorix.auction.ui.account;
+
+import com.renvorix.auction.R;
+
+import d.a.J;
+import d.a.c.c_2;
+
+class LoginCountdownObserver implements J<Long> {
+    final LoginActivity activity;
+    LoginCountdownObserver(LoginActivity activity) {this.activity = activity;}
+
+    @Override
+    public void a(c_2 d) {
+        // Keeps the subscription handle on the activity.
+        activity.countdownDisposable = d;
+    }
+
+    @Override
+    public void a(Long v) {
+        // Each tick stores the remaining value and keeps the button disabled, and the string
+        // resource is formatted with v, for example 59.
+        activity.countingDown = true;
+        activity.countdownSeconds = v;
+        activity.tvVerificationCode.setEnabled(false);
+        String str = String.format(activity.getString(R.string.account_login_count_down), v);
+        activity.tvVerificationCode.setText(str);
+    }
+
+    @Override
+    public void a(Throwable e) {
+
+    }
+
+    @Override
+    public void a() {
+        // On completion the button is re-enabled and countdownSeconds is reset to 60 for the next
+        // run.
+        activity.tvVerificationCode.setText(R.string.account_login_get_verification_code);
+        activity.tvVerificationCode.setEnabled(true);
+        activity.countdownSeconds = 60L;
+        activity.countingDown = false;
+    }
+}

@@ -1,0 +1,83 @@
+package com.renvorix.auction.ui.account.data;
+
+import androidx.annotation.H;
+
+import com.renvorix.auction.network.rx.ResponseUnwrapper;
+import com.renvorix.auction.util.RxUtils;
+
+import d.a.L;
+
+import i.K;
+import i.W;
+
+import java.io.File;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public final class AccountRepository {
+    private AccountApi api;
+    private static final String MULTIPART_FORM_DATA="multipart/form-data";
+    private static final String fileDataPart="fileData";
+    /**
+     * These codes are sent as userType and match UserInfo.mUserType, where 1 is personal and 2 is
+     * company.
+     */
+    private static final short personalUserType=1;
+    private static final short companyUserType=2;
+    @Inject
+    public AccountRepository(@H AccountApi accountApi){
+        this.api=accountApi;
+    }
+    public L<Void> sendSmsCode(@H String phone,@H String validate,short channelId){
+        return api
+                .sendSmsCode(phone,validate,channelId)
+                .a(RxUtils.responseTransformer());
+    }
+    /**
+     * The login payload is ignored and the lambda issues a getUserInfo call instead, so callers
+     * receive UserInfoEntity and never LoginInfoEntity.
+     */
+    public L<UserInfoEntity> loginByPhone(@H String phone,@H String smsCode,boolean autoLogin){
+        return api
+                .loginByPhone(phone,smsCode,autoLogin)
+                .a(RxUtils.responseTransformer())
+                .b(loginInfo -> api
+                        .getUserInfo()
+                        .a(RxUtils.responseTransformer()));
+    }
+    /**
+     * Unlike the other calls, this one uses ResponseUnwrapper, and its lambda returns an empty
+     * UserInfoEntity whose user and userAddr are null.
+     */
+    public L<UserInfoEntity> getUserInfo(){
+        return api.getUserInfo()
+                .i(new ResponseUnwrapper<>())
+                .k(loginInfoEntityResponse -> new UserInfoEntity());
+    }
+    public L<String> uploadFile(@H File file){
+        // file must be non-null, because file.getName() supplies the filename of the "fileData"
+        // part, which is sent alongside a "type" field of "1".
+        final W requestBody = W.a(K.b(MULTIPART_FORM_DATA),file);
+        final i.L.b_2 part = i.L.b_2.a(fileDataPart,file.getName(),requestBody);
+        final i.L body = new i.L.a_2()
+                .a("type","1")
+                .a(part)
+                .a();
+        return api
+                .uploadFile(body)
+                .a(RxUtils.responseTransformer());
+    }
+    public L<Void> updateCompanyInfo(@H String companyName, @H String licenseNum, @H String fileUrl){
+        return api.updateCompanyInfo(companyUserType,companyName,licenseNum,fileUrl)
+                .a(RxUtils.responseTransformer());
+    }
+    public L<Void> updatePersonalCardInfo(@H String userName,@H String cardNum,@H String frontUrl,@H String backUrl){
+        return api.updatePersonalCardInfo(personalUserType,userName,cardNum,frontUrl,backUrl)
+                .a(RxUtils.responseTransformer());
+    }
+    public d.a.c_2 fetchByUrl(@H String url){
+        return api.fetchByUrl(url);
+    }
+}

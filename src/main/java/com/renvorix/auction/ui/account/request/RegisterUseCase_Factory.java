@@ -1,0 +1,52 @@
+package com.renvorix.auction.ui.account.request;
+
+import app.executor.SchedulerProvider;
+import app.executor.TaskExecutor;
+
+import c.a.e_2;
+
+import com.renvorix.auction.ui.account.data.AccountRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new RegisterUseCase on every get(). Nothing is cached, so each injection site gets its
+ * own instance.
+ */
+public final class RegisterUseCase_Factory implements e_2<RegisterUseCase> {
+  private final Provider<TaskExecutor> threadExecutor;
+
+  private final Provider<SchedulerProvider> postExecutionThread;
+
+  private final Provider<AccountRepository> repository;
+
+  public RegisterUseCase_Factory(
+      Provider<TaskExecutor> threadExecutor,
+      Provider<SchedulerProvider> postExecutionThread,
+      Provider<AccountRepository> repository) {
+    this.threadExecutor = threadExecutor;
+    this.postExecutionThread = postExecutionThread;
+    this.repository = repository;
+  }
+
+  public static RegisterUseCase_Factory create(
+      Provider<TaskExecutor> threadExecutor,
+      Provider<SchedulerProvider> postExecutionThread,
+      Provider<AccountRepository> repository) {
+    return new RegisterUseCase_Factory(threadExecutor, postExecutionThread, repository);
+  }
+
+  /**
+   * Static path that bypasses the providers, for callers that already hold the dependencies.
+   */
+  public static RegisterUseCase newInstance(TaskExecutor threadExecutor,
+      SchedulerProvider postExecutionThread, AccountRepository repository) {
+    return new RegisterUseCase(threadExecutor, postExecutionThread, repository);
+  }
+
+  @Override
+  public RegisterUseCase get() {
+    // All three providers are queried on every call.
+    return newInstance(threadExecutor.get(), postExecutionThread.get(), repository.get());
+  }
+}

@@ -1,0 +1,53 @@
+package com.renvorix.auction.ui.account.request;
+
+import androidx.annotation.H;
+
+import app.core.arch.config.tracking.PageTrack;
+import app.executor.SchedulerProvider;
+import app.executor.TaskExecutor;
+import app.network.base.BaseFlowableCall;
+
+import com.renvorix.auction.ui.account.data.AccountRepository;
+
+import d.a.L;
+
+import java.io.File;
+
+import javax.inject.Inject;
+
+/**
+ * Flowable call that emits whatever String the repository's uploadFile produces.
+ */
+@PageTrack
+public class UploadAvatarUseCase extends BaseFlowableCall<UploadAvatarUseCase.UploadAvatarParams, String> {
+
+    private final AccountRepository repository;
+
+    @Inject
+    public UploadAvatarUseCase(@H TaskExecutor threadExecutor, @H SchedulerProvider postExecutionThread,
+                               @H AccountRepository repository) {
+        super(threadExecutor, postExecutionThread);
+        this.repository = repository;
+    }
+
+    @Override
+    protected L<String> createObservable(UploadAvatarParams params) {
+        // The File is passed straight through. A null params throws NullPointerException here.
+        return this.repository.uploadFile(params.getAvatarFile());
+    }
+
+    /**
+     * avatarFile stays null until set.
+     */
+    public static final class UploadAvatarParams {
+        private File avatarFile;
+
+        public File getAvatarFile() {
+            return avatarFile;
+        }
+
+        public void setAvatarFile(File avatarFile) {
+            this.avatarFile = avatarFile;
+        }
+    }
+}

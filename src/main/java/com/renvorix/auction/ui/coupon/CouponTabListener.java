@@ -1,0 +1,28 @@
+package com.renvorix.auction.ui.coupon;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Keeps the CouponActivity that registered it. Its three tab callbacks change no state.
+ */
+class CouponTabListener implements TabLayout.e_2 {
+    final CouponActivity activity;
+
+    CouponTabListener(CouponActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void b(TabLayout.Tab tab) {
+
+    }
+
+    @Override
+    public void c(TabLayout.Tab tab) {
+
+    }
+}

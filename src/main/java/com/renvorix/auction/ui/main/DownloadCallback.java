@@ -1,0 +1,39 @@
+package com.renvorix.auction.ui.main;
+
+import java.io.File;
+
+import k.c.a.a.a.g_2;
+
+/**
+ * 下载回调
+ */
+
+class DownloadCallback implements g_2 {
+
+    final UpdatePresenterImpl presenter;
+
+    DownloadCallback(UpdatePresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(long current, long total) {
+
+    }
+
+    @Override
+    public void a(File file) {
+
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+        // Only the failure callback acts, ending the check on the view.
+        presenter.view.onCheckFinished();
+    }
+}

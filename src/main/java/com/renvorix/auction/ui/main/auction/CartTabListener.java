@@ -1,0 +1,48 @@
+package com.renvorix.auction.ui.main.auction;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * 竞拍车Tab切换监听
+ *
+ * @see AuctionCartFragment
+ */
+
+class CartTabListener implements TabLayout.e_2 {
+	/**
+	 * Writes tabState and calls reloadData and refreshLayout on the fragment.
+	 */
+	final AuctionCartFragment fragment;
+
+	CartTabListener(AuctionCartFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	/**
+	 * Tab切换 回调
+	 *
+	 * @param tab tab对象
+	 */
+	@Override
+	public void b(TabLayout.g_2 tab) {
+		// tabState becomes 1 only when tab.f() is 0, otherwise −1. It is set before reloadData,
+		// which runs right after.
+		if (tab.f() == 0) {
+			fragment.tabState = 1;
+		} else {
+			fragment.tabState = -1;
+		}
+
+		fragment.reloadData(); // 加载数据
+
+		fragment.refreshLayout.e();
+	}
+
+	@Override
+	public void a(TabLayout.g_2 tab) {
+	}
+
+	@Override
+	public void c(TabLayout.g_2 tab) {
+	}
+}

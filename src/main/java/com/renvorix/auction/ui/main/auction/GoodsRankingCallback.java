@@ -1,0 +1,39 @@
+package com.renvorix.auction.ui.main.auction;
+
+import androidx.annotation.Nullable;
+
+import com.renvorix.auction.network.callback.ApiObserver;
+import com.renvorix.auction.network.error.ApiException;
+import com.renvorix.auction.ui.main.auction.adapter.type.CartGoods;
+
+/**
+ * Handles the result of editGoods. On login expiry it shows a re-login message and the loading
+ * state instead of the goods.
+ */
+class GoodsRankingCallback extends ApiObserver<Void> {
+    final AuctionCartPresenter presenter;
+    final CartGoods goods;
+    GoodsRankingCallback(AuctionCartPresenter presenter, CartGoods goods) {
+        this.presenter = presenter;
+        this.goods = goods;
+    }
+
+    @Override
+    protected void onLoginExpired() {
+        super.onLoginExpired();
+        presenter.view.showMessage("请重新登录");
+        presenter.view.showLoading();
+    }
+
+    @Override
+    protected void onError(ApiException e) {
+        super.onError(e);
+        presenter.view.showMessage(e.getMessage());
+    }
+
+    @Override
+    protected void onErrorMessage(@Nullable String message) {
+        super.onErrorMessage(message);
+        presenter.view.showGoodsDetail(goods);
+    }
+}

@@ -1,0 +1,7 @@
+package com.renvorix.auction.ui.main.auction.adapter.type;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class CartRanking {
+}

@@ -1,0 +1,63 @@
+package com.renvorix.auction.ui.main.auction.usecase;
+
+import app.executor.SchedulerProvider;
+import app.executor.TaskExecutor;
+
+import c.a.e_2;
+
+import com.renvorix.auction.ui.main.auction.data.AuctionRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Builds AuctionBidPollUseCase by hand from three providers, in the constructor's argument order.
+ */
+public final class AuctionBidPollUseCaseFactory implements e_2<AuctionBidPollUseCase> {
+  private final Provider<TaskExecutor> threadExecutorProvider;
+
+  private final Provider<SchedulerProvider> postExecutionThreadProvider;
+
+  private final Provider<AuctionRepository> repositoryProvider;
+
+  public AuctionBidPollUseCaseFactory(
+      Provider<TaskExecutor> threadExecutorProvider,
+      Provider<SchedulerProvider> postExecutionThreadProvider,
+      Provider<AuctionRepository> repositoryProvider) {
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Calls every provider again and returns a new instance each time. Nothing is shared between
+   * calls unless a provider shares it.
+   */
+  @Override
+  public AuctionBidPollUseCase get() {
+    return new AuctionBidPollUseCase(
+        threadExecutorProvider.get(),
+        postExecutionThreadProvider.get(),
+        repositoryProvider.get());
+  }
+
+  /**
+   * Only stores the providers; none is called until get().
+   */
+  public static AuctionBidPollUseCaseFactory create(
+      Provider<TaskExecutor> threadExecutorProvider,
+      Provider<SchedulerProvider> postExecutionThreadProvider,
+      Provider<AuctionRepository> repositoryProvider) {
+    return new AuctionBidPollUseCaseFactory(
+        threadExecutorProvider, postExecutionThreadProvider, repositoryProvider);
+  }
+
+  /**
+   * Bypasses the providers and passes the given dependencies straight to the constructor.
+   */
+  public static AuctionBidPollUseCase newInstance(
+      TaskExecutor threadExecutor,
+      SchedulerProvider postExecutionThread,
+      AuctionRepository repository) {
+    return new AuctionBidPollUseCase(threadExecutor, postExecutionThread, repository);
+  }
+}

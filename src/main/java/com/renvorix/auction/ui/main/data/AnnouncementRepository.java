@@ -1,0 +1,38 @@
+package com.renvorix.auction.ui.main.data;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.renvorix.auction.network.BaseResponse;
+
+import d.a.L;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Passes calls straight to AnnouncementApi. deviceId is required, while userId may be null and is
+ * then left out of the query.
+ */
+@Singleton
+public class AnnouncementRepository {
+
+    private final AnnouncementApi api;
+
+    @Inject
+    public AnnouncementRepository(@NonNull
+                                  AnnouncementApi api) {
+        this.api = api;
+    }
+
+    public L<BaseResponse<AnnouncementEntity>> getAnnouncement(@NonNull String deviceId,
+                                                               @Nullable String userId) {
+        return api.getAnnouncement(deviceId, userId);
+    }
+
+    public L<BaseResponse<Void>> checkPopup(@NonNull String deviceId,
+                                            @Nullable String userId) {
+        return api.checkPopup(deviceId, userId);
+    }
+
+}

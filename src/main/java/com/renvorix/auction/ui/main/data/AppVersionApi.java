@@ -1,0 +1,19 @@
+package com.renvorix.auction.ui.main.data;
+
+import com.renvorix.auction.network.BaseResponse;
+
+import d.a.L;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface AppVersionApi {
+
+    /**
+     * Returns AppInfoEntity inside the common envelope. platform and version are sent as query
+     * parameters.
+     */
+    @GET("/api/app/version")
+    L<BaseResponse<AppInfoEntity>> fetchVersion(@Query("platform") String platform,
+                                                @Query("version") String version);
+}

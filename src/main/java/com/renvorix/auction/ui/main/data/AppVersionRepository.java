@@ -1,0 +1,32 @@
+package com.renvorix.auction.ui.main.data;
+
+import androidx.annotation.NonNull;
+
+import com.renvorix.auction.network.BaseResponse;
+
+import d.a.L;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Passes calls straight to AppVersionApi. Both arguments are marked non-null, unlike the
+ * announcement calls, where userId may be null.
+ */
+@Singleton
+public class AppVersionRepository {
+
+    private final AppVersionApi api;
+
+    @Inject
+    public AppVersionRepository(@NonNull
+                                AppVersionApi api) {
+        this.api = api;
+    }
+
+    public L<BaseResponse<AppInfoEntity>> fetchVersion(@NonNull String platform,
+                                                       @NonNull String version) {
+        return api.fetchVersion(platform, version);
+    }
+
+}

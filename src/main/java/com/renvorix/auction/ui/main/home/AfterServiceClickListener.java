@@ -1,0 +1,25 @@
+package com.renvorix.auction.ui.main.home;
+
+import android.view.View;
+
+import butterknife.a.c_2;
+
+/**
+ * Forwards every click to the dialog fragment's afterService(); which view was clicked is ignored.
+ */
+class AfterServiceClickListener extends c_2 {
+  final ServiceHotlineDialogFragment_ViewBinding binding;
+
+  final ServiceHotlineDialogFragment fragment;
+
+  AfterServiceClickListener(ServiceHotlineDialogFragment_ViewBinding binding,
+      ServiceHotlineDialogFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View p) {
+    fragment.afterService();
+  }
+}

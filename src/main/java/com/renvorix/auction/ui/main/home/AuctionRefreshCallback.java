@@ -1,0 +1,49 @@
+package com.renvorix.auction.ui.main.home;
+
+import com.renvorix.auction.base.LoadState;
+import com.renvorix.auction.network.callback.ApiObserver;
+import com.renvorix.auction.network.error.ApiException;
+import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
+import com.renvorix.auction.ui.main.home.data.AuctionWrapper;
+
+import h.a.a.f_2;
+
+import java.util.List;
+
+class AuctionRefreshCallback extends ApiObserver<AuctionWrapper> {
+    final HomeViewModel presenter;
+
+    AuctionRefreshCallback(HomeViewModel presenter) {
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public void onSuccess(AuctionWrapper data) {
+        super.onSuccess(data);
+        presenter.setState(LoadState.SUCCESS);
+        // A refresh replaces the list with a new one: promotion entries first, then bid items.
+        f_2 items = new f_2();
+        HomeViewModel.appendPromotion(presenter, data.getPromotion(), items);
+        BidGoods bidGoods = data.getAuction();
+        HomeViewModel.appendBidItems(presenter, bidGoods, items);
+        presenter.mainItems.b(items);
+        // Called with page before any increment, as in the other refresh callback.
+        presenter.loadPageByType(presenter.page);
+        // page advances only when products came back. An empty or null list leaves it unchanged.
+        List<BidGoods.Item> list = bidGoods.getProducts();
+        if (null != list && list.size() > 0) {
+            presenter.page++;
+        }
+    }
+
+    @Override
+    protected void onError(ApiException error) {
+        super.onError(error);
+        presenter.setState(LoadState.ERROR);
+        presenter.showEmptyIfNeeded();
+        presenter.loadPageByType(presenter.page);
+        presenter.setMessage(error.getMessage());
+
+    }
+}

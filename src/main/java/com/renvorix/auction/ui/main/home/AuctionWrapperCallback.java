@@ -1,0 +1,34 @@
+package com.renvorix.auction.ui.main.home;
+
+import com.renvorix.auction.network.callback.ApiSubscriber;
+import com.renvorix.auction.network.error.ApiException;
+import com.renvorix.auction.ui.main.home.data.AuctionWrapper;
+
+/**
+ * On success the wrapper is appended through HomeViewModel. Errors defer to the base class, and
+ * completion does nothing.
+ */
+class AuctionWrapperCallback extends ApiSubscriber<AuctionWrapper> {
+    final HomeViewModel presenter;
+
+    AuctionWrapperCallback(HomeViewModel presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(AuctionWrapper data) {
+        HomeViewModel.appendAuctionWrapper(presenter, data);
+
+    }
+
+    @Override
+    public void onError(ApiException error) {
+        super.onError(error);
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,51 @@
+package com.renvorix.auction.ui.main.home;
+
+import androidx.lifecycle.z;
+
+import com.renvorix.auction.base.LoadState;
+import com.renvorix.auction.network.callback.ApiObserver;
+import com.renvorix.auction.network.error.ApiException;
+import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class BidGoodsCallback extends ApiObserver<BidGoods> {
+
+    final HomeViewModel presenter;
+
+    BidGoodsCallback(HomeViewModel presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(BidGoods data) {
+        super.onSuccess(data);
+        List<BidGoods.Item> list = data.getProducts();
+        if (null != list && list.size() > 0) {
+            presenter.setState(LoadState.SUCCESS);
+            ArrayList<Object> items = presenter.getGoodsList();
+            // This is the index of the first appended item. With 8 existing items, sortOrder is 8.
+            presenter.sortOrder = items.size();
+            items.addAll(list);
+            // raw cast: the merged list is a plain ArrayList
+            ((z) presenter.mainItems).b(items);
+            // loadPageByType receives page before it is incremented. The empty and error paths
+            // call it too, so it runs on every result.
+            presenter.loadPageByType(presenter.page);
+            presenter.page++;
+
+        } else {
+            presenter.setState(LoadState.NO_MORE);
+            presenter.loadPageByType(presenter.page);
+        }
+    }
+
+    @Override
+    protected void onError(ApiException error) {
+        super.onError(error);
+        presenter.setMessage(error.getMessage());
+        presenter.setState(LoadState.LOAD_MORE_ERROR);
+        presenter.loadPageByType(presenter.page);
+    }
+}

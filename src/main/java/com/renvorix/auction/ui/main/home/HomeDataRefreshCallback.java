@@ -1,0 +1,44 @@
+package com.renvorix.auction.ui.main.home;
+
+import com.renvorix.auction.base.LoadState;
+import com.renvorix.auction.network.callback.ApiObserver;
+import com.renvorix.auction.network.error.ApiException;
+import com.renvorix.auction.ui.main.home.data.SpikesGroup;
+
+import h.a.a.f_2;
+
+class HomeDataRefreshCallback extends ApiObserver<SpikesGroup> {
+    final HomeViewModel presenter;
+
+    HomeDataRefreshCallback(HomeViewModel presenter) {
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public void onSuccess(SpikesGroup data) {
+        super.onSuccess(data);
+        presenter.setState(LoadState.SUCCESS);
+        // A refresh builds a new list instead of appending, so it replaces whatever mainItems held
+        // before.
+        f_2 items = new f_2();
+        HomeViewModel.appendSpikesOrEmpty(presenter, data.getPrimary(), items);
+        HomeViewModel.appendSpikes(presenter, data.getSecondary(), items);
+        presenter.mainItems.b(items);
+        // This is called with page before any increment. page may then be advanced by
+        // incrementPageIfHasSpikes.
+        presenter.loadPageByType(presenter.page);
+        HomeViewModel.incrementPageIfHasSpikes(presenter, data);
+
+    }
+
+    @Override
+    protected void onError(ApiException error) {
+        super.onError(error);
+        presenter.setState(LoadState.ERROR);
+        presenter.showEmptyIfNeeded();
+        presenter.loadPageByType(presenter.page);
+        presenter.setMessage(error.getMessage());
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.renvorix.auction.ui.main.home;
+
+import android.view.View;
+
+import butterknife.a.c_2;
+
+/**
+ * Forwards every click to the dialog fragment's sale(); which view was clicked is ignored.
+ */
+class SaleClickListener extends c_2 {
+  final ServiceHotlineDialogFragment_ViewBinding binding;
+
+  final ServiceHotlineDialogFragment fragment;
+
+  SaleClickListener(ServiceHotlineDialogFragment_ViewBinding binding,
+      ServiceHotlineDialogFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View p) {
+    fragment.sale();
+  }
+}

@@ -1,0 +1,49 @@
+package com.renvorix.auction.ui.main.home;
+
+import androidx.lifecycle.z;
+
+import com.renvorix.auction.base.LoadState;
+import com.renvorix.auction.network.callback.ApiObserver;
+import com.renvorix.auction.network.error.ApiException;
+import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class SpikesCallback extends ApiObserver<Spikes> {
+
+    final HomeViewModel presenter;
+
+    SpikesCallback(HomeViewModel presenter) {
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public void onSuccess(Spikes data) {
+        super.onSuccess(data);
+        List<Spikes.SecKillProductsBean> list = data.getSecKillProducts();
+        if (null != list && list.size() > 0) {
+            ArrayList<Object> items = presenter.getGoodsList();
+            // sortOrder is the list size before appending, which is the index of the first new
+            // item. With 12 existing items it is 12.
+            presenter.sortOrder = items.size();
+            items.addAll(list);
+            // raw cast: the merged list is a plain ArrayList
+            ((z) presenter.mainItems).b(items);
+            presenter.page++;
+
+        } else {
+            // An empty or null product list ends loading with NO_MORE. page advances only when
+            // items arrive.
+            presenter.setState(LoadState.NO_MORE);
+        }
+    }
+
+    @Override
+    protected void onError(ApiException error) {
+        super.onError(error);
+        presenter.setMessage(error.getMessage());
+        presenter.setState(LoadState.LOAD_MORE_ERROR);
+    }
+}

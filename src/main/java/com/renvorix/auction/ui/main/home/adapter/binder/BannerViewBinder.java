@@ -1,0 +1,115 @@
+package com.renvorix.auction.ui.main.home.adapter.binder;
+
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.H;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.renvorix.auction.R;
+import com.renvorix.auction.ui.main.home.callback.BannerCallback;
+import com.renvorix.auction.ui.main.home.adapter.type.Banners;
+import com.ms.banner.Banner;
+import h.a.a.e_2;
+
+/**
+ * Binds a Banners item to the home banner row. The row has three tab buttons that report a page
+ * index.
+ */
+public class BannerViewBinder extends e_2<Banners, BannerViewBinder.ViewHolder> {
+    private final BannerCallback listener;
+
+    public BannerViewBinder(@H BannerCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected void d(@H BannerViewBinder.ViewHolder holder) {
+        super.d(holder);
+        holder.banner.d();
+    }
+
+    @Override
+    @H
+    protected ViewHolder a(@H LayoutInflater inflater, @H ViewGroup parent) {
+        View view = inflater.inflate(R.layout.item_main_banner, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    protected void a(@H ViewHolder holder, @H Banners item) {
+        holder.bind(item);
+    }
+
+    @Override
+    protected void c(@H BannerViewBinder.ViewHolder holder) {
+        super.c(holder);
+        holder.banner.c();
+    }
+
+    final class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.banner)
+        Banner banner;
+        @BindView(R.id.step)
+        ImageView step;
+        @BindView(R.id.diviler)
+        View diviler;
+        @BindView(R.id.radio_all_bid)
+        TextView radioAllBid;
+        @BindView(R.id.radio_hot_bid)
+        TextView radioHotBid;
+        @BindView(R.id.radio_end_bid)
+        TextView radioEndBid;
+
+        ViewHolder(@H View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+        void bind(Banners banners) {
+            // The banner count and the click lookup both read getBanners(), so both refer to the
+            // same list.
+            banner.a(true)
+                    .c(Gravity.BOTTOM)
+                    .d(banners.getBanners().size())
+                    .a(R.drawable.main_banner_ic_indicator_selected, R.drawable.main_banner_ic_indicator_unselected)
+                    .a(6)
+                    .a((int position) -> {
+                        // position indexes getBanners(). With three banners it runs from 0 to 2.
+                        Banners.Item item = banners.getBanners().get(position);
+                        // The listener is called without a null check, so the constructor must
+                        // receive a non-null callback.
+                        listener.onBannerClick(item);
+                    })
+                    .a(banners.getBanners(), () -> new BannerImageHolder(this))
+                    .b();
+        }
+
+        /**
+         * These are fixed tab indices: 0 for all bids, 1 for hot bids, 2 for ended bids.
+         */
+        @OnClick(R.id.radio_all_bid)
+        void allBid() {
+            listener.onPageSelected(0);
+        }
+
+        @OnClick(R.id.radio_hot_bid)
+        void hotBid() {
+            listener.onPageSelected(1);
+        }
+
+        @OnClick(R.id.radio_end_bid)
+        void endBid() {
+            listener.onPageSelected(2);
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.renvorix.auction.ui.main.home.bids;
+
+import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
+import com.renvorix.auction.ui.main.home.adapter.type.Filters;
+import com.renvorix.auction.ui.main.home.adapter.type.HomeEntityWrapper;
+import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
+import com.renvorix.framekit.base.MvpContract;
+
+import h.a.a.f_2;
+
+import java.util.List;
+
+/**
+ * Contract between the bid and spike list screen and BaseBidPresenter.
+ */
+public interface BidContract {
+
+    interface View2 extends MvpContract.View2{
+
+        void showFilters(Filters filters);
+
+        void showError(String msg);
+
+        void showHomeEntity(HomeEntityWrapper homeEntityWrapper);
+
+        void showItemIds(List<Long> itemIds);
+
+        /**
+         * pageNum is the presenter's counter at call time. loadBids is true for an id-based
+         * refresh of the existing items and false for a page load.
+         */
+        void showItems(f_2 items, int pageNum, boolean loadBids);
+
+        void stopRefresh();
+
+        void stopLoadMore();
+
+        void showEmpty();
+
+        void hideLoading();
+
+        void showLoading();
+
+        void stopLoading();
+
+        /**
+         * Reached when the bid request's message callback fires.
+         */
+        void showBidSuccess(BidGoods.Item item);
+
+        /**
+         * Reached when the cancel request's message callback fires.
+         */
+        void showCancelSuccess(Spikes.SecKillProductsBean item);
+
+        void onLoginExpired();
+
+        void onLoadMoreEnd();
+    }
+
+    interface Presenter extends MvpContract.Presenter<View2> {
+
+        void loadBids(int type, String category, String region, String keyword, String endTime);
+
+        void loadFilters(String keyword);
+
+        void cancelRequests();
+
+        void resetPage();
+
+        void loadHome();
+
+        void setPageNum(int pageNum);
+
+        /**
+         * Fetches pageNum times 30 rows as one page, replacing the current spike list.
+         */
+        void loadSpikes(int type, String category, String region, String keyword, String endTime);
+
+        void setType(int i);
+
+        void setItems(f_2 list);
+
+        void setSortOrder(String s);
+
+        /**
+         * 提交竞价
+         */
+        void sendTimestamp(BidGoods.Item clickBean);
+
+        void cancelTimestamp(Spikes.SecKillProductsBean spikesBeans);
+
+        /**
+         * Null or empty lists are ignored.
+         */
+        void loadBidItems(List<Long> timestamp);
+    }
+}

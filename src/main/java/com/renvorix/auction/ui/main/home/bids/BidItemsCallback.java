@@ -1,0 +1,40 @@
+package com.renvorix.auction.ui.main.home.bids;
+
+import android.os.SystemClock;
+
+import com.renvorix.auction.network.callback.ApiSubscriber;
+import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
+
+import java.util.List;
+
+/**
+ * Re-fetches items by id and replaces the whole list. It passes true to addBidItems, so bidIds and
+ * the id display stay as they are.
+ */
+class BidItemsCallback extends ApiSubscriber<List<BidGoods.Item>> {
+
+    final BaseBidPresenter presenter;
+
+    BidItemsCallback(BaseBidPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(List<BidGoods.Item> bids) {
+        presenter.serverTimestamp = presenter.bidItemsUseCase.getServerTime();
+        presenter.responseElapsedRealtime = SystemClock.elapsedRealtime();
+        // A null or empty result keeps the current list rather than clearing it.
+        if (bids != null && bids.size() > 0) {
+            presenter.items.clear();
+            presenter.addBidItems(bids, true);
+        }
+    }
+
+    /**
+     * There is no super call, so the base start behaviour does not run for this refresh.
+     */
+    @Override
+    public void onStart() {
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.renvorix.auction.ui.main.home.bids;
+
+import androidx.annotation.H;
+
+import com.renvorix.auction.ui.main.home.loader.BidGoodsUseCase2;
+import com.renvorix.auction.ui.main.home.loader.BidItemsUseCase;
+import com.renvorix.auction.ui.main.home.loader.FilterUseCase;
+import com.renvorix.auction.ui.main.home.loader.HomeLoader;
+import com.renvorix.auction.ui.main.home.loader.SendTimestampUseCase;
+
+import javax.inject.Inject;
+
+/**
+ * Mode 0 presenter for the bid-goods list. The spike use cases stay null, so only the bid-side
+ * methods reach a request.
+ */
+@b.a.a.b.b.a_2
+public class BidPresenter extends BaseBidPresenter {
+
+    public static final String PAGE_NAME = "bids";
+
+    @Inject
+    public BidPresenter(@H FilterUseCase filterUseCase,
+                        @H SendTimestampUseCase timestampUseCase, @H
+                                BidGoodsUseCase2 bidGoodsUseCase,
+                        @H BidItemsUseCase bidItemsUseCase, @H HomeLoader homeLoader) {
+        // This constructor is what selects mode 0 and creates bidIds.
+        super(filterUseCase, timestampUseCase,
+                bidGoodsUseCase, bidItemsUseCase, homeLoader);
+    }
+}

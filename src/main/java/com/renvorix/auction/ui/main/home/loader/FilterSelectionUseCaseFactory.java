@@ -1,0 +1,48 @@
+package com.renvorix.auction.ui.main.home.loader;
+
+import app.executor.SchedulerProvider;
+import app.executor.TaskExecutor;
+
+import c.a.e_2;
+
+import com.renvorix.auction.ui.main.home.data.HomeRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new FilterSelectionUseCase on every get(), built from three providers.
+ */
+public final class FilterSelectionUseCaseFactory implements e_2<FilterSelectionUseCase> {
+  private final Provider<TaskExecutor> threadExecutorProvider;
+
+  private final Provider<SchedulerProvider> postExecutionThreadProvider;
+
+  private final Provider<HomeRepository> repositoryProvider;
+
+  public FilterSelectionUseCaseFactory(Provider<TaskExecutor> threadExecutorProvider, Provider<SchedulerProvider> postExecutionThreadProvider, Provider<HomeRepository> repositoryProvider) {
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Static entry point that does the same as the constructor.
+   */
+  public static FilterSelectionUseCaseFactory create(Provider<TaskExecutor> threadExecutorProvider, Provider<SchedulerProvider> postExecutionThreadProvider, Provider<HomeRepository> repositoryProvider) {
+    return new FilterSelectionUseCaseFactory(threadExecutorProvider,postExecutionThreadProvider,repositoryProvider);
+  }
+
+  /**
+   * Argument order must match the FilterSelectionUseCase constructor: executor, scheduler
+   * provider, repository.
+   */
+  public static FilterSelectionUseCase newInstance(TaskExecutor threadExecutor, SchedulerProvider postExecutionThread, HomeRepository repository) {
+    return new FilterSelectionUseCase(threadExecutor,postExecutionThread,repository);
+  }
+
+  @Override
+  public FilterSelectionUseCase get() {
+    // Each provider is asked once per call, so the providers decide whether instances are shared.
+    return newInstance(threadExecutorProvider.get(),postExecutionThreadProvider.get(),repositoryProvider.get());
+  }
+}

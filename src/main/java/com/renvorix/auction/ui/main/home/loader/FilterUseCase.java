@@ -1,0 +1,59 @@
+package com.renvorix.auction.ui.main.home.loader;
+
+import androidx.annotation.H;
+
+import app.executor.SchedulerProvider;
+import app.executor.TaskExecutor;
+import app.network.base.BaseFlowableCall;
+import base.framework.core.support.annotation.PageTrack;
+
+import com.renvorix.auction.ui.main.home.adapter.type.Filters;
+import com.renvorix.auction.ui.main.home.data.HomeRepository;
+
+import d.a.L;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the filter set for one id. It uses the same repository call as FilterSelectionUseCase.
+ */
+@PageTrack
+public class FilterUseCase extends BaseFlowableCall<FilterUseCase.FilterParams, Filters> {
+    private final HomeRepository repository;
+
+    @Inject
+    public FilterUseCase(@H TaskExecutor threadExecutor,
+                        @H SchedulerProvider postExecutionThread,
+                        @H HomeRepository repository) {
+        super(threadExecutor, postExecutionThread);
+        this.repository = repository;
+    }
+
+
+    @Override
+    protected L<Filters> buildObservable(FilterParams params) {
+
+
+        // filterId is passed unchanged. It defaults to 0 when never set.
+        return repository.loadFilters(params.getFilterId());
+    }
+
+    /**
+     * Holds one int, which defaults to 0.
+     */
+    public final static class FilterParams {
+        private int filterId;
+
+        public int getFilterId() {
+            return filterId;
+        }
+
+        public void setFilterId(int filterId) {
+            this.filterId = filterId;
+        }
+
+
+    }
+
+
+}

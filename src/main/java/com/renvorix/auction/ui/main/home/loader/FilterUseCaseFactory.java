@@ -1,0 +1,47 @@
+package com.renvorix.auction.ui.main.home.loader;
+
+import app.executor.SchedulerProvider;
+import app.executor.TaskExecutor;
+
+import c.a.e_2;
+
+import com.renvorix.auction.ui.main.home.data.HomeRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new FilterUseCase on every get(), built from three providers.
+ */
+public final class FilterUseCaseFactory implements e_2<FilterUseCase> {
+  private final Provider<TaskExecutor> threadExecutorProvider;
+
+  private final Provider<SchedulerProvider> postExecutionThreadProvider;
+
+  private final Provider<HomeRepository> repositoryProvider;
+
+  public FilterUseCaseFactory(Provider<TaskExecutor> threadExecutorProvider, Provider<SchedulerProvider> postExecutionThreadProvider, Provider<HomeRepository> repositoryProvider) {
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Static entry point that does the same as the constructor.
+   */
+  public static FilterUseCaseFactory create(Provider<TaskExecutor> threadExecutorProvider, Provider<SchedulerProvider> postExecutionThreadProvider, Provider<HomeRepository> repositoryProvider) {
+    return new FilterUseCaseFactory(threadExecutorProvider,postExecutionThreadProvider,repositoryProvider);
+  }
+
+  /**
+   * Parameters must stay in the order of the FilterUseCase constructor.
+   */
+  public static FilterUseCase newInstance(TaskExecutor threadExecutor, SchedulerProvider postExecutionThread, HomeRepository repository) {
+    return new FilterUseCase(threadExecutor,postExecutionThread,repository);
+  }
+
+  @Override
+  public FilterUseCase get() {
+    // Each provider is queried once per call.
+    return newInstance(threadExecutorProvider.get(),postExecutionThreadProvider.get(),repositoryProvider.get());
+  }
+}

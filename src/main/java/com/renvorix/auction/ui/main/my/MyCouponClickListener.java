@@ -1,0 +1,24 @@
+package com.renvorix.auction.ui.main.my;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that calls MyFragment.myCoupon(). The clicked view is ignored.
+ */
+class MyCouponClickListener extends DebouncingOnClickListener {
+  final MyFragment_ViewBinding binding;
+
+  final MyFragment fragment;
+
+  MyCouponClickListener(MyFragment_ViewBinding binding, MyFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View v) {
+    fragment.myCoupon();
+  }
+}

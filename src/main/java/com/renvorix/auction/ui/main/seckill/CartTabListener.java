@@ -1,0 +1,45 @@
+package com.renvorix.auction.ui.main.seckill;
+
+import com.google.android.material.tabs.TabLayout;
+
+class CartTabListener implements TabLayout.e_2 {
+
+    final SeckillCartFragment fragment;
+
+    /**
+     * Instantiates a new Cart tab listener.
+     *
+     * @param fragment
+     *         the fragment
+     */
+    CartTabListener(SeckillCartFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(TabLayout.g_2 tab) {
+        // When tab.f() returns 0, saleType becomes 3; any other value gives 2. The list is then
+        // reloaded for the new type.
+        if (tab.f() == 0) {
+            fragment.saleType = 3;
+        } else {
+            fragment.saleType = 2;
+        }
+        fragment.reloadData();
+        fragment.refreshLayout.e();
+    }
+
+    /**
+     * The other two callbacks are left empty.
+     */
+    @Override
+    public void a(TabLayout.g_2 tab) {
+
+    }
+
+    @Override
+    public void c(TabLayout.g_2 tab) {
+
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.renvorix.auction.ui.main.seckill;
+
+import android.view.View;
+
+import butterknife.a.c_2;
+
+/**
+ * Forwards every a(View) call to fragment.close(); the view argument is ignored.
+ */
+class CloseClickListener extends c_2 {
+
+    final SeckillDialogFragment_ViewBinding binding;
+
+    final SeckillDialogFragment fragment;
+
+    /**
+     * Instantiates a new Close click listener.
+     *
+     * @param binding
+     *         the binding
+     * @param fragment
+     *         the fragment
+     */
+    CloseClickListener(SeckillDialogFragment_ViewBinding binding, SeckillDialogFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void a(View view) {
+        fragment.close();
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.renvorix.auction.ui.main.seckill;
+
+import android.view.View;
+
+import butterknife.a.c_2;
+
+/**
+ * Forwards every a(View) call to fragment.positive(); the view argument is ignored.
+ */
+class PositiveClickListener extends c_2 {
+
+    final SeckillDialogFragment_ViewBinding binding;
+
+    final SeckillDialogFragment fragment;
+
+    /**
+     * Instantiates a new Positive click listener.
+     *
+     * @param binding
+     *         the binding
+     * @param fragment
+     *         the fragment
+     */
+    PositiveClickListener(SeckillDialogFragment_ViewBinding binding, SeckillDialogFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        fragment.positive();
+    }
+
+}

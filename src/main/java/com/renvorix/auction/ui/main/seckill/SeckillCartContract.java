@@ -1,0 +1,135 @@
+package com.renvorix.auction.ui.main.seckill;
+
+import androidx.annotation.H;
+
+import com.renvorix.framekit.base.MvpContract;
+
+import h.a.a.f_2;
+
+/**
+ * Contract between the seckill cart screen and its presenter. The presenter keeps one CartView and
+ * calls it from request callbacks, so every view method may run after an async response.
+ */
+public interface SeckillCartContract {
+
+    /**
+     * The page passed to showCartPage and appendCartPage is the next page to request: the
+     * presenter passes the loaded page plus one.
+     */
+    interface CartView extends MvpContract.View {
+
+        /**
+         * Show empty page.
+         */
+        void showEmptyPage();
+
+        /**
+         * Show progress.
+         */
+        void showProgress();
+
+        /**
+         * Hide progress.
+         */
+        void hideProgress();
+
+        /**
+         * Show cart page.
+         *
+         * @param itemListCart
+         *         the item list cart
+         * @param page
+         *         the page
+         */
+        void showCartPage(@H f_2 itemListCart, int page);
+
+        /**
+         * Append cart page.
+         *
+         * @param itemListCart
+         *         the item list cart
+         * @param page
+         *         the page
+         */
+        void appendCartPage(@H f_2 itemListCart, int page);
+
+        /**
+         * Show submit success.
+         */
+        void showSubmitSuccess();
+
+        /**
+         * Show message.
+         *
+         * @param msg
+         *         the msg
+         */
+        void showMessage(@H String msg);
+
+        /**
+         * Show empty more.
+         */
+        void showEmptyMore();
+
+        /**
+         * Show cart.
+         *
+         * @param cartList
+         *         the cart list
+         */
+        void showCart(@H f_2 cartList);
+
+        /**
+         * Show login expired.
+         */
+        void showLoginExpired();
+    }
+
+    /**
+     * The interface Cart presenter.
+     */
+    interface CartPresenter extends MvpContract.Presenter<CartView> {
+
+        /**
+         * Check seckill status.
+         *
+         * @param goodsId
+         *         the goods id
+         * @param count
+         *         the count
+         */
+        void checkSeckillStatus(int goodsId, int count);
+
+        /**
+         * Cancel requests.
+         */
+        void cancelRequests();
+
+        /**
+         * Load cart page.
+         *
+         * @param source
+         *         the source
+         * @param page
+         *         the page
+         */
+        void loadCartPage(short source, int page);
+
+        /**
+         * Load more cart.
+         *
+         * @param cartList
+         *         the cart list
+         * @param source
+         *         the source
+         * @param page
+         *         the page
+         */
+        void loadMoreCart(f_2 cartList, short source, int page);
+
+        /**
+         * Cancel cart load.
+         */
+        void cancelCartLoad();
+    }
+}

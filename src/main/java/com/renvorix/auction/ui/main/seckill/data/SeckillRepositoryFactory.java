@@ -1,0 +1,30 @@
+package com.renvorix.auction.ui.main.seckill.data;
+
+import c.a.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new SeckillRepository on every get(), with a service taken from the provider each time;
+ * it keeps no instance of its own.
+ */
+public final class SeckillRepositoryFactory implements e_2<SeckillRepository> {
+  private final Provider<SeckillService> serviceProvider;
+
+  public SeckillRepositoryFactory(Provider<SeckillService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public SeckillRepository get() {
+    return newInstance(serviceProvider.get());
+  }
+
+  public static SeckillRepositoryFactory create(Provider<SeckillService> serviceProvider) {
+    return new SeckillRepositoryFactory(serviceProvider);
+  }
+
+  public static SeckillRepository newInstance(SeckillService service) {
+    return new SeckillRepository(service);
+  }
+}

@@ -1,0 +1,46 @@
+package com.renvorix.auction.ui.promotion.auction;
+
+import com.renvorix.auction.base.LoadState;
+import com.renvorix.auction.network.callback.ApiObserver;
+import com.renvorix.auction.network.error.ApiException;
+import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
+
+import h.a.a.f_2;
+
+import java.util.List;
+
+class FirstPageCallback extends ApiObserver<BidGoods> {
+        final AuctionPromotionViewModel viewModel;
+
+        FirstPageCallback(AuctionPromotionViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public void onSuccess(BidGoods bidGoods) {
+            super.onSuccess(bidGoods);
+            viewModel.setLoadState(LoadState.SUCCESS);
+            // 首次重置缓存
+            f_2 sections = new f_2();
+            viewModel.collectProducts(bidGoods, sections);
+            viewModel.cachedItems.b(sections);
+            viewModel.loadPage(viewModel.pageNo);
+            List<BidGoods.Item> products = bidGoods.getProducts();
+            // pageNo advances only when the page had products, so an empty first page is requested
+            // again at the same number.
+            if (products != null && products.size() > 0) {
+                viewModel.pageNo++;
+            }
+        }
+
+        @Override
+        protected void onFailure(ApiException apiException) {
+            super.onFailure(apiException);
+            // Republishes the items already held, so the list shows its last content again after a
+            // failed refresh.
+            viewModel.cachedItems.b(viewModel.getItems());
+            viewModel.setLoadState(LoadState.ERROR);
+            viewModel.loadPage(viewModel.pageNo);
+            viewModel.setMessage(apiException.getMessage());
+        }
+    }

@@ -1,0 +1,296 @@
+package com.renvorix.auction.ui.search;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.A;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.N;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.k_2;
+import androidx.navigation.q;
+import androidx.navigation.r;
+
+import b.e.a.b.i_2;
+import b.e.a.c.fa;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.renvorix.auction.R;
+import com.renvorix.auction.SearchFragmentDirections;
+import com.renvorix.auction.util.StatusBarUtils;
+import com.renvorix.framekit.base.BaseActivity;
+import com.renvorix.framekit.util.ActivityUtils;
+import com.renvorix.framekit.util.KeyboardUtils;
+import com.renvorix.framekit.util.RxUtils;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+
+import d.a.a.b.b_2;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import k.b.a.e_2;
+
+public class SearchActivity extends BaseActivity {
+    public static final String EXTRA_FILTER = "extra_filter";
+    @Inject
+    int filter;
+    @Inject
+    androidx.lifecycle.M.b_2 viewModelFactory;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.iv_navigation)
+    ImageView ivNavigation;
+    @BindView(R.id.et_search)
+    EditText etSearch;
+    @BindView(R.id.iv_clear)
+    ImageView ivClear;
+    @BindView(R.id.tv_search)
+    TextView tvSearch;
+    @BindView(R.id.fragment_container)
+    FragmentContainerView fragmentContainer;
+    private SearchViewModel viewModel;
+    private NavHostFragment navHostFragment;
+
+    /**
+     * 初始化NavHostFragment
+     */
+    private void initNavHostFragment() {
+        // Looks up an existing host by tag so a recreated activity reuses it instead of adding a
+        // second one.
+        final A fragmentManager = F();
+        N transaction = fragmentManager.b();
+        final String tag = NavHostFragment.class.getName();
+        NavHostFragment fragment = (NavHostFragment) fragmentManager.b(tag);
+        if (fragment == null) {
+            navHostFragment = NavHostFragment.a(R.navigation.nav_graph_search);
+            final N addTransaction = transaction.a(R.id.fragment_container, navHostFragment, tag);
+            // The transaction is also reported to VdsAgent with the same container, fragment and
+            // tag.
+            VdsAgent.onFragmentTransactionAdd(transaction, R.id.fragment_container, navHostFragment, tag, addTransaction);
+            addTransaction.b(true)
+                    .e(navHostFragment)
+                    .d();
+        } else {
+            navHostFragment = fragment;
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    private void bindListeners() {
+        i_2.c(tvSearch)
+                .a(RxUtils.clickTransformer())
+                .j(unit -> search(getSearchText()));
+
+        i_2.c(ivNavigation)
+                .a(RxUtils.clickTransformer())
+                .j(unit -> {
+                    KeyboardUtils.hideKeyboard(etSearch);
+                    finish();
+                });
+
+        i_2.c(ivClear)
+                .a(RxUtils.clickTransformer())
+                .j(unit -> clearSearchText());
+
+        i_2.c(tvSearch)
+                .a(RxUtils.clickTransformer())
+                .j(unit -> search(getSearchText()));
+
+        // Only the keyboard search action starts a search; other editor actions are ignored.
+        fa.c(etSearch)
+                .j(event -> {
+                    if (event.d() == EditorInfo.IME_ACTION_SEARCH) {
+                        search(getSearchText());
+                    }
+                });
+
+        fa.f(etSearch)
+                // 处理输入变化
+                .v(this::handleTextChange)
+                // 抛弃空搜索
+                .e(1L)
+                // 防抖
+                .b(200L, TimeUnit.MILLISECONDS)
+                .a(b_2.a())
+                .j(this::requestSuggestions);
+
+        // 焦点变化
+        i_2.g(etSearch)
+                .j(hasFocus -> {
+                    if (hasFocus) {
+                        // Re-setting the same text reruns the text-change handling while focused,
+                        // so the suggestions screen replaces the result screen.
+                        etSearch.setText(etSearch.getText());
+                    }
+                });
+
+        // 延迟弹出键盘
+        etSearch.postDelayed(() -> KeyboardUtils.showKeyboard(etSearch), 200);
+    }
+
+    /**
+     * 清空搜索输入
+     */
+    private void clearSearchText() {
+        etSearch.setText(null);
+        etSearch.requestFocus();
+    }
+
+    @e_2
+    private String getSearchText() {
+        // Trimmed, so input of only spaces counts as empty and search() ignores it.
+        return etSearch.getText().toString().trim();
+    }
+
+    /**
+     * 显示历史记录
+     */
+    private void showSearchHistory() {
+        navigateTo(R.id.searchHistoryFragment, SearchFragmentDirections.actionToHistory());
+        tvSearch.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * 显示联想fragment
+     */
+    private void showSuggestions() {
+        navigateTo(R.id.searchSuggestionFragment, SearchFragmentDirections.actionToSuggestion());
+        tvSearch.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * 启动搜索
+     *
+     * @param filter 1，拍卖，2，秒杀
+     */
+    public static void start(@androidx.annotation.H Context context, int filter) {
+        final Intent intent = new Intent(context, SearchActivity.class);
+        intent.putExtra(EXTRA_FILTER, filter);
+        ActivityUtils.startActivity(context, intent);
+    }
+
+    /**
+     * 请求关键词联想
+     *
+     * @param query 关键字
+     */
+    private void requestSuggestions(String query) {
+        // Empty queries never reach the view model, so no request is made for a cleared box.
+        if (!TextUtils.isEmpty(query)) {
+            viewModel.fetchSuggestions(query);
+        }
+    }
+
+    /**
+     * 显示搜索结果
+     *
+     * @param query 关键字
+     */
+    private void showSearchResult(String query) {
+        navigateTo(R.id.searchResultFragment, SearchFragmentDirections.actionToResult(query));
+        tvSearch.setVisibility(View.GONE);
+    }
+
+    /**
+     * 搜索关键词
+     * 0.空字符串不进行搜索
+     * 1.填入关键字
+     * 2.跳转搜索结果
+     * 3.隐藏键盘
+     * 4.更新搜索历史
+     *
+     * @param query 关键字
+     */
+    public void search(String query) {
+        // Focus is cleared before the text is set: the text change then takes the result branch of
+        // handleTextChange, not suggestions.
+        if (TextUtils.isEmpty(query)) return;
+        etSearch.clearFocus();
+        etSearch.setText(query);
+        // The text change has usually shown the result screen already; navigateTo skips it when
+        // the destination id is unchanged.
+        showSearchResult(query);
+        KeyboardUtils.hideKeyboard(etSearch);
+        viewModel.addHistory(query);
+    }
+
+    @Override
+    protected void onCreate(@androidx.annotation.I Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search);
+        ButterKnife.a(this);
+        StatusBarUtils.initStatusBar(this, false);
+
+        // Built with the injected factory from this activity; the fragments obtain SearchViewModel
+        // from the same activity.
+        viewModel = new androidx.lifecycle.M(this, viewModelFactory).a(SearchViewModel.class);
+        // The injected filter is copied before any fragment reads it, since the nav host is only
+        // set up afterwards.
+        viewModel.setFilter(filter);
+
+        initNavHostFragment();
+        bindListeners();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        StatusBarUtils.destroy2(this);
+    }
+
+    @e_2
+    private String handleTextChange(CharSequence charSequence) {
+        final String query = charSequence.toString();
+        // The clear icon follows the raw text, so spaces alone still show it while the history
+        // screen is displayed.
+        ivClear.setVisibility(TextUtils.isEmpty(query) ? View.GONE : View.VISIBLE);
+        if (TextUtils.isEmpty(query.trim())) {
+            //搜索历史
+            showSearchHistory();
+        } else {
+            // Focus decides the screen: typing shows suggestions, and text set without focus (as
+            // in search()) shows results.
+            if (etSearch.isFocused()) {
+                //显示联想
+                showSuggestions();
+            } else {
+                // Passes the untrimmed text, unlike search(), which receives trimmed input.
+                showSearchResult(charSequence.toString());
+            }
+        }
+        return query;
+    }
+
+    /**
+     * actionId is compared with the current destination id, so callers must pass a destination id,
+     * e.g. R.id.searchResultFragment.
+     */
+    private void navigateTo(@androidx.annotation.w int actionId, r options) {
+        final k_2 navController = navHostFragment.l();
+        q destination = navController.c();
+        // With no current destination, nothing is navigated.
+        if (destination != null) {
+            final int id = destination.d();
+            // Already on the target, so repeated text changes do not stack the same screen; its
+            // arguments are not updated either.
+            if (id != actionId) {
+                navController.a(options, new androidx.navigation.y.a_2()
+                        .a(id, true)
+                        .a());
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.renvorix.auction.ui.search;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.X;
+import androidx.annotation.i_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.a.g_2;
+
+import com.renvorix.auction.R;
+
+public class SearchHistoryFragment_ViewBinding implements Unbinder {
+  private SearchHistoryFragment target;
+
+  /**
+   * Views are looked up in source, the fragment's inflated root.
+   */
+  @X
+  public SearchHistoryFragment_ViewBinding(SearchHistoryFragment target, View source) {
+    this.target = target;
+
+    target.ivDelete = g_2.c(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.tvHistory = g_2.c(source, R.id.tv_history, "field 'tvHistory'", TextView.class);
+    target.recyclerView = g_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  /**
+   * Drops the three view fields and the target; a second call throws.
+   */
+  @Override
+  @i_2
+  public void a() {
+    SearchHistoryFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivDelete = null;
+    target.tvHistory = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.renvorix.auction.ui.search;
+
+/**
+ * Declares no members, and being package-private it is visible only inside this package.
+ */
+class SearchPlaceholder {
+}

@@ -1,0 +1,77 @@
+package com.renvorix.auction.ui.search.data;
+
+import androidx.annotation.H;
+
+import com.renvorix.auction.network.BaseResponse;
+import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
+import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
+
+import d.a.L;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Plain pass-through to SearchApi and SearchHistory with no caching or mapping, so request and
+ * history rules live in those two classes.
+ */
+@Singleton
+public class SearchRepository {
+
+    private final SearchHistory historyStore;
+
+    private final SearchApi searchApi;
+
+    @Inject
+    public SearchRepository(@H SearchHistory historyStore,
+                            @H SearchApi searchApi) {
+        this.historyStore = historyStore;
+        this.searchApi = searchApi;
+    }
+
+    /**
+     * source is sent to the suggestion endpoint as its "team" parameter.
+     */
+    public L<BaseResponse<List<SuggestionEntity>>> searchSuggestions(String keyword,
+                                                                     int size,
+                                                                     String source) {
+        return searchApi.searchSuggestions(keyword, size, source);
+    }
+
+    /**
+     * All arguments go to the API unchanged, so the caller owns keyword, type and paging values.
+     */
+    public L<BaseResponse<Spikes>> searchSpikes(String keyword,
+                                                int type,
+                                                String source,
+                                                int pageIndex,
+                                                int pageSize) {
+        return searchApi.searchSpikes(keyword, type, source, pageIndex, pageSize);
+    }
+
+    public L<BaseResponse<BidGoods>> searchAuctions(String keyword,
+                                                    int type,
+                                                    String source,
+                                                    int pageIndex,
+                                                    int pageSize) {
+        return searchApi.searchAuctions(keyword, type, source, pageIndex, pageSize);
+    }
+
+    /**
+     * Returns the history store's own list rather than a copy; see SearchHistory for when it is
+     * replaced.
+     */
+    public List<String> getHistories() {
+        return historyStore.getHistories();
+    }
+
+    public void addHistory(String keyword) {
+        historyStore.addHistory(keyword);
+    }
+
+    public void clearHistories() {
+        historyStore.clearHistories();
+    }
+}

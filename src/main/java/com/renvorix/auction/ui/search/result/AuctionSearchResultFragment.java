@@ -1,0 +1,341 @@
+package com.renvorix.auction.ui.search.result;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.H;
+import androidx.annotation.I;
+import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.M;
+import androidx.lifecycle.r;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.renvorix.auction.R;
+import com.renvorix.auction.base.LoadState;
+import com.renvorix.auction.common.AppConfig;
+import com.renvorix.auction.common.CacheKeys;
+import com.renvorix.auction.common.Flags;
+import com.renvorix.auction.navigation.AppNavigator;
+import com.renvorix.auction.ui.account.AccountManager;
+import com.renvorix.auction.ui.main.home.adapter.binder.AuctionItemViewBinder;
+import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
+import com.renvorix.auction.ui.search.SearchViewModel;
+import com.renvorix.framekit.base.BaseFragment;
+import com.renvorix.framekit.component.loadingdialog.LoadingDialog;
+import com.renvorix.framekit.util.ToastUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+
+import h.a.a.f_2;
+import h.a.a.h_2;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.o;
+
+/**
+ * Auction search results in a two-column staggered grid with pull-to-refresh and load-more. The
+ * keyword is taken from the activity-scoped SearchViewModel.
+ */
+public class AuctionSearchResultFragment extends BaseFragment {
+
+    public static final int SPAN_COUNT = 2;
+
+    private LoadingDialog loadingDialog;
+    private h_2 adapter;
+    private Unbinder unbinder;
+
+    SearchResultViewModel viewModel;
+
+    @Inject
+    M.b_2 viewModelFactory;
+    @Inject
+    AppNavigator router;
+    @Inject
+    AccountManager accountManager;
+
+    @BindView(R.id.group_no_data)
+    Group groupNoData;
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    @BindView(R.id.refresh_layout)
+    SmartRefreshLayout refreshLayout;
+
+    @Inject
+    public AuctionSearchResultFragment() {
+        super();
+    }
+
+    @Override
+    public void onCreate(@I Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered here and unregistered in onDestroy, so the event handlers stay active across
+        // view recreation.
+        e_2.c().e(this);
+        // The activity is the owner here, so the keyword typed on the search screen is shared. The
+        // result view model below is owned by this fragment.
+        SearchViewModel searchViewModel = new M(requireActivity(), viewModelFactory)
+                .a(SearchViewModel.class);
+        String keyword = searchViewModel.getKeyword();
+        viewModel = new M(this, viewModelFactory).a(SearchResultViewModel.class);
+        viewModel.setKeyword(keyword);
+        // The first search starts in onCreate. Setting hasMore to true makes the first onResume
+        // skip its reload, so page one is not requested twice.
+        viewModel.search();
+        viewModel.setHasMore(true);
+        loadingDialog = LoadingDialog.create(requireContext());
+    }
+
+    @I
+    @Override
+    public View onCreateView(@H LayoutInflater inflater,
+                             @I ViewGroup container,
+                             @I Bundle savedInstanceState) {
+        View root =
+                inflater.inflate(R.layout.fragment_search_result_view_pager, container, false);
+        unbinder = ButterKnife.a(this, root);
+        return root;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        e_2.c().g(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.a();
+    }
+
+    @o(threadMode = ThreadMode.MAIN)
+    public void onEvent(Flags flags) {
+        resetRefreshing();
+        viewModel.loadPage(viewModel.getPage());
+    }
+
+    @o(threadMode = ThreadMode.MAIN)
+    public void onEvent(CacheKeys cacheKeys) {
+        resetRefreshing();
+        viewModel.search();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // hasMore is true only between onCreate and the first resume. Every later resume reloads
+        // the current page.
+        if (viewModel.hasMore()) {
+            viewModel.setHasMore(false);
+        } else {
+            viewModel.loadPage(viewModel.getPage());
+        }
+    }
+
+    @Override
+    public void onViewCreated(@H View view, @I Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initViews();
+        observeViewModel();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        viewModel.stopPolling();
+    }
+
+    private void replaceItems(f_2 list) {
+        adapter.a(list);
+        adapter.notifyDataSetChanged();
+        refreshLayout.h();
+    }
+
+    private void renderResults(f_2 items) {
+        // Only an empty first page shows the no-data group. An empty later page leaves the
+        // existing list untouched.
+        if (viewModel.getPage() == 1 && (items == null || items.size() == 0)) {
+            recyclerView.setVisibility(View.GONE);
+            groupNoData.setVisibility(View.VISIBLE);
+        } else {
+            recyclerView.setVisibility(View.VISIBLE);
+            groupNoData.setVisibility(View.GONE);
+            if (items != null && items.size() > 0) {
+                if (viewModel.getPage() == 1) {
+                    adapter.a(items);
+                    // Page one replaces all items, then redraws and returns to the top once layout
+                    // has run.
+                    recyclerView.post(() -> {
+                        adapter.notifyDataSetChanged();
+                        recyclerView.m(0);
+                    });
+                } else {
+                    adapter.a(items);
+                    refreshLayout.b();
+                    // Later pages finish the load-more footer and notify an insert at
+                    // viewModel.getTotal().
+                    recyclerView.post(() -> {
+                        adapter.notifyItemInserted(viewModel.getTotal());
+                    });
+                }
+            }
+        }
+    }
+
+    private void handleStatus(LoadState loadState) {
+        if (loadState != null) {
+            switch (loadState) {
+                case LOADING:
+                    loadingDialog.show();
+                    break;
+                case INVALIDATE:
+                    loadingDialog.dismiss();
+                    openAccountPage();
+                    break;
+                default:
+                    loadingDialog.dismiss();
+                    break;
+            }
+            // The status is reset to null after handling so the same value is not handled again.
+            // Null is ignored by the check above.
+            viewModel.status.b((LoadState) null);
+        }
+    }
+
+    private void openAccountPage() {
+        accountManager.logout();
+        router.openLogin(requireContext());
+    }
+
+    /**
+     * Flips areJoinPai locally and redraws the card. It opens the auction list only when the item
+     * is now joined.
+     */
+    private void toggleJoinPai(BidGoods.Item selectedItem) {
+        if (selectedItem != null) {
+            selectedItem.setAreJoinPai(!selectedItem.isAreJoinPai());
+            int index = viewModel.indexOfItem(selectedItem);
+            // -1 means the item is no longer in the results, so there is no card to redraw.
+            if (index != -1) {
+                adapter.notifyItemChanged(index);
+            }
+            if (selectedItem.isAreJoinPai()) {
+                openProductDetail(selectedItem);
+            }
+            // 不管是不是已经添加到排拍行列,都设置为null
+            // 否则会重复触发
+            viewModel.selectedItem.b((BidGoods.Item) null);
+        }
+    }
+
+    /**
+     * Page-one SUCCESS and ERROR end with the same refreshLayout call, as do later-page SUCCESS
+     * and LOAD_MORE_ERROR. NO_MORE has its own call, and any other state does nothing.
+     */
+    private void handleLoadState(LoadState loadState) {
+        if (loadState == LoadState.SUCCESS) {
+            if (viewModel.getPage() == 1)
+                refreshLayout.h();
+            else refreshLayout.b();
+        } else if (loadState == LoadState.ERROR) {
+            refreshLayout.h();
+        } else if (loadState == LoadState.NO_MORE) {
+            refreshLayout.d();
+        } else if (loadState == LoadState.LOAD_MORE_ERROR) {
+            refreshLayout.b();
+        }
+    }
+
+    private void observeViewModel() {
+        // Cleared before the observers attach, so a message left over from an earlier view is not
+        // shown again.
+        viewModel.setMessage(null);
+        // The view's lifecycle owner, not the fragment's, ties each observer to this view
+        // instance, so recreated views do not stack observers.
+        r owner = getViewLifecycleOwner();
+        viewModel.getMessage().a(owner, ToastUtils::showShort);
+        viewModel.results.a(owner, this::renderResults);
+        viewModel.getState().a(owner, this::handleLoadState);
+        viewModel.status.a(owner, this::handleStatus);
+        viewModel.selectedItem.a(owner, this::toggleJoinPai);
+        viewModel.products.a(owner, this::replaceItems);
+    }
+
+    private void resetRefreshing() {
+        refreshLayout.i();
+    }
+
+    private void setupRecyclerView() {
+        adapter = new h_2();
+        AuctionItemViewBinder binder = createItemBinder();
+        adapter.a(BidGoods.Item.class, binder);
+        StaggeredGridLayoutManager manager =
+                new StaggeredGridLayoutManager(SPAN_COUNT,
+                        StaggeredGridLayoutManager.VERTICAL);
+        manager.k(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        // With no item animator, the notify calls in renderResults and toggleJoinPai redraw
+        // without animation.
+        recyclerView.setItemAnimator(null);
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setAdapter(adapter);
+        recyclerView.a(new SearchResultScrollListener(this,
+                manager));
+    }
+
+    private void setupRefreshLayout() {
+        ClassicsFooter footer = new ClassicsFooter(requireContext());
+        footer.f(R.color.refresh_layout_footer_indicator);
+        footer.setBackgroundColor(androidx.core.content.c_2
+                .a(requireContext(),
+                        R.color.base_color_gray_f3));
+        refreshLayout.a((com.scwang.smartrefresh.layout.a.f_2) footer);
+        refreshLayout.d(true);
+        refreshLayout.m(true);
+        refreshLayout.b(false);
+        // Pull-to-refresh restarts the search from scratch, while load-more asks the view model
+        // for the next page.
+        refreshLayout.a((com.scwang.smartrefresh.layout.c.d_2) layout -> {
+            viewModel.search();
+        });
+        refreshLayout.a((com.scwang.smartrefresh.layout.c.b_2) layout -> {
+            viewModel.loadMore();
+        });
+        resetRefreshing();
+    }
+
+    private void initViews() {
+        setupRefreshLayout();
+        setupRecyclerView();
+    }
+
+    private AuctionItemViewBinder createItemBinder() {
+        return new AuctionItemViewBinder(accountManager, new ResultItemListener(this));
+    }
+
+    /**
+     * Used both for cards that are already joined and after a successful toggle in toggleJoinPai.
+     * It posts an AppConfig event before navigating.
+     */
+    void openProductDetail(BidGoods.Item item) {
+        e_2.c().c(new AppConfig());
+        router.openAuctionList(requireContext(),
+                item.getProduct().getId());
+    }
+
+    /**
+     * Used for plain card taps and takes the product id, not the item.
+     */
+    void openProductById(long productId) {
+        router.openAuctionDetail(requireContext(), productId);
+    }
+}

@@ -1,0 +1,175 @@
+package com.renvorix.auction.ui.search.result;
+
+import androidx.annotation.H;
+import androidx.lifecycle.z;
+
+import com.renvorix.auction.base.BaseViewModel;
+import com.renvorix.auction.base.LoadState;
+import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
+import com.renvorix.auction.ui.main.home.adapter.type.BidGoods.Item;
+import com.renvorix.auction.ui.main.home.loader.SendTimestampUseCase;
+import com.renvorix.auction.ui.search.result.loader.BidGoodsLoader;
+import com.renvorix.auction.ui.search.result.loader.BidGoodsPollingLoader;
+
+import h.a.a.f_2;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Holds the search screen's state: result lists, the selected item, load status and paging. Paging
+ * counts from FIRST_PAGE with PAGE_SIZE items per page.
+ */
+public class SearchResultViewModel extends BaseViewModel {
+    public static final int FIRST_PAGE = 1;
+    public static final int PAGE_SIZE = 30;
+    public z<f_2> results = new z<>();
+    public z<f_2> products = new z<>();
+    public z<Item> selectedItem = new z<>();
+    public z<LoadState> status = new z<>();
+    int total;
+    private final BidGoodsLoader bidGoodsLoader;
+    private final BidGoodsPollingLoader bidGoodsPollingLoader;
+    private final SendTimestampUseCase spikesPollingLoader;
+    int page = FIRST_PAGE;
+    private boolean hasMore = true;
+    private String keyword;
+
+    @Inject
+    public SearchResultViewModel(@H BidGoodsLoader bidGoodsLoader,
+                                 @H BidGoodsPollingLoader bidGoodsPollingLoader,
+                                 @H SendTimestampUseCase spikesPollingLoader) {
+        this.bidGoodsLoader = bidGoodsLoader;
+        this.bidGoodsPollingLoader = bidGoodsPollingLoader;
+        this.spikesPollingLoader = spikesPollingLoader;
+    }
+
+    /**
+     * The offset is always 0, so only page and PAGE_SIZE decide which slice the server returns.
+     */
+    @k.b.a.e_2
+    private BidGoodsLoader.BidGoodsRequest buildRequest() {
+        BidGoodsLoader.BidGoodsRequest request = new BidGoodsLoader.BidGoodsRequest();
+        request.setKeyword(keyword);
+        request.setOffset(0);
+        request.setSource("app");
+        request.setPage(page);
+        request.setPageSize(PAGE_SIZE);
+        return request;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    public void stopPolling() {
+        bidGoodsPollingLoader.a();
+    }
+
+    /**
+     * Polling stops first so that a poll still running cannot publish over the new results. page
+     * is reset before buildRequest, which reads it.
+     */
+    public void search() {
+        stopPolling();
+        page = FIRST_PAGE;
+        bidGoodsLoader.a(buildRequest(), new RefreshCallback(this));
+    }
+
+    /**
+     * page is not advanced here; the request asks for whatever page currently holds.
+     */
+    public void loadMore() {
+        stopPolling();
+        bidGoodsLoader.a(buildRequest(), new LoadMoreCallback2(this));
+    }
+
+    /**
+     * Never returns null. With no value yet it returns a new empty f_2 on each call, so adding to
+     * it leaves results untouched.
+     */
+    public f_2 getResults() {
+        final f_2 items = results.a();
+        return items == null ? new f_2() : items;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public boolean hasMore() {
+        return hasMore;
+    }
+
+    /**
+     * Cancels all three loaders, so that none of them delivers to a cleared view model.
+     */
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        bidGoodsLoader.a();
+        bidGoodsPollingLoader.a();
+        spikesPollingLoader.a();
+    }
+
+    public void setHasMore(boolean hasMore) {
+        this.hasMore = hasMore;
+    }
+
+    public void loadPage(int page) {
+        stopPolling();
+        // Re-fetch every page loaded so far in a single request
+        BidGoodsPollingLoader.BidGoodsPollingRequest request = new BidGoodsPollingLoader.BidGoodsPollingRequest();
+        request.setKeyword(keyword);
+        request.setOffset(0);
+        request.setSource("app");
+        request.setPage(FIRST_PAGE);
+        // For page 3 this asks for page 1 with 90 items, which covers pages 1 to 3.
+        request.setPageSize(page * PAGE_SIZE);
+        bidGoodsPollingLoader.a(request, new SeckillListCallback(this));
+    }
+
+    /**
+     * Returns -1 when the item is not in the current results.
+     */
+    public int indexOfItem(Item item) {
+        final f_2 items = getResults();
+        if (items != null) {
+            return items.indexOf(item);
+        }
+        return -1;
+    }
+
+    /**
+     * Each call publishes a new list instead of changing the one already in products.
+     */
+    private void publishResults(BidGoods bidGoods) {
+        f_2 items = new f_2();
+        appendProducts(bidGoods, items);
+        products.b(items);
+    }
+
+    /**
+     * A null or empty product list leaves items as it was.
+     */
+    private void appendProducts(BidGoods bidGoods, f_2 items) {
+        final List<Item> source = bidGoods.getProducts();
+        if(source != null && source.size() > 0) {
+            items.addAll(source);
+        }
+    }
+
+    /**
+     * The item's product id goes into the timestamp parameter. The callback also gets the item.
+     */
+    public void loadSpikes(Item item) {
+        SendTimestampUseCase.TimestampParams params = new SendTimestampUseCase.TimestampParams();
+        params.setTimestamp(item.getProduct().getId());
+        spikesPollingLoader.a(params, new SeckillJoinCallback(this, item));
+    }
+}

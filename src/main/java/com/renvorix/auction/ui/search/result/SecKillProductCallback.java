@@ -1,0 +1,59 @@
+package com.renvorix.auction.ui.search.result;
+
+import androidx.annotation.I;
+
+import com.renvorix.auction.base.LoadState;
+import com.renvorix.auction.network.callback.ApiObserver;
+import com.renvorix.auction.network.error.ApiException;
+import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
+
+/**
+ * Reports the outcome of joining one seckill product. The response has no body, so only the
+ * callback that fires matters.
+ */
+class SecKillProductCallback extends ApiObserver<Void> {
+
+    final SeckillSearchResultViewModel viewModel;
+    final Spikes.SecKillProductsBean product;
+
+    SecKillProductCallback(SeckillSearchResultViewModel viewModel,
+                           Spikes.SecKillProductsBean product) {
+        super();
+        this.viewModel = viewModel;
+        this.product = product;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        viewModel.loadState.b(LoadState.LOADING);
+    }
+
+    /**
+     * Login expiry sets INVALIDATE and a prompt message; product is not published to joinResult.
+     */
+    @Override
+    protected void onLoginExpired() {
+        super.onLoginExpired();
+        viewModel.loadState.b(LoadState.INVALIDATE);
+        viewModel.setMessage("请登录");
+    }
+
+    /**
+     * A server-side error message still counts as done here: the state becomes SUCCESS and product
+     * is published to joinResult. Exceptions go to onError and give ERROR instead.
+     */
+    @Override
+    protected void onErrorMessage(@I String message) {
+        super.onErrorMessage(message);
+        viewModel.loadState.b(LoadState.SUCCESS);
+        viewModel.joinResult.b(product);
+    }
+
+    @Override
+    protected void onError(ApiException e) {
+        super.onError(e);
+        viewModel.loadState.b(LoadState.ERROR);
+        viewModel.setMessage(e.getMessage());
+    }
+}

@@ -1,0 +1,64 @@
+package com.renvorix.auction.ui.search.result.loader;
+
+import com.renvorix.auction.ui.account.AccountManager;
+import com.renvorix.auction.ui.account.data.AccountRepository;
+import com.renvorix.auction.ui.search.data.SearchRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Builds BidGoodsLoader from five providers: two schedulers, the search repository, the account
+ * repository and the account manager.
+ */
+public final class BidGoodsLoaderFactory implements c.a.e_2<BidGoodsLoader> {
+  private final Provider<b.a.a.a.a.j_2> subscribeSchedulerProvider;
+
+  private final Provider<b.a.a.a.a.i_2> observeSchedulerProvider;
+
+  private final Provider<SearchRepository> searchRepositoryProvider;
+
+  private final Provider<AccountRepository> userInfoRepositoryProvider;
+
+  private final Provider<AccountManager> userManagerProvider;
+
+  public BidGoodsLoaderFactory(Provider<b.a.a.a.a.j_2> subscribeSchedulerProvider,
+      Provider<b.a.a.a.a.i_2> observeSchedulerProvider,
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<AccountRepository> userInfoRepositoryProvider,
+      Provider<AccountManager> userManagerProvider) {
+    this.subscribeSchedulerProvider = subscribeSchedulerProvider;
+    this.observeSchedulerProvider = observeSchedulerProvider;
+    this.searchRepositoryProvider = searchRepositoryProvider;
+    this.userInfoRepositoryProvider = userInfoRepositoryProvider;
+    this.userManagerProvider = userManagerProvider;
+  }
+
+  /**
+   * Each call asks every provider again and returns a new loader, so loaders are not shared
+   * between callers.
+   */
+  @Override
+  public BidGoodsLoader get() {
+    return newInstance(subscribeSchedulerProvider.get(), observeSchedulerProvider.get(), searchRepositoryProvider.get(), userInfoRepositoryProvider.get(), userManagerProvider.get());
+  }
+
+  /**
+   * Only stores the providers; nothing is built until get is called.
+   */
+  public static BidGoodsLoaderFactory create(Provider<b.a.a.a.a.j_2> subscribeSchedulerProvider,
+      Provider<b.a.a.a.a.i_2> observeSchedulerProvider,
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<AccountRepository> userInfoRepositoryProvider,
+      Provider<AccountManager> userManagerProvider) {
+    return new BidGoodsLoaderFactory(subscribeSchedulerProvider, observeSchedulerProvider, searchRepositoryProvider, userInfoRepositoryProvider, userManagerProvider);
+  }
+
+  /**
+   * Builds the loader straight from its dependencies, in constructor order, without the providers.
+   */
+  public static BidGoodsLoader newInstance(b.a.a.a.a.j_2 subscribeScheduler,
+      b.a.a.a.a.i_2 observeScheduler, SearchRepository repository,
+      AccountRepository infoRepository, AccountManager userManager) {
+    return new BidGoodsLoader(subscribeScheduler, observeScheduler, repository, infoRepository, userManager);
+  }
+}

@@ -1,0 +1,177 @@
+package com.renvorix.auction.ui.splash;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.renvorix.auction.R;
+import com.renvorix.auction.navigation.AppNavigator;
+import com.renvorix.auction.ui.account.AccountManager;
+import com.renvorix.auction.ui.main.PromptDialogFragment;
+import com.renvorix.auction.ui.main.UpdateContract;
+import com.renvorix.auction.ui.main.UpdatePresenterImpl;
+import com.renvorix.framekit.base.BaseActivity;
+import com.renvorix.framekit.util.ActivityUtils;
+import com.renvorix.framekit.util.DeviceInfo;
+import com.renvorix.framekit.util.DialogUtils;
+import com.renvorix.framekit.util.DisposableUtil;
+import com.renvorix.framekit.util.ScreenUtils;
+import com.renvorix.framekit.util.SettingsIntentFactory;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import app.executor.SchedulerProvider;
+
+import d.a.L;
+import d.a.c.b_2;
+import d.a.c.c_2;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+public class SplashActivity extends BaseActivity implements UpdateContract.UpdateView, PromptDialogFragment.PromptListener {
+
+    private static final int SPLASH_DELAY_MS = 200;
+    private static final String UPDATE_DIALOG_TAG = "tag_dialog_fragment_update";
+    @Inject
+    AppNavigator navigator;
+    @Inject
+    SchedulerProvider scheduler;
+    @Inject
+    AccountManager userSession;
+    @Inject
+    UpdatePresenterImpl presenter;
+
+    private b_2 disposables;
+
+    private boolean finishIfDuplicateLauncher() {
+        if (!isTaskRoot()) {
+            Intent intent = getIntent();
+            if (intent != null) {
+                String action = intent.getAction();
+                if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN.equals(action)) {
+                    finish();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private void requestPermissions() {
+        c_2 disposable = new RxPermissions(this).f(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).j(permission -> {
+            if (permission.b) {
+                presenter.checkVersion(String.valueOf(DeviceInfo.getVersionCode()), false);
+            } else if (permission.c) {
+                showPermissionRationale();
+            } else {
+                showSettingsDialog();
+            }
+        });
+        disposables.b(disposable);
+    }
+
+    private void showSettingsDialog() {
+        DialogUtils.showDialog(
+                this,
+                getString(R.string.msg_prompt),
+                getString(R.string.msg_splash_request_permission),
+                getString(R.string.msg_setting),
+                (dialog, which) -> {
+                    dialog.dismiss();
+                    startActivity(SettingsIntentFactory.createAppSettingsIntent(this));
+                    finish();
+                });
+    }
+
+    private void showPermissionRationale() {
+        DialogUtils.showDialog(
+                this,
+                getString(R.string.msg_prompt),
+                getString(R.string.msg_splash_request_permission),
+                getString(R.string.msg_confirm),
+                (dialog, which) -> {
+                    dialog.dismiss();
+                    requestPermissions();
+                });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        getWindow().setBackgroundDrawable(null);
+        super.onCreate(savedInstanceState);
+        if (finishIfDuplicateLauncher()) {
+            return;
+        }
+        disposables = new b_2();
+        presenter.attach(this);
+        requestPermissions();
+    }
+
+    @Override
+    protected void onDestroy() {
+        DisposableUtil.dispose(disposables);
+        presenter.detach();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onCheckFinished() {
+        c_2 disposable = L.d(SPLASH_DELAY_MS, TimeUnit.MILLISECONDS).a(scheduler.getScheduler()).e(tick -> {
+            if (userSession.isFirstPost()) {
+                //第一次启动app
+                navigator.openGuide(this);
+            } else {
+                //跳转主界面
+                navigator.openMain(this);
+            }
+            ActivityUtils.finish(this);
+            ScreenUtils.onActivityExit(this);
+        });
+        disposables.b(disposable);
+    }
+
+    @Override
+    public void showUpdateDialog(String version, String content, boolean enforce) {
+        FragmentManager fragmentManager = F();
+        FragmentTransaction ft = fragmentManager.b();
+        PromptDialogFragment oldPromptFragment = (PromptDialogFragment) fragmentManager.findFragmentByTag(UPDATE_DIALOG_TAG);
+        if (oldPromptFragment != null) {
+            ft.d(oldPromptFragment);
+        }
+        ft.addToBackStack(null);
+
+        PromptDialogFragment newPromptFragment;
+        if (enforce) {    //强制升级
+            newPromptFragment = PromptDialogFragment.newInstance(String.format("%s版本更新说明", version), content, "现在升级", "");
+        } else {    //不强制升级
+            newPromptFragment = PromptDialogFragment.newInstance(String.format("%s版本更新说明", version), content, "现在升级", "稍后再说");
+        }
+        VdsAgent.onFragmentTransactionAdd(ft, newPromptFragment, UPDATE_DIALOG_TAG,
+                ft.add(newPromptFragment, UPDATE_DIALOG_TAG));
+        ft.b();
+    }
+
+    @Override
+    public void showMessage(String message) {
+    }
+
+    @Override
+    public void onNegativeClick() {
+        onCheckFinished();
+    }
+
+    @Override
+    public void onPositiveClick() {
+        c_2 disposable = new RxPermissions(this).f(Manifest.permission.WRITE_EXTERNAL_STORAGE).j(permission -> {
+            if (permission.b) {
+                presenter.startUpdate();
+            }
+        });
+        disposables.b(disposable);
+    }
+}

@@ -1,0 +1,76 @@
+package com.renvorix.auction.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A RecyclerView whose overridden a and b calls reach the superclass only while nestedEnabled is
+ * true. Otherwise each returns false or does nothing.
+ */
+public class NestedRecyclerView extends RecyclerView {
+
+    /**
+     * Starts false, so none of the overridden calls reach RecyclerView until
+     * setNestedEnable(true).
+     */
+    private boolean nestedEnabled = false;
+
+
+    public NestedRecyclerView(@NonNull Context context) {
+        super(context);
+    }
+
+    public NestedRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public boolean isNestedEnabled() {
+        return nestedEnabled;
+    }
+
+    public void setNestedEnable(boolean enable) {
+        nestedEnabled = enable;
+    }
+
+    @Override
+    public boolean a(int axes, int type) {
+        if (nestedEnabled)
+            return super.a(axes, type);
+        return false;
+    }
+
+    @Override
+    public boolean a(int axes) {
+        if (nestedEnabled)
+            return super.a(axes);
+        return false;
+    }
+
+    @Override
+    public void b(int nestedScrollAxes) {
+        if (nestedEnabled)
+            super.b(nestedScrollAxes);
+    }
+
+    @Override
+    public boolean a(int dx, int dy, int[] consumed, int[] offsetInWindow, int type) {
+        if (nestedEnabled)
+            return super.a(dx, dy, consumed, offsetInWindow, type);
+        return false;
+    }
+
+    @Override
+    public boolean a(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, @Nullable int[] offsetInWindow, int type) {
+        if (nestedEnabled)
+            return super.a(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, type);
+        return false;
+    }
+
+    public NestedRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

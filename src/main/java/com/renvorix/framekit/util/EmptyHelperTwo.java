@@ -1,0 +1,7 @@
+package com.renvorix.framekit.util;
+
+/**
+ * Declares no members; package-private, so visible only within this package.
+ */
+class EmptyHelperTwo {
+}
