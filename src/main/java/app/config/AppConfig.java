@@ -3,11 +3,11 @@ package app.config;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.annotation.I;
+import androidx.annotation.Nullable;
 
 import com.renvorix.framekit.util.Preconditions;
 
-import i.J;
+import okhttp3.Interceptor;
 
 /**
  * Process-wide settings read by HttpClientProvider. setInstance must run before getInstance or
@@ -21,7 +21,7 @@ public final class AppConfig {
 
     private final String baseUrl;
 
-    private final J interceptor;
+    private final Interceptor interceptor;
 
     /**
      * volatile lets the double-checked setInstance publish a fully built config to other threads.
@@ -51,8 +51,8 @@ public final class AppConfig {
     /**
      * May be null. HttpClientProvider adds it to the client only when it is set.
      */
-    @I
-    public J getInterceptor() {
+    @Nullable
+    public Interceptor getInterceptor() {
         return interceptor;
     }
 
@@ -91,7 +91,7 @@ public final class AppConfig {
 
         private String baseUrl;
 
-        private J interceptor;
+        private Interceptor interceptor;
 
         public AppConfigBuilder setDebug(boolean debug) {
             this.debug = debug;
@@ -108,7 +108,7 @@ public final class AppConfig {
             return this;
         }
 
-        public AppConfigBuilder setInterceptor(J interceptor) {
+        public AppConfigBuilder setInterceptor(Interceptor interceptor) {
             this.interceptor = interceptor;
             return this;
         }

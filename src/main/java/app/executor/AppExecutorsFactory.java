@@ -3,7 +3,7 @@ package app.executor;
 /**
  * Only the factory object is shared. get() and create() build a new AppExecutors on every call.
  */
-public final class AppExecutorsFactory implements c.a.e_2<AppExecutors> {
+public final class AppExecutorsFactory implements dagger.internal.Factory<AppExecutors> {
     
     private static final AppExecutorsFactory INSTANCE = new AppExecutorsFactory();
 

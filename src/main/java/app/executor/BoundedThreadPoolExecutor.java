@@ -1,6 +1,6 @@
 package app.executor;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadFactory;
@@ -37,7 +37,7 @@ public class BoundedThreadPoolExecutor implements TaskExecutor {
     }
 
     @Override
-    public void execute(@H Runnable command) {
+    public void execute(@NonNull Runnable command) {
         executor.execute(command);
     }
 
@@ -51,7 +51,7 @@ public class BoundedThreadPoolExecutor implements TaskExecutor {
         private int threadCount;
 
         @Override
-        public Thread newThread(@H Runnable r) {
+        public Thread newThread(@NonNull Runnable r) {
             return new Thread(r, THREAD_NAME_PREFIX + (threadCount++));
         }
     }

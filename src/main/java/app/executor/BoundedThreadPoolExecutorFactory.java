@@ -4,7 +4,7 @@ package app.executor;
  * get() and create() return a fresh executor each time, each with its own pool. Only the factory
  * object is shared.
  */
-public final class BoundedThreadPoolExecutorFactory implements c.a.e_2<BoundedThreadPoolExecutor> {
+public final class BoundedThreadPoolExecutorFactory implements dagger.internal.Factory<BoundedThreadPoolExecutor> {
     private static final BoundedThreadPoolExecutorFactory INSTANCE
             = new BoundedThreadPoolExecutorFactory();
 

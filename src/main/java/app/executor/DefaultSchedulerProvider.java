@@ -1,6 +1,6 @@
 package app.executor;
 
-import d.a.K;
+import io.reactivex.Scheduler;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -16,7 +16,7 @@ public class DefaultSchedulerProvider implements SchedulerProvider {
      * The provider keeps no state, so a shared instance and a fresh one behave alike.
      */
     @Override
-    public K getScheduler() {
-        return d.a.a.b.b_2.a();
+    public Scheduler getScheduler() {
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 }

@@ -4,7 +4,7 @@ package app.executor;
  * Only the factory object is shared. get() and create() return a new provider on each call, which
  * has no effect because the provider keeps no state.
  */
-public final class DefaultSchedulerProviderFactory implements c.a.e_2<DefaultSchedulerProvider> {
+public final class DefaultSchedulerProviderFactory implements dagger.internal.Factory<DefaultSchedulerProvider> {
     private static final DefaultSchedulerProviderFactory INSTANCE
             = new DefaultSchedulerProviderFactory();
 

@@ -1,6 +1,6 @@
 package app.executor;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -17,7 +17,7 @@ public class DiskIoExecutor implements Executor {
     }
 
     @Override
-    public void execute(@H Runnable command) {
+    public void execute(@NonNull Runnable command) {
         executor.execute(command);
     }
 }

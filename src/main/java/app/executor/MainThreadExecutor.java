@@ -3,7 +3,7 @@ package app.executor;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.Executor;
 
@@ -19,7 +19,7 @@ public class MainThreadExecutor implements Executor {
     }
 
     @Override
-    public void execute(@H Runnable command) {
+    public void execute(@NonNull Runnable command) {
         handler.post(command);
     }
 }

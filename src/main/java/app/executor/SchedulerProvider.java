@@ -1,10 +1,10 @@
 package app.executor;
 
-import d.a.K;
+import io.reactivex.Scheduler;
 
 /**
  * Supplies the scheduler that each Base*Call applies after its executor step.
  */
 public interface SchedulerProvider {
-    K getScheduler();
+    Scheduler getScheduler();
 }

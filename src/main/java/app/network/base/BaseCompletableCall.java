@@ -11,30 +11,30 @@ public abstract class BaseCompletableCall<Request> {
      * Package-private so ObserverWrapper can fill it in. Each execute() replaces it, so cancel()
      * reaches only the latest run.
      */
-    d.a.c.c_2 disposable;
+    io.reactivex.disposables.Disposable disposable;
 
     private final SchedulerProvider schedulerProvider;
 
-    public BaseCompletableCall(@d.a.b.f_2 TaskExecutor executor, @d.a.b.f_2 SchedulerProvider schedulerProvider) {
+    public BaseCompletableCall(@io.reactivex.annotations.NonNull TaskExecutor executor, @io.reactivex.annotations.NonNull SchedulerProvider schedulerProvider) {
         this.executor = executor;
         this.schedulerProvider = schedulerProvider;
     }
 
-    public void execute(Request param, d.a.f_2 observer) {
+    public void execute(Request param, io.reactivex.CompletableObserver observer) {
         createCompletable(param)
-                .b(d.a.m.b_2.a(executor))
-                .a(schedulerProvider.getScheduler())
-                .a(new ObserverWrapper(this, observer));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(executor))
+                .observeOn(schedulerProvider.getScheduler())
+                .subscribe(new ObserverWrapper(this, observer));
     }
 
     /**
      * Does nothing until a subscription has stored its handle.
      */
     public void cancel() {
-        if (disposable != null && !disposable.b()) {
-            disposable.c();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 
-    protected abstract d.a.c_2 createCompletable(Request param);
+    protected abstract io.reactivex.Completable createCompletable(Request param);
 }

@@ -1,34 +1,34 @@
 package app.network.base;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 
 import com.renvorix.framekit.util.RxUtil;
 
-import d.a.L;
-import d.a.i.m_2;
+import io.reactivex.Single;
+import io.reactivex.observers.DisposableSingleObserver;
 
 public abstract class BaseFlowableCall<Request, Response> {
 
     private final TaskExecutor executor;
 
-    private m_2<Response> disposable;
+    private DisposableSingleObserver<Response> disposable;
 
     private final SchedulerProvider schedulerProvider;
 
-    public BaseFlowableCall(@H TaskExecutor executor, @H SchedulerProvider schedulerProvider) {
+    public BaseFlowableCall(@NonNull TaskExecutor executor, @NonNull SchedulerProvider schedulerProvider) {
         this.executor = executor;
         this.schedulerProvider = schedulerProvider;
     }
 
-    public void execute(Request param, m_2<Response> observer) {
+    public void execute(Request param, DisposableSingleObserver<Response> observer) {
         // Overwritten on each run, so cancel() affects only the most recent subscription.
         this.disposable = createFlowable(param)
-                .b(d.a.m.b_2.a(executor))
-                .a(schedulerProvider.getScheduler())
-                .c(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(executor))
+                .observeOn(schedulerProvider.getScheduler())
+                .subscribeWith(observer);
     }
 
     /**
@@ -38,5 +38,5 @@ public abstract class BaseFlowableCall<Request, Response> {
         RxUtil.dispose(disposable);
     }
 
-    protected abstract L<Response> createFlowable(Request param);
+    protected abstract Single<Response> createFlowable(Request param);
 }

@@ -1,35 +1,35 @@
 package app.network.base;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 
 import com.renvorix.framekit.util.RxUtil;
 
-import d.a.C;
-import d.a.i.l_2;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 
 public abstract class BaseMaybeCall<Request, Response> {
 
     private final TaskExecutor executor;
 
-    l_2<Response> disposable;
+    DisposableObserver<Response> disposable;
 
     private final SchedulerProvider schedulerProvider;
 
-    public BaseMaybeCall(@H TaskExecutor executor, @H SchedulerProvider schedulerProvider) {
+    public BaseMaybeCall(@NonNull TaskExecutor executor, @NonNull SchedulerProvider schedulerProvider) {
         this.executor = executor;
         this.schedulerProvider = schedulerProvider;
     }
 
-    public void execute(Request param, l_2<Response> observer) {
+    public void execute(Request param, DisposableObserver<Response> observer) {
         // Overwritten on each run, so cancel() affects only the most recent subscription. The
         // field is package-private, not private.
         this.disposable = createMaybe(param)
-                .c(d.a.m.b_2.a(executor))
-                .a(schedulerProvider.getScheduler())
-                .f(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(executor))
+                .observeOn(schedulerProvider.getScheduler())
+                .subscribeWith(observer);
     }
 
     /**
@@ -39,5 +39,5 @@ public abstract class BaseMaybeCall<Request, Response> {
         RxUtil.dispose(disposable);
     }
 
-    protected abstract C<Response> createMaybe(Request param);
+    protected abstract Observable<Response> createMaybe(Request param);
 }

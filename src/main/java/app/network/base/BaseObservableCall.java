@@ -1,12 +1,12 @@
 package app.network.base;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 
-import d.a.i.k_2;
-import d.a.s;
+import io.reactivex.observers.DisposableMaybeObserver;
+import io.reactivex.Maybe;
 
 public abstract class BaseObservableCall<Request, Response> {
 
@@ -17,27 +17,27 @@ public abstract class BaseObservableCall<Request, Response> {
     /**
      * Created once per call object and shared by every execute() on it.
      */
-    private final d.a.c.b_2 compositeDisposable;
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
-    public BaseObservableCall(@H TaskExecutor executor, @H SchedulerProvider schedulerProvider) {
+    public BaseObservableCall(@NonNull TaskExecutor executor, @NonNull SchedulerProvider schedulerProvider) {
         this.executor = executor;
         this.schedulerProvider = schedulerProvider;
-        this.compositeDisposable = new d.a.c.b_2();
+        this.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     }
 
-    public void execute(Request param, k_2<Response> observer) {
-        k_2<Response> disposable = createObservable(param)
-                .b(d.a.m.b_2.a(executor))
-                .a(schedulerProvider.getScheduler())
-                .c(observer);
+    public void execute(Request param, DisposableMaybeObserver<Response> observer) {
+        DisposableMaybeObserver<Response> disposable = createObservable(param)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(executor))
+                .observeOn(schedulerProvider.getScheduler())
+                .subscribeWith(observer);
         // Every run is added to the same container, so cancel() reaches all of them and not just
         // the latest.
-        this.compositeDisposable.b(disposable);
+        this.compositeDisposable.add(disposable);
     }
 
     public void cancel() {
-        compositeDisposable.c();
+        compositeDisposable.dispose();
     }
 
-    protected abstract s<Response> createObservable(Request param);
+    protected abstract Maybe<Response> createObservable(Request param);
 }

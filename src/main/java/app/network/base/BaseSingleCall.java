@@ -3,17 +3,17 @@ package app.network.base;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 
-import d.a.l_2;
+import io.reactivex.Flowable;
 
 public abstract class BaseSingleCall<Request, Response> {
 
     private final TaskExecutor executor;
 
-    private d.a.o.b_2 disposable;
+    private io.reactivex.subscribers.DisposableSubscriber disposable;
 
     private final SchedulerProvider schedulerProvider;
 
-    public BaseSingleCall(@d.a.b.f_2 TaskExecutor executor, @d.a.b.f_2 SchedulerProvider schedulerProvider) {
+    public BaseSingleCall(@io.reactivex.annotations.NonNull TaskExecutor executor, @io.reactivex.annotations.NonNull SchedulerProvider schedulerProvider) {
         this.executor = executor;
         this.schedulerProvider = schedulerProvider;
     }
@@ -22,21 +22,21 @@ public abstract class BaseSingleCall<Request, Response> {
      * Each call overwrites the stored handle, so cancel() stops only the most recent run and
      * earlier runs keep going.
      */
-    public void execute(Request param, d.a.o.b_2<Response> observer) {
+    public void execute(Request param, io.reactivex.subscribers.DisposableSubscriber<Response> observer) {
         this.disposable = createSingle(param)
-                .c(d.a.m.b_2.a(executor))
-                .a(schedulerProvider.getScheduler())
-                .f(observer);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(executor))
+                .observeOn(schedulerProvider.getScheduler())
+                .subscribeWith(observer);
     }
 
     /**
      * Does nothing before execute() has stored a handle.
      */
     public void cancel() {
-        if (disposable != null && !disposable.b()) {
-            disposable.c();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 
-    protected abstract l_2<Response> createSingle(Request param);
+    protected abstract Flowable<Response> createSingle(Request param);
 }

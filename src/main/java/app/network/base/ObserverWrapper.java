@@ -3,13 +3,13 @@ package app.network.base;
 /**
  * Stores the subscription in the owning call so that it can be cancelled later.
  */
-class ObserverWrapper implements d.a.f_2 {
+class ObserverWrapper implements io.reactivex.CompletableObserver {
 
     final BaseCompletableCall outer;
 
-    final d.a.f_2 delegate;
+    final io.reactivex.CompletableObserver delegate;
 
-    ObserverWrapper(BaseCompletableCall outer, d.a.f_2 delegate) {
+    ObserverWrapper(BaseCompletableCall outer, io.reactivex.CompletableObserver delegate) {
         this.outer = outer;
         this.delegate = delegate;
     }
@@ -19,18 +19,18 @@ class ObserverWrapper implements d.a.f_2 {
      * callback already finds it.
      */
     @Override
-    public void a(d.a.c.c_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         this.outer.disposable = d;
-        delegate.a(d);
+        delegate.onSubscribe(d);
     }
 
     @Override
-    public void a() {
-        delegate.a();
+    public void onComplete() {
+        delegate.onComplete();
     }
 
     @Override
-    public void a(Throwable e) {
-        delegate.a(e);
+    public void onError(Throwable e) {
+        delegate.onError(e);
     }
 }

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import app.config.AppConfig;
 
-import b.d.a.j_2;
+import com.ihsanbal.logging.LoggingInterceptor;
 
 import com.renvorix.framekit.component.network.cookie.PersistentCookieJar;
 import com.renvorix.framekit.component.network.cookie.cache.SetCookieCache;
 import com.renvorix.framekit.component.network.cookie.persistence.SharedPrefsCookiePersistor;
 
-import i.J;
-import i.N;
-import i.l_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import l.H;
-import l.a.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Lazily builds one client, one cookie jar and one service builder, shared by the whole process.
@@ -38,9 +38,9 @@ public final class HttpClientProvider {
 
     private static final String RESPONSE_TAG = "Response";
 
-    private H retrofit;
+    private Retrofit retrofit;
 
-    private N okHttpClient;
+    private OkHttpClient okHttpClient;
 
     private PersistentCookieJar cookieJar;
 
@@ -56,42 +56,42 @@ public final class HttpClientProvider {
         return HttpClientProviderHolder.INSTANCE;
     }
 
-    @androidx.annotation.H
-    private j_2 createLoggingInterceptor() {
+    @androidx.annotation.NonNull
+    private LoggingInterceptor createLoggingInterceptor() {
         // Both c(...) calls receive AppConfig's debug flag. Requests and responses are tagged
         // "Request" and "Response".
-        return new j_2.a_2()
-                .c(AppConfig.getInstance().isDebug())
-                .a(b.d.a.c_2.BASIC)
-                .c(AppConfig.getInstance().isDebug())
-                .a(REQUEST_TAG)
-                .b(RESPONSE_TAG)
-                .a();
+        return new LoggingInterceptor.Builder()
+                .loggable(AppConfig.getInstance().isDebug())
+                .setLevel(com.ihsanbal.logging.Level.BASIC)
+                .loggable(AppConfig.getInstance().isDebug())
+                .request(REQUEST_TAG)
+                .response(RESPONSE_TAG)
+                .build();
     }
 
-    @androidx.annotation.H
-    private l_2 createCache(Context context) {
+    @androidx.annotation.NonNull
+    private Cache createCache(Context context) {
         File cacheDir = new File(context.getCacheDir(), CACHE_DIR_NAME);
-        return new l_2(cacheDir, MAX_CACHE_SIZE);
+        return new Cache(cacheDir, MAX_CACHE_SIZE);
     }
 
     /**
      * Built once from getOkHttpClient() and AppConfig's base URL, then reused by every create().
      */
-    private H getRetrofit() {
+    private Retrofit getRetrofit() {
         if (this.retrofit == null) {
-            this.retrofit = new H.a_2()
-                    .a(l.b.a.a_2.a())
-                    .a(h_2.a())
-                    .a(getOkHttpClient())
-                    .a(AppConfig.getInstance().getBaseUrl())
-                    .a();
+            this.retrofit = new Retrofit.Builder()
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .client(getOkHttpClient())
+                    .baseUrl(AppConfig.getInstance().getBaseUrl())
+                    .build();
         }
         return this.retrofit;
     }
 
-    public <T> T create(@androidx.annotation.H Class<T> service) {
-        return getRetrofit().a(service);
+    public <T> T create(@androidx.annotation.NonNull Class<T> service) {
+        return getRetrofit().create(service);
     }
 
     /**
@@ -108,22 +108,22 @@ public final class HttpClientProvider {
         return this.cookieJar;
     }
 
-    public N getOkHttpClient() {
+    public OkHttpClient getOkHttpClient() {
         if (this.okHttpClient == null) {
             AppConfig.getInstance().getContext();
-            N.a_2 okHttpClientBuilder = new N.a_2()
-                    .a(createLoggingInterceptor())
-                    .c(true)
-                    .d(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .b(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .a(getCookieJar());
+            OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder()
+                    .addInterceptor(createLoggingInterceptor())
+                    .retryOnConnectionFailure(true)
+                    .connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .cookieJar(getCookieJar());
             // Added after the logging interceptor and the cookie jar, and skipped when AppConfig
             // has none.
-            J interceptor = AppConfig.getInstance().getInterceptor();
+            Interceptor interceptor = AppConfig.getInstance().getInterceptor();
             if (interceptor != null) {
-                okHttpClientBuilder.a(interceptor);
+                okHttpClientBuilder.addInterceptor(interceptor);
             }
-            this.okHttpClient = okHttpClientBuilder.a();
+            this.okHttpClient = okHttpClientBuilder.build();
         }
         return this.okHttpClient;
     }

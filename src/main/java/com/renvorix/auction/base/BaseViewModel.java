@@ -1,19 +1,19 @@
 package com.renvorix.auction.base;
 
-import androidx.lifecycle.L;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Base for view models: a load state, a message, and an enabled flag that starts true and is
  * changed only by enable() and disable().
  */
-public abstract class BaseViewModel extends L {
+public abstract class BaseViewModel extends ViewModel {
 
     private boolean enabled = true;
 
-    private z<LoadState> state = new z<>();
-    private z<String> message = new z<>();
+    private MutableLiveData<LoadState> state = new MutableLiveData<>();
+    private MutableLiveData<String> message = new MutableLiveData<>();
 
     /**
      * Every model starts at DEFAULT with a null message.

@@ -1,7 +1,7 @@
 package com.renvorix.auction.base;
 
-import androidx.lifecycle.L;
-import androidx.lifecycle.M;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
@@ -9,15 +9,15 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
 
-import k.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 @Singleton
-public class ViewModelFactory implements M.b_2 {
+public class ViewModelFactory implements ViewModelProvider.Factory {
 
-    private final Map<Class<? extends L>, Provider<L>> creators;
+    private final Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
 
     @Inject
-    public ViewModelFactory(Map<Class<? extends L>, Provider<L>> creators) {
+    public ViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
         this.creators = creators;
     }
 
@@ -26,13 +26,13 @@ public class ViewModelFactory implements M.b_2 {
      * modelClass wins, so with several matches the map's iteration order decides.
      */
     @SuppressWarnings("unchecked")
-    @e_2
+    @NotNull
     @Override
-    public <T extends L> T a(@e_2 Class<T> modelClass) {
-        Provider<? extends L> creator = creators.get(modelClass);
+    public <T extends ViewModel> T a(@NotNull Class<T> modelClass) {
+        Provider<? extends ViewModel> creator = creators.get(modelClass);
         if (creator == null) {
             // fall back to the first registered subclass of the requested type
-            for (Map.Entry<Class<? extends L>, Provider<L>> entry: creators.entrySet()) {
+            for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry: creators.entrySet()) {
                 if (modelClass.isAssignableFrom(entry.getKey())) {
                     creator = entry.getValue();
                     break;

@@ -1,6 +1,6 @@
 package com.renvorix.auction.di;
 
-import app.framework.core.inject.scope.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 import com.renvorix.auction.ui.coupon.CouponContract;
 import com.renvorix.auction.ui.coupon.CouponFragment;
 import com.renvorix.auction.ui.coupon.CouponPresenter;

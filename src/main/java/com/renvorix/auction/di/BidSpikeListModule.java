@@ -3,7 +3,7 @@ package com.renvorix.auction.di;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.framework.core.inject.scope.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 import com.renvorix.auction.ui.main.home.BidListFragment;
 import com.renvorix.auction.ui.main.home.BidSpikeListActivity;
 import com.renvorix.auction.ui.main.home.SpikeListFragment;

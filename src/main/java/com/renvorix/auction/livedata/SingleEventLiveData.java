@@ -1,11 +1,11 @@
 package com.renvorix.auction.livedata;
 
-import androidx.annotation.E;
-import androidx.annotation.H;
-import androidx.annotation.I;
-import androidx.lifecycle.A;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -13,15 +13,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Every b call sets pending and the first wrapper to run clears it, so each value is delivered
  * once, to at most one observer.
  */
-public class SingleEventLiveData<T> extends z<T> {
+public class SingleEventLiveData<T> extends MutableLiveData<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
-    @E
+    @MainThread
     @Override
-    public void a(@H r owner, @H A<? super T> observer) {
+    public void a(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
         // The observer is still registered after this message.
         if (c()) {
-            m.a.c_2.e("Multiple observers registered " +
+            timber.log.Timber.e("Multiple observers registered " +
                     "but only one will be notified of changes.");
         }
 
@@ -34,14 +34,14 @@ public class SingleEventLiveData<T> extends z<T> {
         });
     }
 
-    @E
+    @MainThread
     @Override
-    public void b(@I T value) {
+    public void b(@Nullable T value) {
         pending.set(true);
         super.b(value);
     }
 
-    @E
+    @MainThread
     public void clearValue() {
         // Goes through b, so pending is set and one observer receives null.
         b(null);

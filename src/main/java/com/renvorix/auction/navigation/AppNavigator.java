@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import com.renvorix.auction.ui.account.EnterpriseRegisterActivity;
 import com.renvorix.auction.ui.account.LoginActivity;
@@ -26,7 +26,7 @@ import com.renvorix.auction.ui.web.WebActivity;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import m.a.c_2;
+import timber.log.Timber;
 
 /**
  * 应用内的导航
@@ -41,42 +41,42 @@ public class AppNavigator {
     public AppNavigator() {
     }
 
-    public void openBidSpikeList(@H Context context, int catId, int label, String keyword) {
+    public void openBidSpikeList(@NonNull Context context, int catId, int label, String keyword) {
         BidSpikeListActivity.start(context, catId, label, keyword);
     }
 
-    public void openHelpPage(@H Context context) {
+    public void openHelpPage(@NonNull Context context) {
         HelpActivity.start(context);
     }
 
     /**
      * Same as openBidSpikeList except that extra is also passed, through startWithLabel.
      */
-    public void openBidSpikeListWithExtra(@H Context context, int catId, int label, String keyword, int extra) {
+    public void openBidSpikeListWithExtra(@NonNull Context context, int catId, int label, String keyword, int extra) {
         BidSpikeListActivity.startWithLabel(context, catId, label, keyword, extra);
     }
 
-    public void openCoupons(@H Context context) {
+    public void openCoupons(@NonNull Context context) {
         CouponActivity.start(context);
     }
 
 
-    public void openAllOrders(@H Context context) {
+    public void openAllOrders(@NonNull Context context) {
         openMyOrders(context, -1);
     }
 
-    public void openAfterSale(@H Context context) {
+    public void openAfterSale(@NonNull Context context) {
         Uri uriLink = Uri.parse("https://m.auction.example")
                 .buildUpon()
                 .appendPath("ucenter")
                 .appendPath("after-sale")
                 .build();
         String url = uriLink.toString();
-        c_2.a(url);
+        Timber.a(url);
         WebActivity.start(context, "售后管理", url, 0);
     }
 
-    public void openGoodsGradeInfo(@H Context context) {
+    public void openGoodsGradeInfo(@NonNull Context context) {
         WebActivity.start(context, "商品等级说明",
                 buildUrl("grade-state"), 0);
     }
@@ -89,24 +89,24 @@ public class AppNavigator {
                 .toString();
     }
 
-    public void openAuctionList(@H Context context, long t) {
+    public void openAuctionList(@NonNull Context context, long t) {
         AuctionListActivity.start(context, t);
     }
 
-    public void openAuctionRules(@H Context context) {
+    public void openAuctionRules(@NonNull Context context) {
         WebActivity.start(context, "竞拍规则",
                 buildUrl("auction-rule"), 0);
     }
 
-    public void openAuctionPromotion(@H Context context) {
+    public void openAuctionPromotion(@NonNull Context context) {
         AuctionPromotionActivity.start(context);
     }
 
-    public void openSeckillPromotion(@H Context context) {
+    public void openSeckillPromotion(@NonNull Context context) {
         SeckillPromotionActivity.start(context);
     }
 
-    public void openEnterpriseRegister(@H Context context) {
+    public void openEnterpriseRegister(@NonNull Context context) {
         EnterpriseRegisterActivity.start(context);
     }
 
@@ -114,7 +114,7 @@ public class AppNavigator {
      * This is the only page opened through startWithProductId. It passes 1 where the others pass 0
      * and hands the id over alongside the URL.
      */
-    public void openAuctionDetail(@H Context context, long mPrdId) {
+    public void openAuctionDetail(@NonNull Context context, long mPrdId) {
         WebActivity.startWithProductId(context, "竞拍详情",
                 buildUrlWithId("detail", mPrdId), 1, mPrdId);
     }
@@ -122,39 +122,39 @@ public class AppNavigator {
     /**
      * Unlike openAuctionDetail, the id travels only inside the URL and 0 is passed.
      */
-    public void openSpikeDetail(@H Context context, long mPrdId) {
+    public void openSpikeDetail(@NonNull Context context, long mPrdId) {
         WebActivity.start(context, "秒杀详情",
                 buildUrlWithId("spikeDetail", mPrdId), 0);
     }
 
-    public void openSearch(@H Context context, int labelId) {
+    public void openSearch(@NonNull Context context, int labelId) {
         SearchActivity.start(context, labelId);
     }
 
-    public void openGuide(@H Context context) {
+    public void openGuide(@NonNull Context context) {
         GuideActivity.start(context);
     }
 
-    public void openMain(@H Context context) {
+    public void openMain(@NonNull Context context) {
         MainActivity.start(context);
     }
 
-    public void openLogin(@H Context context) {
+    public void openLogin(@NonNull Context context) {
         LoginActivity.start(context, false);
     }
 
     /**
      * Differs from openLogin only by passing true to LoginActivity.start.
      */
-    public void openLoginClearTop(@H Context context) {
+    public void openLoginClearTop(@NonNull Context context) {
         LoginActivity.start(context, true);
     }
 
-    public void openPersonalRegister(@H Context context) {
+    public void openPersonalRegister(@NonNull Context context) {
         PersonalRegisterActivity.start(context);
     }
 
-    public void openPrivacyPolicy(@H Context context) {
+    public void openPrivacyPolicy(@NonNull Context context) {
         Uri uriLink = Uri.parse("https://m.auction.example")
                 .buildUpon()
                 .appendPath("privacy")
@@ -163,15 +163,15 @@ public class AppNavigator {
         WebActivity.start(context, "隐私政策", url, 0);
     }
 
-    public void openRoleSelect(@H Context context) {
+    public void openRoleSelect(@NonNull Context context) {
         RoleSelectActivity.start(context);
     }
 
-    public void openSeckillList(@H Context context) {
+    public void openSeckillList(@NonNull Context context) {
         SeckillListActivity.start(context);
     }
 
-    public void openMyAddress(@H Context context) {
+    public void openMyAddress(@NonNull Context context) {
 
         Uri uriUserInfo = Uri.parse("https://m.auction.example")
                 .buildUpon()
@@ -182,7 +182,7 @@ public class AppNavigator {
         WebActivity.start(context, "我的地址", userInfoUrl, 0);
     }
 
-    public void openMyOrders(@H Context context, int status) {
+    public void openMyOrders(@NonNull Context context, int status) {
 
         Uri.Builder uriLinkBuilder = Uri.parse("https://m.auction.example")
                 .buildUpon()
@@ -197,7 +197,7 @@ public class AppNavigator {
         WebActivity.start(context, "我的订单", userInfoUrl, 0);
     }
 
-    public void openUserInfo(@H Context context) {
+    public void openUserInfo(@NonNull Context context) {
         Uri uriUserInfo = Uri.parse("https://m.auction.example")
                 .buildUpon()
                 .appendPath("ucenter")
@@ -210,15 +210,15 @@ public class AppNavigator {
     /**
      * Unlike the other methods this needs an Activity, so a plain Context cannot be used.
      */
-    public void openScanCode(@H Activity context, int requestCode) {
+    public void openScanCode(@NonNull Activity context, int requestCode) {
         ScanCodeActivity.start(context, requestCode);
     }
 
-    public void openHelpCenter(@H Context context) {
+    public void openHelpCenter(@NonNull Context context) {
         WebActivity.start(context, "帮助中心", buildUrl("help-center"), 0);
     }
 
-    public void openAboutUs(@H Context context) {
+    public void openAboutUs(@NonNull Context context) {
         Uri uriLink = Uri.parse("https://m.auction.example")
                 .buildUpon()
                 .appendPath("about")
@@ -231,7 +231,7 @@ public class AppNavigator {
      * The url is passed through unchanged and is not built from the base address like the other
      * pages.
      */
-    public void openWebPage(@H Context context, String url) {
+    public void openWebPage(@NonNull Context context, String url) {
         WebActivity.start(context, "", url, 0);
     }
 

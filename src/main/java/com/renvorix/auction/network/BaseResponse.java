@@ -4,18 +4,18 @@ import androidx.annotation.Keep;
 
 import com.renvorix.auction.network.error.ErrorCodes;
 
-import b.c.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class BaseResponse<T> {
 
-    @c_2("code")
+    @SerializedName("code")
     private int mCode;
-    @c_2("data")
+    @SerializedName("data")
     private T mData;
-    @c_2("message")
+    @SerializedName("message")
     private String mMessage;
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     private long mTimestamp;
 
     public int getCode() {

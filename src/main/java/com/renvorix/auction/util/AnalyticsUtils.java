@@ -2,7 +2,7 @@ package com.renvorix.auction.util;
 
 import android.app.Application;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
@@ -20,7 +20,7 @@ public class AnalyticsUtils {
      * Call this once with the Application before the other methods, which all go through the
      * shared GrowingIO instance. Debug and test modes are off.
      */
-    public static void init(@H Application application) {
+    public static void init(@NonNull Application application) {
         GrowingIO.startWithConfiguration(application, new Configuration()
                 .trackAllFragments()
                 .setDisabled(false)
@@ -45,7 +45,7 @@ public class AnalyticsUtils {
     /**
      * 设置fragment的页面名称
      */
-    public static void setPageName2(@H Fragment fragment, @H String pageName){
+    public static void setPageName2(@NonNull Fragment fragment, @NonNull String pageName){
         // Names this fragment's page in reports. Tracking of all fragments is turned on in init.
         AbstractGrowingIO.getInstance().setPageName(fragment, pageName);
     }
@@ -53,7 +53,7 @@ public class AnalyticsUtils {
     /**
      * 上报埋点事件
      */
-    public static void track2(@H String eventName){
+    public static void track2(@NonNull String eventName){
         AbstractGrowingIO.getInstance().track(eventName);
     }
 }

@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 public class ClipboardUtils {
     private ClipboardUtils() {
@@ -14,7 +14,7 @@ public class ClipboardUtils {
      * Replaces whatever is on the primary clipboard. The label is the clip's description, and text
      * is the plain text copied.
      */
-    public static void copyText(@H Context context, @H String label, @H String text){
+    public static void copyText(@NonNull Context context, @NonNull String label, @NonNull String text){
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText(label, text);
         clipboard.setPrimaryClip(clip);

@@ -13,7 +13,7 @@ public class ColorSpanUtils {
      * Only the first occurrence of key is colored, and context is the full text. An empty key
      * gives a zero-length span that colors nothing.
      */
-    public static SpannableString highlight(String key, String context, @androidx.annotation.k_2 int color) {
+    public static SpannableString highlight(String key, String context, @androidx.annotation.ColorInt int color) {
         SpannableString spannableString = new SpannableString(context);
         ForegroundColorSpan span = new ForegroundColorSpan(color);
         int start = context.indexOf(key);

@@ -3,12 +3,12 @@ package com.renvorix.auction.util;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.d.a.G;
-import com.bumptech.glide.load.d.a.l_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.renvorix.auction.R;
 import com.renvorix.auction.widget.CornerTransform;
 import com.renvorix.framekit.util.DensityUtils;
@@ -21,7 +21,7 @@ public class ImageLoaderUtils {
         throw new UnsupportedOperationException("u can't instantiated me!");
     }
 
-    public static void load2(@H ImageView imageView, String url) {
+    public static void load2(@NonNull ImageView imageView, String url) {
         Glide.with(imageView)
                 .load(url)
                 .e(R.drawable.ic_placeholder_small)
@@ -32,16 +32,16 @@ public class ImageLoaderUtils {
     /**
      * corners is in dp; loadRoundedWithPlaceholder converts it to pixels.
      */
-    public static void loadRounded(@H ImageView imageView, String url, int corners) {
+    public static void loadRounded(@NonNull ImageView imageView, String url, int corners) {
         loadRoundedWithPlaceholder(imageView, url, corners, R.drawable.ic_placeholder_small);
     }
 
-    public static void loadTopRounded(@H ImageView imageView, String url) {
+    public static void loadTopRounded(@NonNull ImageView imageView, String url) {
         // Uses a fixed 5 dp radius, with Corner.TOP passed to CornerTransform.
         CornerTransform transformation = new CornerTransform(DensityUtils.dp2px(5.0F), 0, CornerTransform.Corner.TOP);
         // MultiTransformation applies its parts in the given order, so l_2 runs before the corner
         // transform.
-        MultiTransformation glideRoundTransform = new MultiTransformation<>(new l_2(),
+        MultiTransformation glideRoundTransform = new MultiTransformation<>(new CenterCrop(),
                 transformation);
         Glide.with(imageView)
                 .load(url)
@@ -51,7 +51,7 @@ public class ImageLoaderUtils {
                 .a(imageView);
     }
 
-    public static void loadWithoutCache(@H ImageView imageView, String url) {
+    public static void loadWithoutCache(@NonNull ImageView imageView, String url) {
         Glide.with(imageView)
                 .load(url)
                 .b()
@@ -60,17 +60,17 @@ public class ImageLoaderUtils {
                 .a(imageView);
     }
 
-    public static void loadResource(@H ImageView imageView, @androidx.annotation.q int drawable) {
+    public static void loadResource(@NonNull ImageView imageView, @androidx.annotation.DrawableRes int drawable) {
         Glide.with(imageView)
                 .a(drawable)
                 .a(imageView);
     }
 
-    public static void loadRoundedWithPlaceholder(@H ImageView imageView, String url, int corners,
-                                                  @androidx.annotation.q int drawable) {
+    public static void loadRoundedWithPlaceholder(@NonNull ImageView imageView, String url, int corners,
+                                                  @androidx.annotation.DrawableRes int drawable) {
         // corners goes through DensityUtils.dp2px before G is built, so pass dp, not pixels.
-        G transformation = new G(DensityUtils.dp2px(corners));
-        MultiTransformation glideRoundTransform = new MultiTransformation<>(new l_2(),
+        RoundedCorners transformation = new RoundedCorners(DensityUtils.dp2px(corners));
+        MultiTransformation glideRoundTransform = new MultiTransformation<>(new CenterCrop(),
                 transformation);
         // The same drawable resource goes to both option calls below.
         Glide.with(imageView)
@@ -85,7 +85,7 @@ public class ImageLoaderUtils {
      * Takes a Drawable instance rather than a URL; placeholderAndError is passed to both option
      * calls.
      */
-    public static void loadDrawable(@H ImageView imageView, Drawable drawable, @androidx.annotation.q int placeholderAndError) {
+    public static void loadDrawable(@NonNull ImageView imageView, Drawable drawable, @androidx.annotation.DrawableRes int placeholderAndError) {
         Glide.with(imageView)
                 .d(drawable)
                 .b()
@@ -94,7 +94,7 @@ public class ImageLoaderUtils {
                 .a(imageView);
     }
 
-    public static void loadPlaceholder(@H ImageView imageView, String url, @androidx.annotation.q int placeholderAndError) {
+    public static void loadPlaceholder(@NonNull ImageView imageView, String url, @androidx.annotation.DrawableRes int placeholderAndError) {
         Glide.with(imageView)
                 .load(url)
                 .b()

@@ -2,9 +2,9 @@ package com.renvorix.auction.util;
 
 import android.app.Activity;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
-import app.image.a_2;
+import app.kit.core.component.image.GlideImageLoader;
 
 import com.renvorix.auction.R;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
@@ -18,10 +18,10 @@ public class ImagePickerUtils {
      * The authority given to CaptureStrategy must match the android:authorities of a FileProvider
      * declared in the manifest.
      */
-    public static void openAlbum(@H Activity activity, int singleRequestCode) {
+    public static void openAlbum(@NonNull Activity activity, int singleRequestCode) {
         // 选择本地相册
-        b.j.a.b_2.a(activity)
-                .a(b.j.a.c_2.b())
+        com.zhihu.matisse.Matisse.a(activity)
+                .a(com.zhihu.matisse.MimeType.b())
                 .c(false)
                 .d(1)
                 .b(true)
@@ -29,7 +29,7 @@ public class ImagePickerUtils {
                 .g(R.style.Matisse)
                 .g(R.style.Matisse)
                 .a(0.85f)
-                .a(new a_2())
+                .a(new GlideImageLoader())
                 .a(singleRequestCode);
     }
 }

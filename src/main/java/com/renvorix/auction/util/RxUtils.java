@@ -13,7 +13,7 @@ public class RxUtils {
      * Maps a stream of BaseResponse<T> to T. ResponseUnwrapper is applied before
      * MaybeErrorHandler, so keep that order.
      */
-    public static <T> d.a.T<BaseResponse<T>, T> responseTransformer() {
+    public static <T> io.reactivex.SingleTransformer<BaseResponse<T>, T> responseTransformer() {
         return upstream -> upstream
                 .i(new ResponseUnwrapper())
                 .j(new MaybeErrorHandler());

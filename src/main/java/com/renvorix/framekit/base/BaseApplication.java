@@ -74,8 +74,8 @@ public abstract class BaseApplication extends Application implements HasActivity
         // Each call adds another Logger adapter and plants another Timber tree, so this must run
         // only once per process or lines print twice.
         PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
-                .a(METHOD_COUNT)
-                .b(METHOD_OFFSET)
+                .methodCount(METHOD_COUNT)
+                .methodOffset(METHOD_OFFSET)
                 .tag(LOG_TAG)
                 .build();
         Logger.addLogAdapter(new DebugLogAdapter(this, formatStrategy));

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import app.config.AppConfig;
 
-import com.renvorix.framekit.base.AndroidLogAdapter;
+import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.FormatStrategy;
 
 /**

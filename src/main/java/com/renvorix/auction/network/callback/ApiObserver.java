@@ -1,17 +1,17 @@
 package com.renvorix.auction.network.callback;
 
-import androidx.annotation.I;
+import androidx.annotation.Nullable;
 
 import com.renvorix.auction.network.error.ApiException;
 import com.renvorix.auction.network.error.ErrorCodes;
 
-import d.a.i.m_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * API 观察
  *
  */
-public abstract class ApiObserver<T> extends m_2<T> {
+public abstract class ApiObserver<T> extends DisposableSingleObserver<T> {
 
     /**
      * Empty by default, so subclasses override only the hooks they use.
@@ -26,7 +26,7 @@ public abstract class ApiObserver<T> extends m_2<T> {
      * onLoginExpired, and others to onApiError. Errors that are not ApiException reach no hook.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;
             if (apiException.getCode() == ErrorCodes.SUCCESS) {
@@ -43,7 +43,7 @@ public abstract class ApiObserver<T> extends m_2<T> {
 
     }
 
-    protected void onErrorMessage(@I String message) {
+    protected void onErrorMessage(@Nullable String message) {
     }
 
     protected void onLoginExpired() {

@@ -1,17 +1,17 @@
 package com.renvorix.auction.network.callback;
 
-import androidx.annotation.I;
+import androidx.annotation.Nullable;
 
 import com.renvorix.auction.network.error.ApiException;
 import com.renvorix.auction.network.error.ErrorCodes;
 
-import d.a.i.l_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * API 订阅
  *
  */
-public abstract class ApiSubscriber<T> extends l_2<T> {
+public abstract class ApiSubscriber<T> extends DisposableObserver<T> {
 
     /**
      * Code 0, a success response with no data, goes to onErrorMessage. Code 2 goes to
@@ -19,7 +19,7 @@ public abstract class ApiSubscriber<T> extends l_2<T> {
      * hook.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;
             if (apiException.getCode() == ErrorCodes.SUCCESS) {
@@ -36,7 +36,7 @@ public abstract class ApiSubscriber<T> extends l_2<T> {
 
     }
 
-    protected void onErrorMessage(@I String message) {
+    protected void onErrorMessage(@Nullable String message) {
     }
 
     protected void onLoginExpired() {

@@ -1,24 +1,24 @@
 package com.renvorix.auction.network.callback;
 
-import d.a.c.c_2;
-import d.a.f_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.CompletableObserver;
 
 /**
  * Empty defaults for these three callbacks, so an error is dropped unless overridden.
  */
-public abstract class SimpleObserver implements f_2 {
+public abstract class SimpleObserver implements CompletableObserver {
     @Override
-    public void a(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }

@@ -2,7 +2,7 @@ package com.renvorix.auction.network.error;
 
 import java.net.UnknownHostException;
 
-import l.s;
+import retrofit2.HttpException;
 
 /**
  * Maps any throwable to an ApiException whose code the API callbacks branch on.
@@ -30,14 +30,14 @@ public final class ExceptionHandler {
      */
     public static ApiException toApiException(Throwable e) {
 
-        // Every value of exception.a(), listed or not, gives NETWORK_ERROR and the same text. The
+        // Every value of exception.code(), listed or not, gives NETWORK_ERROR and the same text. The
         // value itself is not kept in the result.
-        if (e instanceof s) {
+        if (e instanceof HttpException) {
 
-            s exception = (s) e;
+            HttpException exception = (HttpException) e;
             ApiException apiException = new ApiException(e, ErrorCodes.NETWORK_ERROR);
 
-            switch (exception.a()) {
+            switch (exception.code()) {
                 case BAD_GATEWAY:
                 case NOT_FOUND:
                 case GATEWAY_TIMEOUT:

@@ -1,24 +1,24 @@
 package com.renvorix.auction.network.rx;
 
-import androidx.annotation.I;
+import androidx.annotation.Nullable;
 
 import com.renvorix.auction.network.error.ExceptionHandler;
 
-import d.a.L;
-import d.a.f.o;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * Maybe 错误处理
  *
  */
-public class MaybeErrorHandler<T> implements o<Throwable, L<T>> {
+public class MaybeErrorHandler<T> implements Function<Throwable, Single<T>> {
 
     /**
      * Every error leaves here as the ApiException built by ExceptionHandler.
      */
-    @I
+    @Nullable
     @Override
-    public L<T> apply(Throwable throwable) {
-        return L.b(ExceptionHandler.toApiException(throwable));
+    public Single<T> apply(Throwable throwable) {
+        return Single.error(ExceptionHandler.toApiException(throwable));
     }
 }

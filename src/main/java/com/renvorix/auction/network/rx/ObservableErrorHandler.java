@@ -2,20 +2,20 @@ package com.renvorix.auction.network.rx;
 
 import com.renvorix.auction.network.error.ExceptionHandler;
 
-import d.a.C;
-import d.a.f.o;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Observable 错误处理
  *
  */
-public class ObservableErrorHandler<T> implements o<Throwable,C<T>> {
+public class ObservableErrorHandler<T> implements Function<Throwable,Observable<T>> {
 
     /**
      * Every error is replaced by its ExceptionHandler ApiException.
      */
     @Override
-    public C<T> apply(Throwable throwable) {
-        return C.b(ExceptionHandler.toApiException(throwable));
+    public Observable<T> apply(Throwable throwable) {
+        return Observable.error(ExceptionHandler.toApiException(throwable));
     }
 }

@@ -3,13 +3,13 @@ package com.renvorix.auction.network.rx;
 import com.renvorix.auction.network.BaseResponse;
 import com.renvorix.auction.network.error.ServerException;
 
-import d.a.f.o;
+import io.reactivex.functions.Function;
 
 /**
  * Response 解包
  *
  */
-public class ResponseUnwrapper<T> implements o<BaseResponse<T>, T> {
+public class ResponseUnwrapper<T> implements Function<BaseResponse<T>, T> {
     @Override
     public T apply(BaseResponse<T> response) {
         // A success code with null data still throws, carrying code 0. The callbacks then send it

@@ -2,20 +2,20 @@ package com.renvorix.auction.network.rx;
 
 import com.renvorix.auction.network.error.ExceptionHandler;
 
-import d.a.f.o;
-import d.a.s;
+import io.reactivex.functions.Function;
+import io.reactivex.Maybe;
 
 /**
  * Single 错误处理
  *
  */
-public class SingleErrorHandler<T> implements o<Throwable,s<T>> {
+public class SingleErrorHandler<T> implements Function<Throwable,Maybe<T>> {
 
     /**
      * Every error is replaced by its ExceptionHandler ApiException.
      */
     @Override
-    public s<T> apply(Throwable throwable) {
-        return s.b(ExceptionHandler.toApiException(throwable));
+    public Maybe<T> apply(Throwable throwable) {
+        return Maybe.error(ExceptionHandler.toApiException(throwable));
     }
 }

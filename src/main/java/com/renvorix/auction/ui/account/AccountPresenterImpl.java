@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.account;
 
-import b.a.a.b.b.a_2;
+import app.config.base.inject.scope.PageTrack;
 
 import com.renvorix.auction.ui.account.request.SendCodeUseCase;
 
@@ -9,7 +9,7 @@ import javax.inject.Inject;
 /**
  * 账户表示层实现
  */
-@a_2
+@PageTrack
 public class AccountPresenterImpl implements AccountContract.UpdatePresenter {
 
     private final SendCodeUseCase requestManager;
@@ -23,7 +23,7 @@ public class AccountPresenterImpl implements AccountContract.UpdatePresenter {
      * @param userRepository
      */
     @Inject
-    public AccountPresenterImpl(@androidx.annotation.H SendCodeUseCase requestManager, @androidx.annotation.H AccountManager userRepository) {
+    public AccountPresenterImpl(@androidx.annotation.NonNull SendCodeUseCase requestManager, @androidx.annotation.NonNull AccountManager userRepository) {
         this.requestManager = requestManager;
         this.userRepository = userRepository;
     }

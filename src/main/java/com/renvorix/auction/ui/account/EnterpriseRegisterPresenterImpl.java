@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.account;
 
-import b.a.a.b.b.a_2;
+import app.config.base.inject.scope.PageTrack;
 
 import com.renvorix.auction.ui.account.RegisterContract.EnterpriseRegisterPresenter;
 import com.renvorix.auction.ui.account.RegisterContract.EnterpriseRegisterView;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Presenter for enterprise registration. Uploads go through UploadAvatarUseCase and submission
  * goes through ChangePasswordUseCase.
  */
-@a_2
+@PageTrack
 public class EnterpriseRegisterPresenterImpl implements EnterpriseRegisterPresenter {
     private final UploadAvatarUseCase uploadUseCase;
     private final ChangePasswordUseCase registerUseCase;

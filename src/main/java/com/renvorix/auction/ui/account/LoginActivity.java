@@ -41,14 +41,14 @@ import com.netease.nis.captcha.CaptchaConfiguration;
 import com.netease.nis.captcha.CaptchaListener;
 import com.tencent.android.tpush.XGPushManager;
 
-import d.a.c.c_2;
-import d.a.f.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 登陆页面
@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
      * While true, typing in the fields leaves the code button's enabled state alone.
      */
     boolean codeButtonLocked = false;
-    c_2 countdownDisposable;
+    Disposable countdownDisposable;
     long remainTime;
     @BindView(R.id.iv_navigation)
     ImageView ivNavigation;
@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
      * @param context
      * @param navToHome
      */
-    public static void start(@androidx.annotation.H Context context, boolean navToHome) {
+    public static void start(@androidx.annotation.NonNull Context context, boolean navToHome) {
         Intent intent = new Intent(context, LoginActivity.class);
         intent.putExtra(NAV_TO_HOME, navToHome);
         ActivityUtils.startActivity(context, intent);
@@ -213,7 +213,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
         appNavigator.openRoleSelect(this);
         ActivityUtils.finish(this);
         bindPushAccount();
-        e_2.c().c(new CacheKeys());
+        EventBus.c().c(new CacheKeys());
         reportUserId();
     }
 
@@ -365,11 +365,11 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
         // shown. With finalRemainTime 60, a tick of 5 maps to 55.
         final long finalRemainTime = remainTime;
 
-        d.a.C.b(0L, 1L, TimeUnit.SECONDS)
+        io.reactivex.Observable.b(0L, 1L, TimeUnit.SECONDS)
                 .f(finalRemainTime + 1)
                 .v(aLong -> finalRemainTime - aLong)
-                .a(d.a.a.b.b_2.a())
-                .g((g_2<c_2>) disposable -> {
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .g((Consumer<Disposable>) disposable -> {
                     tvVerificationCode.setEnabled(false);
                 })
                 .a(new LoginCountdownObserver(this));
@@ -391,12 +391,12 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
         // event and push binding happen in both cases.
         if (navToHome) {
             appNavigator.openMain(this);
-            e_2.c().c(new TokenHolder("main_fragment"));
+            EventBus.c().c(new TokenHolder("main_fragment"));
         } else {
             ActivityUtils.finish(this);
         }
 
-        e_2.c().c(new CacheKeys());
+        EventBus.c().c(new CacheKeys());
         bindPushAccount();
         reportUserId();
     }
@@ -404,7 +404,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
     @Override
     public void onStoragePermissionGranted() {
         // The update starts only if storage write permission is held at this moment.
-        if (PackageManager.PERMISSION_GRANTED == androidx.core.content.c_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (PackageManager.PERMISSION_GRANTED == androidx.core.content.ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             updatePresenter.startUpdate();
         }
 
@@ -412,8 +412,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
 
     @Override
     public void showUpdateDialog(String versionName, String updateContent, boolean enforce) {
-        androidx.fragment.app.A fm = F();
-        androidx.fragment.app.N ft = fm.b();
+        androidx.fragment.app.FragmentManager fm = F();
+        androidx.fragment.app.FragmentTransaction ft = fm.b();
 
         // An update dialog already present under TAG_UPDATE_DIALOG is handed to the transaction
         // before the new one is added under the same tag.
@@ -444,7 +444,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
     public void onBackPressed() {
         // super.onBackPressed is never called; back always routes to the main screen instead.
         appNavigator.openMain(this);
-        e_2.c().c(new TokenHolder("main_fragment"));
+        EventBus.c().c(new TokenHolder("main_fragment"));
     }
 
     /**
@@ -453,7 +453,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
     private void checkAppVersion() {
         // The version check runs on every onStart, but only while storage write permission is
         // granted.
-        if (PackageManager.PERMISSION_GRANTED == androidx.core.content.c_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (PackageManager.PERMISSION_GRANTED == androidx.core.content.ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             String versionCode = String.valueOf(AppUtils.getVersionCode());
             updatePresenter.checkVersion(versionCode, false);
         }

@@ -2,13 +2,13 @@ package com.renvorix.auction.ui.account;
 
 import androidx.fragment.app.Fragment;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import com.renvorix.auction.navigation.AppNavigator;
 import com.renvorix.auction.ui.main.UpdatePresenterImpl;
 import com.renvorix.framekit.base.BaseActivityMembersInjector;
 
-import dagger.android.m_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * Fills LoginActivity's injected fields. Each Provider is queried once per call to a, so the
  * providers' own scoping decides whether instances are shared.
  */
-public final class LoginActivityMembersInjector implements g_2<LoginActivity> {
-    private final Provider<m_2<Fragment>> androidInjector;
+public final class LoginActivityMembersInjector implements MembersInjector<LoginActivity> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> androidInjector;
     private final Provider<AppNavigator> sessionManager;
     private final Provider<AccountManager> loginNavigator;
     private final Provider<LoginContract.Presenter> viewModelFactory;
@@ -25,7 +25,7 @@ public final class LoginActivityMembersInjector implements g_2<LoginActivity> {
     private final Provider<UpdatePresenterImpl> mainNavigator;
 
     public LoginActivityMembersInjector(
-            Provider<m_2<Fragment>> androidInjector,
+            Provider<DispatchingAndroidInjector<Fragment>> androidInjector,
             Provider<AppNavigator> sessionManager,
             Provider<AccountManager> loginNavigator,
             Provider<LoginContract.Presenter> viewModelFactory,
@@ -42,8 +42,8 @@ public final class LoginActivityMembersInjector implements g_2<LoginActivity> {
     /**
      * Static factory, equivalent to calling the constructor with the same providers.
      */
-    public static g_2<LoginActivity> create(
-            Provider<m_2<Fragment>> androidInjector,
+    public static MembersInjector<LoginActivity> create(
+            Provider<DispatchingAndroidInjector<Fragment>> androidInjector,
             Provider<AppNavigator> sessionManager,
             Provider<AccountManager> loginNavigator,
             Provider<LoginContract.Presenter> viewModelFactory,

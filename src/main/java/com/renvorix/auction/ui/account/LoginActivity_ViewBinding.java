@@ -6,10 +6,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-import butterknife.a.g_2;
+import butterknife.internal.Utils;
 
 import com.renvorix.auction.R;
 
@@ -34,49 +34,49 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
   private View tvLoginView;
 
-  @androidx.annotation.X
+  @androidx.annotation.UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
     // Without an explicit root view, views are looked up from the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @androidx.annotation.X
+  @androidx.annotation.UiThread
   public LoginActivity_ViewBinding(final LoginActivity target, View source) {
     this.target = target;
 
     View view;
-    view = g_2.a(source, R.id.iv_navigation, "field 'ivNavigation' and method 'back'");
-    target.ivNavigation = g_2.a(view, R.id.iv_navigation, "field 'ivNavigation'", ImageView.class);
+    view = Utils.a(source, R.id.iv_navigation, "field 'ivNavigation' and method 'back'");
+    target.ivNavigation = Utils.a(view, R.id.iv_navigation, "field 'ivNavigation'", ImageView.class);
     // Each clickable view is kept in a field so unbind can detach its listener later.
     ivNavigationView = view;
     view.setOnClickListener(new LoginBackClickListener(this, target));
-    target.tvTitle = g_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = g_2.a(source, R.id.et_phone, "field 'etPhone', method 'clickPhone', and method 'watchInput'");
-    target.etPhone = g_2.a(view, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.a(source, R.id.et_phone, "field 'etPhone', method 'clickPhone', and method 'watchInput'");
+    target.etPhone = Utils.a(view, R.id.et_phone, "field 'etPhone'", EditText.class);
     etPhoneView = view;
     view.setOnClickListener(new LoginPhoneClickListener(this, target));
     // The watcher instance is stored because removeTextChangedListener needs the same object that
     // was added.
     etPhoneTextWatcher = new LoginPhoneTextWatcher(this, target);
     ((TextView) view).addTextChangedListener(etPhoneTextWatcher);
-    view = g_2.a(source, R.id.et_verification_code, "field 'etVerificationCode', method 'clickVerification', and method 'watchInput'");
-    target.etVerificationCode = g_2.a(view, R.id.et_verification_code, "field 'etVerificationCode'", EditText.class);
+    view = Utils.a(source, R.id.et_verification_code, "field 'etVerificationCode', method 'clickVerification', and method 'watchInput'");
+    target.etVerificationCode = Utils.a(view, R.id.et_verification_code, "field 'etVerificationCode'", EditText.class);
     etVerificationCodeView = view;
     view.setOnClickListener(new LoginCodeInputClickListener(this, target));
     etVerificationCodeTextWatcher = new LoginCodeInputTextWatcher(this, target);
     ((TextView) view).addTextChangedListener(etVerificationCodeTextWatcher);
-    view = g_2.a(source, R.id.tv_verification_code, "field 'tvVerificationCode' and method 'getVerificationCode'");
-    target.tvVerificationCode = g_2.a(view, R.id.tv_verification_code, "field 'tvVerificationCode'", TextView.class);
+    view = Utils.a(source, R.id.tv_verification_code, "field 'tvVerificationCode' and method 'getVerificationCode'");
+    target.tvVerificationCode = Utils.a(view, R.id.tv_verification_code, "field 'tvVerificationCode'", TextView.class);
     tvVerificationCodeView = view;
     view.setOnClickListener(new LoginGetCodeClickListener(this, target));
-    view = g_2.a(source, R.id.tv_login, "field 'tvLogin' and method 'login'");
-    target.tvLogin = g_2.a(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
+    view = Utils.a(source, R.id.tv_login, "field 'tvLogin' and method 'login'");
+    target.tvLogin = Utils.a(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
     tvLoginView = view;
     view.setOnClickListener(new LoginSubmitClickListener(this, target));
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     LoginActivity target = this.target;
     // target is cleared first, so a second unbind call throws instead of touching already-null

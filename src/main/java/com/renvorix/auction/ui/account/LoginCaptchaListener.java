@@ -6,8 +6,8 @@ import com.renvorix.auction.R;
 import com.renvorix.framekit.util.ToastUtils;
 import com.netease.nis.captcha.CaptchaListener;
 
-import d.a.C;
-import d.a.a.b.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 方法描述：网易易盾验证码结果
@@ -29,8 +29,8 @@ class LoginCaptchaListener implements CaptchaListener{
         if (!TextUtils.isEmpty(validate)) {
             //发起短信验证
             String phone = activity.etPhone.getText().toString();
-            C.p()
-                    .a(b_2.a())
+            Observable.p()
+                    .a(AndroidSchedulers.a())
                     .c(() -> activity.presenter.sendCode(phone, validate))
                     .J();
         } else {

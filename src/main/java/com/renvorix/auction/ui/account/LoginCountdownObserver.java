@@ -2,15 +2,15 @@ package com.renvorix.auction.ui.account;
 
 import com.renvorix.auction.R;
 
-import d.a.J;
-import d.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-class LoginCountdownObserver implements J<Long> {
+class LoginCountdownObserver implements Observer<Long> {
     final LoginActivity activity;
     LoginCountdownObserver(LoginActivity activity) {this.activity = activity;}
 
     @Override
-    public void a(c_2 d) {
+    public void a(Disposable d) {
         // Keeps the subscription handle on the activity.
         activity.countdownDisposable = d;
     }

@@ -20,9 +20,9 @@ import com.renvorix.framekit.util.DialogUtils;
 import com.renvorix.framekit.util.RegexUtils;
 import com.renvorix.framekit.util.RxUtils;
 import com.renvorix.framekit.util.SettingsUtils;
-import com.tbruyelle.rxpermissions2.f_2;
+import com.tbruyelle.rxpermissions2.Permission;
 
-import d.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
@@ -55,7 +55,7 @@ public class PersonalRegisterActivity extends BaseRegisterActivity implements Re
      */
     private String cardFrontUrl;
     private String cardBackUrl;
-    private c_2 permissionSubscription;
+    private Disposable permissionSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -118,7 +118,7 @@ public class PersonalRegisterActivity extends BaseRegisterActivity implements Re
     /**
      * 显示用户认证页面
      */
-    public static void start(@androidx.annotation.H Context context) {
+    public static void start(@androidx.annotation.NonNull Context context) {
         ActivityUtils.startActivity(context, PersonalRegisterActivity.class);
     }
 
@@ -134,9 +134,9 @@ public class PersonalRegisterActivity extends BaseRegisterActivity implements Re
         // Asks for storage and camera together. On the b branch the album opens with the request
         // code matching the tapped view; otherwise the c flag chooses between a dialog that asks
         // again and a dialog that leads to settings.
-        permissionSubscription = new com.tbruyelle.rxpermissions2.o(this)
+        permissionSubscription = new com.tbruyelle.rxpermissions2.RxPermissions(this)
                 .f(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .j((d.a.f.g_2<f_2>) permission -> {
+                .j((io.reactivex.functions.Consumer<Permission>) permission -> {
                     if (permission.b) {
                         if (R.id.iv_card_front == scrcView.getId()) {
                             ImagePickerUtils.openAlbum(this, REQUEST_CODE_FRONT);
@@ -154,14 +154,14 @@ public class PersonalRegisterActivity extends BaseRegisterActivity implements Re
     }
 
     @Override
-    public void showAvatarUrl(@androidx.annotation.H String cardBackUrl) {
+    public void showAvatarUrl(@androidx.annotation.NonNull String cardBackUrl) {
         // Despite the method name, this stores and shows the back-of-card image.
         this.cardBackUrl = cardBackUrl;
         ImageLoaderUtils.loadWithoutCache(ivCardBack, cardBackUrl);
     }
 
     @Override
-    public void showCardPhotoUrl(@androidx.annotation.H String cardFrontUrl) {
+    public void showCardPhotoUrl(@androidx.annotation.NonNull String cardFrontUrl) {
         this.cardFrontUrl = cardFrontUrl;
         ImageLoaderUtils.loadWithoutCache(ivCardFront, cardFrontUrl);
     }

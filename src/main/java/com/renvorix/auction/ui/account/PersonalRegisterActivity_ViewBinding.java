@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import butterknife.a.g_2;
+import butterknife.internal.Utils;
 
 import com.renvorix.auction.R;
 
@@ -18,12 +18,12 @@ public class PersonalRegisterActivity_ViewBinding extends BaseRegisterActivity_V
 
   private View ivCardBackView;
 
-  @androidx.annotation.X
+  @androidx.annotation.UiThread
   public PersonalRegisterActivity_ViewBinding(PersonalRegisterActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @androidx.annotation.X
+  @androidx.annotation.UiThread
   public PersonalRegisterActivity_ViewBinding(final PersonalRegisterActivity target, View source) {
     // The base class binds its views first; unbind reverses this order and calls super.unbind
     // last.
@@ -32,15 +32,15 @@ public class PersonalRegisterActivity_ViewBinding extends BaseRegisterActivity_V
     this.target = target;
 
     View view;
-    target.etName = g_2.c(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.etCard = g_2.c(source, R.id.et_card, "field 'etCard'", EditText.class);
+    target.etName = Utils.c(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etCard = Utils.c(source, R.id.et_card, "field 'etCard'", EditText.class);
     // Both card images route to chooseCardPictrue; the handler tells them apart by view id.
-    view = g_2.a(source, R.id.iv_card_front, "field 'ivCardFront' and method 'chooseCardPictrue'");
-    target.ivCardFront = g_2.a(view, R.id.iv_card_front, "field 'ivCardFront'", ImageView.class);
+    view = Utils.a(source, R.id.iv_card_front, "field 'ivCardFront' and method 'chooseCardPictrue'");
+    target.ivCardFront = Utils.a(view, R.id.iv_card_front, "field 'ivCardFront'", ImageView.class);
     ivCardFrontView = view;
     view.setOnClickListener(new CardFrontClickListener(this, target));
-    view = g_2.a(source, R.id.iv_card_back, "field 'ivCardBack' and method 'chooseCardPictrue'");
-    target.ivCardBack = g_2.a(view, R.id.iv_card_back, "field 'ivCardBack'", ImageView.class);
+    view = Utils.a(source, R.id.iv_card_back, "field 'ivCardBack' and method 'chooseCardPictrue'");
+    target.ivCardBack = Utils.a(view, R.id.iv_card_back, "field 'ivCardBack'", ImageView.class);
     ivCardBackView = view;
     view.setOnClickListener(new CardBackClickListener(this, target));
   }

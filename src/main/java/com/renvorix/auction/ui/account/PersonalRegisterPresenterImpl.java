@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.account;
 
-import b.a.a.b.b.a_2;
+import app.config.base.inject.scope.PageTrack;
 
 import com.renvorix.auction.ui.account.RegisterContract.PersonalRegisterPresenter;
 import com.renvorix.auction.ui.account.RegisterContract.PersonalRegisterView;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Presenter for personal registration. It runs one upload and one profile use case and reports to
  * the attached view through callbacks.
  */
-@a_2
+@PageTrack
 public class PersonalRegisterPresenterImpl implements PersonalRegisterPresenter {
     private final UploadAvatarUseCase uploadUseCase;
     private final UpdateProfileUseCase personalRegisterUseCase;

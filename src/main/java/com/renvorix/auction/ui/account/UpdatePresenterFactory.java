@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.account;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.auction.ui.account.request.SendCodeUseCase;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * 账户表示层工厂
  */
-public final class UpdatePresenterFactory implements e_2<AccountPresenterImpl> {
+public final class UpdatePresenterFactory implements Factory<AccountPresenterImpl> {
     /**
      * Providers are stored rather than values, so each get() reads fresh dependencies.
      */

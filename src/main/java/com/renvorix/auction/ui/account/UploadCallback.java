@@ -19,7 +19,7 @@ class UploadCallback extends ApiObserver<String> {
     }
 
     @Override
-    protected void onErrorMessage(@androidx.annotation.I String message) {
+    protected void onErrorMessage(@androidx.annotation.Nullable String message) {
         super.onErrorMessage(message);
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.G;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindArray;
@@ -166,7 +166,7 @@ public class CouponActivity extends BaseActivity {
      * Pages and titles are parallel arrays indexed by the same position. A null page list yields
      * zero pages.
      */
-    private static final class TabPagerAdapter extends G {
+    private static final class TabPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments;
 
         private final String[] titles;

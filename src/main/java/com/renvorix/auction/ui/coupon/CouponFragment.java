@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.sa;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,8 +28,8 @@ import com.renvorix.framekit.base.BaseFragment;
 import com.renvorix.framekit.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import h.a.a.f_2;
-import h.a.a.h_2;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.List;
 
@@ -66,8 +66,8 @@ public class CouponFragment extends BaseFragment implements CouponContract.View2
     @Inject
     AppNavigator navigator;
 
-    private h_2 adapter;
-    private f_2 items;
+    private MultiTypeAdapter adapter;
+    private Items items;
     /**
      * currentPage is the next page load-more will request. showCoupons sets it to page + 1, and
      * refresh resets it to FIRST_PAGE.
@@ -152,8 +152,8 @@ public class CouponFragment extends BaseFragment implements CouponContract.View2
     }
 
     private void initAdapter() {
-        items = new f_2();
-        adapter = new h_2();
+        items = new Items();
+        adapter = new MultiTypeAdapter();
         adapter.a(items);
         adapter.a(CouponEnty.class, new CouponsViewBinder());
     }
@@ -165,10 +165,10 @@ public class CouponFragment extends BaseFragment implements CouponContract.View2
         mDividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.coupon_list_divider, null));
         recyclerView.addItemDecoration(mDividerItemDecoration);
         RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
-        if (animator instanceof sa) {
-            sa sa = (sa) animator;
-            sa.a(false);
-            sa.a(0L);
+        if (animator instanceof SimpleItemAnimator) {
+            SimpleItemAnimator SimpleItemAnimator = (SimpleItemAnimator) animator;
+            SimpleItemAnimator.a(false);
+            SimpleItemAnimator.a(0L);
         }
         recyclerView.setAdapter(adapter);
     }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.sa;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindArray;
 import butterknife.BindView;
@@ -32,8 +32,8 @@ import com.renvorix.framekit.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import h.a.a.f_2;
-import h.a.a.h_2;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.List;
 
@@ -101,8 +101,8 @@ public class CouponListActivity extends BaseActivity implements CouponContract.V
     @Inject
     AppNavigator navigator;
 
-    private h_2 adapter;
-    private f_2 items;
+    private MultiTypeAdapter adapter;
+    private Items items;
     /**
      * The next page load-more will request. showCoupons sets it to page + 1, and refresh resets it
      * to FIRST_PAGE.
@@ -121,8 +121,8 @@ public class CouponListActivity extends BaseActivity implements CouponContract.V
     }
 
     private void initAdapter() {
-        items = new f_2();
-        adapter = new h_2();
+        items = new Items();
+        adapter = new MultiTypeAdapter();
         adapter.a(items);
         adapter.a(CouponEnty.class, new CouponsViewBinder());
     }
@@ -135,10 +135,10 @@ public class CouponListActivity extends BaseActivity implements CouponContract.V
         mDividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.coupon_list_divider, null));
         recyclerView.addItemDecoration(mDividerItemDecoration);
         RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
-        if (animator instanceof sa) {
-            sa sa = (sa) animator;
-            sa.a(false);
-            sa.a(0L);
+        if (animator instanceof SimpleItemAnimator) {
+            SimpleItemAnimator SimpleItemAnimator = (SimpleItemAnimator) animator;
+            SimpleItemAnimator.a(false);
+            SimpleItemAnimator.a(0L);
         }
         recyclerView.setAdapter(adapter);
     }

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Keeps the CouponActivity that registered it. Its three tab callbacks change no state.
  */
-class CouponTabListener implements TabLayout.e_2 {
+class CouponTabListener implements TabLayout.OnTabSelectedListener {
     final CouponActivity activity;
 
     CouponTabListener(CouponActivity activity) {

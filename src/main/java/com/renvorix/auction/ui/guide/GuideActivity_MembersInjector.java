@@ -7,16 +7,16 @@ import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.framekit.base.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.m_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 public final class GuideActivity_MembersInjector implements MembersInjector<GuideActivity> {
-    private final Provider<m_2<Fragment>> fragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
     private final Provider<AppNavigator> navigatorProvider;
     private final Provider<AccountManager> accountManagerProvider;
 
-    public GuideActivity_MembersInjector(Provider<m_2<Fragment>> fragmentInjectorProvider,
+    public GuideActivity_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
                                          Provider<AppNavigator> navigatorProvider,
                                          Provider<AccountManager> accountManagerProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -24,7 +24,7 @@ public final class GuideActivity_MembersInjector implements MembersInjector<Guid
         this.accountManagerProvider = accountManagerProvider;
     }
 
-    public static MembersInjector<GuideActivity> create(Provider<m_2<Fragment>> fragmentInjectorProvider, Provider<AppNavigator> navigatorProvider, Provider<AccountManager> accountManagerProvider) {
+    public static MembersInjector<GuideActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<AppNavigator> navigatorProvider, Provider<AccountManager> accountManagerProvider) {
         return new GuideActivity_MembersInjector(fragmentInjectorProvider, navigatorProvider, accountManagerProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.helpcenter;
 
-import base.kit.core.di.scope.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 
 import dagger.Binds;
 import dagger.Module;

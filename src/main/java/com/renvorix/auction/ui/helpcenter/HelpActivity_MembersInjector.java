@@ -6,22 +6,22 @@ import com.renvorix.auction.navigation.AppNavigator;
 import com.renvorix.framekit.base.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.m_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 public final class HelpActivity_MembersInjector implements MembersInjector<HelpActivity> {
-    private final Provider<m_2<Fragment>> fragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
     private final Provider<AppNavigator> navigatorProvider;
     private final Provider<PaymentInfoContract.Presenter> presenterProvider;
 
-    public HelpActivity_MembersInjector(Provider<m_2<Fragment>> fragmentInjectorProvider, Provider<AppNavigator> navigatorProvider, Provider<PaymentInfoContract.Presenter> presenterProvider) {
+    public HelpActivity_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<AppNavigator> navigatorProvider, Provider<PaymentInfoContract.Presenter> presenterProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
         this.navigatorProvider = navigatorProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<HelpActivity> create(Provider<m_2<Fragment>> fragmentInjectorProvider, Provider<AppNavigator> navigatorProvider, Provider<PaymentInfoContract.Presenter> presenterProvider) {
+    public static MembersInjector<HelpActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<AppNavigator> navigatorProvider, Provider<PaymentInfoContract.Presenter> presenterProvider) {
         return new HelpActivity_MembersInjector(fragmentInjectorProvider, navigatorProvider, presenterProvider);
     }
 

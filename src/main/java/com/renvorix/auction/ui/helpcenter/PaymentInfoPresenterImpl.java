@@ -2,7 +2,7 @@ package com.renvorix.auction.ui.helpcenter;
 
 import androidx.annotation.NonNull;
 
-import app.core.arch.support.annotation.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 
 import com.renvorix.auction.ui.helpcenter.usecase.GetPaymentInfoUseCase;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.b.b.a_2;
+import app.config.base.inject.scope.PageTrack;
 
 import com.renvorix.auction.ui.main.usecase.AnnouncementLoader;
 import com.renvorix.auction.ui.main.usecase.CommandLoader;
@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * 公告绑定文件
  */
 
-@a_2
+@PageTrack
 public class AnnouncementPresenterImpl implements AnnouncementContract.AnnouncementPresenter {
 
     /**

@@ -2,13 +2,13 @@ package com.renvorix.auction.ui.main;
 
 import java.io.File;
 
-import k.c.a.a.a.g_2;
+import org.lzh.framework.updatepluginlib.base.DownloadCallback;
 
 /**
  * 下载回调
  */
 
-class DownloadCallback implements g_2 {
+class DownloadCallback implements DownloadCallback {
 
     final UpdatePresenterImpl presenter;
 

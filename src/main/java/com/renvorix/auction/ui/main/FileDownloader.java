@@ -2,7 +2,7 @@ package com.renvorix.auction.ui.main;
 
 import app.network.client.HttpClientProvider;
 
-import k.c.a.a.a.m_2;
+import org.lzh.framework.updatepluginlib.base.DownloadWorker;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-public class FileDownloader extends m_2 {
+public class FileDownloader extends DownloadWorker {
 
   private static final int MIN_SUCCESS_CODE = 200, MAX_SUCCESS_CODE = 300;
 

@@ -5,16 +5,16 @@ import android.content.Context;
 import com.renvorix.auction.ui.splash.SplashActivity;
 import com.renvorix.framekit.util.ActivityStack;
 
-import k.c.a.a.d.b_2;
+import org.lzh.framework.updatepluginlib.model.Update;
 
 /**
  * splashActivity 取消
  */
 
-public class SplashRedirectHandler extends k.c.a.a.c.m_2 {
+public class SplashRedirectHandler extends org.lzh.framework.updatepluginlib.impl.DefaultInstallStrategy {
 
     @Override
-    public void a(Context context, String title, b_2 updateInfo) {
+    public void a(Context context, String title, Update updateInfo) {
         // The base behaviour runs first; then any SplashActivity held in ActivityStack is
         // finished.
         super.a(context, title, updateInfo);

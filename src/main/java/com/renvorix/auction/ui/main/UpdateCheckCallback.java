@@ -6,7 +6,7 @@ import com.renvorix.auction.network.callback.ApiObserver;
 import com.renvorix.auction.network.error.ApiException;
 import com.renvorix.auction.ui.main.data.AppInfoEntity;
 
-import k.c.a.a.d.b_2;
+import org.lzh.framework.updatepluginlib.model.Update;
 
 /**
  * 版本更新检查回调
@@ -44,7 +44,7 @@ class UpdateCheckCallback extends ApiObserver<AppInfoEntity> {
             final int newVersionCode = Integer.parseInt(entity.getVersion());
             if (newVersionCode > Integer.parseInt(curVersion)) {
                 // A new info object replaces any earlier one; startUpdate later downloads from it.
-                presenter.updateInfo = new b_2();
+                presenter.updateInfo = new Update();
                 presenter.updateInfo.a(entity.getUpdate() == 0);
                 presenter.updateInfo.b(false);
                 presenter.updateInfo.a(newVersionCode);

@@ -2,7 +2,7 @@ package com.renvorix.auction.ui.main;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.b.b.a_2;
+import app.config.base.inject.scope.PageTrack;
 
 import com.renvorix.auction.ui.main.usecase.AppInfoLoader;
 
@@ -10,13 +10,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k.c.a.a.d.b_2;
+import org.lzh.framework.updatepluginlib.model.Update;
 
 /**
  * 应用版本更新
  */
 
-@a_2
+@PageTrack
 public class UpdatePresenterImpl implements UpdateContract.UpdatePresenter {
 
     /**
@@ -28,7 +28,7 @@ public class UpdatePresenterImpl implements UpdateContract.UpdatePresenter {
     /**
      * Set by UpdateCheckCallback only when a newer version is found; startUpdate needs it.
      */
-    b_2 updateInfo;
+    Update updateInfo;
     private final AppInfoLoader repository;
 
     @Inject
@@ -47,11 +47,11 @@ public class UpdatePresenterImpl implements UpdateContract.UpdatePresenter {
     public void startUpdate() {
         // Without info from a successful check this only ends the check.
         if (updateInfo != null) {
-            k.c.a.a.c_2 callback = k.c.a.a.c_2.b()
+            org.lzh.framework.updatepluginlib.UpdateBuilder callback = org.lzh.framework.updatepluginlib.UpdateBuilder.b()
                     .b(FileDownloader.class)
                     .a(new DownloadCallback(this))
                     .a(new SplashRedirectHandler());
-            k.c.a.a.b.e_2.a().a(updateInfo, callback);
+            org.lzh.framework.updatepluginlib.flow.Launcher.a().a(updateInfo, callback);
         } else {
             view.onCheckFinished();
         }

@@ -77,10 +77,10 @@ public class UserLikeDialogFragment extends BaseDialogFragment {
      * Built in setupRecyclerViews from the two string arrays; they stay null if that method
      * returns early for lack of a context.
      */
-    private h.a.a.f_2 brandItems;
-    private h.a.a.f_2 categoryItems;
-    private h.a.a.h_2 brandAdapter;
-    private h.a.a.h_2 categoryAdapter;
+    private me.drakeet.multitype.Items brandItems;
+    private me.drakeet.multitype.Items categoryItems;
+    private me.drakeet.multitype.MultiTypeAdapter brandAdapter;
+    private me.drakeet.multitype.MultiTypeAdapter categoryAdapter;
 
     /**
      * These keep items in the order they were checked and never hold duplicates. sure() joins them
@@ -160,15 +160,15 @@ public class UserLikeDialogFragment extends BaseDialogFragment {
         if (context == null) {
             return;
         }
-        brandItems = new h.a.a.f_2();
+        brandItems = new me.drakeet.multitype.Items();
         // Items appear in the order of the resource array.
         brandItems.addAll(Arrays.asList(liek_brand_titles));//添加品牌数据
 
-        categoryItems = new h.a.a.f_2();
+        categoryItems = new me.drakeet.multitype.Items();
         categoryItems.addAll(Arrays.asList(liek_category_titles));//添加分类数据
 
-        brandAdapter = new h.a.a.h_2();
-        categoryAdapter = new h.a.a.h_2();
+        brandAdapter = new me.drakeet.multitype.MultiTypeAdapter();
+        categoryAdapter = new me.drakeet.multitype.MultiTypeAdapter();
 
         brandAdapter.a(brandItems);
         categoryAdapter.a(categoryItems);

@@ -12,16 +12,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.A;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.N;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.navigation.k_2;
-import androidx.navigation.q;
-import androidx.navigation.r;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
-import b.e.a.b.i_2;
-import b.e.a.c.fa;
+import com.jakewharton.rxbinding3.view.RxView;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -35,20 +35,20 @@ import com.renvorix.framekit.util.KeyboardUtils;
 import com.renvorix.framekit.util.RxUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import d.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import k.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 public class SearchActivity extends BaseActivity {
     public static final String EXTRA_FILTER = "extra_filter";
     @Inject
     int filter;
     @Inject
-    androidx.lifecycle.M.b_2 viewModelFactory;
+    androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.iv_navigation)
@@ -70,13 +70,13 @@ public class SearchActivity extends BaseActivity {
     private void initNavHostFragment() {
         // Looks up an existing host by tag so a recreated activity reuses it instead of adding a
         // second one.
-        final A fragmentManager = F();
-        N transaction = fragmentManager.b();
+        final FragmentManager fragmentManager = F();
+        FragmentTransaction transaction = fragmentManager.b();
         final String tag = NavHostFragment.class.getName();
         NavHostFragment fragment = (NavHostFragment) fragmentManager.b(tag);
         if (fragment == null) {
             navHostFragment = NavHostFragment.a(R.navigation.nav_graph_search);
-            final N addTransaction = transaction.a(R.id.fragment_container, navHostFragment, tag);
+            final FragmentTransaction addTransaction = transaction.a(R.id.fragment_container, navHostFragment, tag);
             // The transaction is also reported to VdsAgent with the same container, fragment and
             // tag.
             VdsAgent.onFragmentTransactionAdd(transaction, R.id.fragment_container, navHostFragment, tag, addTransaction);
@@ -90,45 +90,45 @@ public class SearchActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     private void bindListeners() {
-        i_2.c(tvSearch)
+        RxView.c(tvSearch)
                 .a(RxUtils.clickTransformer())
                 .j(unit -> search(getSearchText()));
 
-        i_2.c(ivNavigation)
+        RxView.c(ivNavigation)
                 .a(RxUtils.clickTransformer())
                 .j(unit -> {
                     KeyboardUtils.hideKeyboard(etSearch);
                     finish();
                 });
 
-        i_2.c(ivClear)
+        RxView.c(ivClear)
                 .a(RxUtils.clickTransformer())
                 .j(unit -> clearSearchText());
 
-        i_2.c(tvSearch)
+        RxView.c(tvSearch)
                 .a(RxUtils.clickTransformer())
                 .j(unit -> search(getSearchText()));
 
         // Only the keyboard search action starts a search; other editor actions are ignored.
-        fa.c(etSearch)
+        RxTextView.c(etSearch)
                 .j(event -> {
                     if (event.d() == EditorInfo.IME_ACTION_SEARCH) {
                         search(getSearchText());
                     }
                 });
 
-        fa.f(etSearch)
+        RxTextView.f(etSearch)
                 // 处理输入变化
                 .v(this::handleTextChange)
                 // 抛弃空搜索
                 .e(1L)
                 // 防抖
                 .b(200L, TimeUnit.MILLISECONDS)
-                .a(b_2.a())
+                .a(AndroidSchedulers.a())
                 .j(this::requestSuggestions);
 
         // 焦点变化
-        i_2.g(etSearch)
+        RxView.g(etSearch)
                 .j(hasFocus -> {
                     if (hasFocus) {
                         // Re-setting the same text reruns the text-change handling while focused,
@@ -149,7 +149,7 @@ public class SearchActivity extends BaseActivity {
         etSearch.requestFocus();
     }
 
-    @e_2
+    @NotNull
     private String getSearchText() {
         // Trimmed, so input of only spaces counts as empty and search() ignores it.
         return etSearch.getText().toString().trim();
@@ -176,7 +176,7 @@ public class SearchActivity extends BaseActivity {
      *
      * @param filter 1，拍卖，2，秒杀
      */
-    public static void start(@androidx.annotation.H Context context, int filter) {
+    public static void start(@androidx.annotation.NonNull Context context, int filter) {
         final Intent intent = new Intent(context, SearchActivity.class);
         intent.putExtra(EXTRA_FILTER, filter);
         ActivityUtils.startActivity(context, intent);
@@ -228,7 +228,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@androidx.annotation.I Bundle savedInstanceState) {
+    protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         ButterKnife.a(this);
@@ -236,7 +236,7 @@ public class SearchActivity extends BaseActivity {
 
         // Built with the injected factory from this activity; the fragments obtain SearchViewModel
         // from the same activity.
-        viewModel = new androidx.lifecycle.M(this, viewModelFactory).a(SearchViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this, viewModelFactory).a(SearchViewModel.class);
         // The injected filter is copied before any fragment reads it, since the nav host is only
         // set up afterwards.
         viewModel.setFilter(filter);
@@ -251,7 +251,7 @@ public class SearchActivity extends BaseActivity {
         StatusBarUtils.destroy2(this);
     }
 
-    @e_2
+    @NotNull
     private String handleTextChange(CharSequence charSequence) {
         final String query = charSequence.toString();
         // The clear icon follows the raw text, so spaces alone still show it while the history
@@ -278,16 +278,16 @@ public class SearchActivity extends BaseActivity {
      * actionId is compared with the current destination id, so callers must pass a destination id,
      * e.g. R.id.searchResultFragment.
      */
-    private void navigateTo(@androidx.annotation.w int actionId, r options) {
-        final k_2 navController = navHostFragment.l();
-        q destination = navController.c();
+    private void navigateTo(@androidx.annotation.IdRes int actionId, NavDirections options) {
+        final NavController navController = navHostFragment.l();
+        NavDestination destination = navController.c();
         // With no current destination, nothing is navigated.
         if (destination != null) {
             final int id = destination.d();
             // Already on the target, so repeated text changes do not stack the same screen; its
             // arguments are not updated either.
             if (id != actionId) {
-                navController.a(options, new androidx.navigation.y.a_2()
+                navController.a(options, new androidx.navigation.NavOptions.Builder()
                         .a(id, true)
                         .a());
             }

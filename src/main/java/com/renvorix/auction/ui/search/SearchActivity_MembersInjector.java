@@ -3,7 +3,7 @@ package com.renvorix.auction.ui.search;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import com.renvorix.framekit.base.BaseActivityMembersInjector;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Sets SearchActivity fields from providers; every call to a reads each provider again.
  */
-public final class SearchActivity_MembersInjector implements g_2<SearchActivity> {
+public final class SearchActivity_MembersInjector implements MembersInjector<SearchActivity> {
   private final Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -30,7 +30,7 @@ public final class SearchActivity_MembersInjector implements g_2<SearchActivity>
     this.initialTabProvider = initialTabProvider;
   }
 
-  public static g_2<SearchActivity> create(
+  public static MembersInjector<SearchActivity> create(
       Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<Integer> initialTabProvider) {

@@ -5,43 +5,43 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.X;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentContainerView;
 
 import butterknife.Unbinder;
-import butterknife.a.g_2;
+import butterknife.internal.Utils;
 
 import com.renvorix.auction.R;
 
 public class SearchActivity_ViewBinding implements Unbinder {
   private SearchActivity target;
 
-  @X
+  @UiThread
   public SearchActivity_ViewBinding(SearchActivity target) {
     // Binds against the window's decor view, so the layout must be set before this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public SearchActivity_ViewBinding(SearchActivity target, View source) {
     this.target = target;
 
     // Each lookup is by id; the quoted field name identifies the field in any lookup failure.
-    target.toolbar = g_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.ivNavigation = g_2.c(source, R.id.iv_navigation, "field 'ivNavigation'", ImageView.class);
-    target.etSearch = g_2.c(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    target.ivClear = g_2.c(source, R.id.iv_clear, "field 'ivClear'", ImageView.class);
-    target.tvSearch = g_2.c(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    target.fragmentContainer = g_2.c(source, R.id.fragment_container, "field 'fragmentContainer'", FragmentContainerView.class);
+    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.ivNavigation = Utils.c(source, R.id.iv_navigation, "field 'ivNavigation'", ImageView.class);
+    target.etSearch = Utils.c(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.ivClear = Utils.c(source, R.id.iv_clear, "field 'ivClear'", ImageView.class);
+    target.tvSearch = Utils.c(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.fragmentContainer = Utils.c(source, R.id.fragment_container, "field 'fragmentContainer'", FragmentContainerView.class);
   }
 
   /**
    * Clears every bound view and the target so the activity is no longer held through this binding.
    */
   @Override
-  @i_2
+  @CallSuper
   public void a() {
     SearchActivity target = this.target;
     // Second call throws; bindings can be cleared only once.

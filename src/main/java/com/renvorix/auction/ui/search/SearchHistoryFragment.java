@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.A;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.N;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.i_2;
+import com.jakewharton.rxbinding3.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -31,7 +31,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import h.a.a.h_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ import javax.inject.Inject;
 @b.a.a.b.b.a_2
 public class SearchHistoryFragment extends BaseFragment {
     @Inject
-    androidx.lifecycle.M.b_2 viewModelFactory;
+    androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
     @BindView(R.id.iv_delete)
     ImageView ivDelete;
     @BindView(R.id.recycler_view)
@@ -50,7 +50,7 @@ public class SearchHistoryFragment extends BaseFragment {
     private SearchEventViewModel historyViewModel;
     private Unbinder unbinder;
     private SearchViewModel viewModel;
-    private h_2 adapter;
+    private MultiTypeAdapter adapter;
 
     @Inject
     public SearchHistoryFragment() {
@@ -59,7 +59,7 @@ public class SearchHistoryFragment extends BaseFragment {
     /**
      * data must be non-null; an empty list hides both the delete icon and the heading.
      */
-    private void updateHistory(@androidx.annotation.H List<String> data) {
+    private void updateHistory(@androidx.annotation.NonNull List<String> data) {
         final boolean empty = data.size() == 0;
         ivDelete.setVisibility(empty ? View.GONE : View.VISIBLE);
         tvHistory.setVisibility(empty ? View.GONE : View.VISIBLE);
@@ -70,11 +70,11 @@ public class SearchHistoryFragment extends BaseFragment {
 
     @SuppressLint("CheckResult")
     private void initRecyclerView() {
-        i_2.c(ivDelete)
+        RxView.c(ivDelete)
                 .a(RxUtils.clickTransformer())
                 .j(unit -> showClearDialog());
 
-        adapter = new h_2();
+        adapter = new MultiTypeAdapter();
         // Only String items are registered, matching the List<String> the view model supplies.
         adapter.a(String.class, new SearchHistoryItemViewBinder(this::onHistoryItemClick));
 
@@ -95,8 +95,8 @@ public class SearchHistoryFragment extends BaseFragment {
     private void showClearDialog() {
         // The keyboard is hidden before the dialog appears, so it does not stay over the dialog.
         KeyboardUtils.hideActivityKeyboard(requireActivity());
-        final A manager = getChildFragmentManager();
-        final N transaction = manager.b();
+        final FragmentManager manager = getChildFragmentManager();
+        final FragmentTransaction transaction = manager.b();
         // Looks up any earlier dialog by the same tag that the new one is shown under.
         final ClearHistoryDialogFragment dialog = (ClearHistoryDialogFragment) manager.b(ClearHistoryDialogFragment.class.getName());
         if (dialog != null) {
@@ -121,18 +121,18 @@ public class SearchHistoryFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@androidx.annotation.I Bundle savedInstanceState) {
+    public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Taken from the activity with the injected factory, so this is the SearchViewModel
         // SearchActivity created.
-        viewModel = new androidx.lifecycle.M(requireActivity(), viewModelFactory).a(SearchViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity(), viewModelFactory).a(SearchViewModel.class);
         // No factory is passed, so SearchEventViewModel is obtained without injection.
-        historyViewModel = new androidx.lifecycle.M(requireActivity()).a(SearchEventViewModel.class);
+        historyViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).a(SearchEventViewModel.class);
     }
 
-    @androidx.annotation.I
+    @androidx.annotation.Nullable
     @Override
-    public View onCreateView(@androidx.annotation.H LayoutInflater inflater, @androidx.annotation.I ViewGroup container, @androidx.annotation.I Bundle savedInstanceState) {
+    public View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_search_history, container, false);
         unbinder = ButterKnife.a(this, view);
         return view;
@@ -145,7 +145,7 @@ public class SearchHistoryFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(@androidx.annotation.H View view, @androidx.annotation.I Bundle savedInstanceState) {
+    public void onViewCreated(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The adapter must exist before observers fire, since updateHistory uses it.
         initRecyclerView();

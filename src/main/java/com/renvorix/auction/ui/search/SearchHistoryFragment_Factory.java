@@ -3,7 +3,7 @@ package com.renvorix.auction.ui.search;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.framekit.base.BaseFragmentMembersInjector;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new SearchHistoryFragment with its fields already injected.
  */
-public final class SearchHistoryFragment_Factory implements e_2<SearchHistoryFragment> {
+public final class SearchHistoryFragment_Factory implements Factory<SearchHistoryFragment> {
   private final Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;

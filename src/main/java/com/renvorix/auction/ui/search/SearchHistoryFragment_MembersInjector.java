@@ -3,7 +3,7 @@ package com.renvorix.auction.ui.search;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import com.renvorix.framekit.base.BaseFragmentMembersInjector;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Sets fields on an already constructed SearchHistoryFragment; each call to a reads both providers
  * again.
  */
-public final class SearchHistoryFragment_MembersInjector implements g_2<SearchHistoryFragment> {
+public final class SearchHistoryFragment_MembersInjector implements MembersInjector<SearchHistoryFragment> {
   private final Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -27,7 +27,7 @@ public final class SearchHistoryFragment_MembersInjector implements g_2<SearchHi
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g_2<SearchHistoryFragment> create(
+  public static MembersInjector<SearchHistoryFragment> create(
       Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new SearchHistoryFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider);

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.X;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.g_2;
+import butterknife.internal.Utils;
 
 import com.renvorix.auction.R;
 
@@ -19,20 +19,20 @@ public class SearchHistoryFragment_ViewBinding implements Unbinder {
   /**
    * Views are looked up in source, the fragment's inflated root.
    */
-  @X
+  @UiThread
   public SearchHistoryFragment_ViewBinding(SearchHistoryFragment target, View source) {
     this.target = target;
 
-    target.ivDelete = g_2.c(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
-    target.tvHistory = g_2.c(source, R.id.tv_history, "field 'tvHistory'", TextView.class);
-    target.recyclerView = g_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.ivDelete = Utils.c(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.tvHistory = Utils.c(source, R.id.tv_history, "field 'tvHistory'", TextView.class);
+    target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   /**
    * Drops the three view fields and the target; a second call throws.
    */
   @Override
-  @i_2
+  @CallSuper
   public void a() {
     SearchHistoryFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

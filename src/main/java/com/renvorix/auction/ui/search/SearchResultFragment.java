@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.adapter.d_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindArray;
@@ -20,7 +20,7 @@ import com.renvorix.auction.ui.search.result.AuctionSearchResultFragment;
 import com.renvorix.auction.ui.search.result.SeckillSearchResultFragment;
 import com.renvorix.framekit.base.BaseFragment;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.e_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import javax.inject.Inject;
  */
 public class SearchResultFragment extends BaseFragment {
     @Inject
-    androidx.lifecycle.M.b_2 viewModelFactory;
+    androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
     @Inject
     AuctionSearchResultFragment auctionFragment;
     @Inject
@@ -56,7 +56,7 @@ public class SearchResultFragment extends BaseFragment {
         SearchResultFragment.SearchResultPagerAdapter adapter = new SearchResultPagerAdapter(this, fragments);
         viewPager.setAdapter(adapter);
         // tabTitles needs at least as many entries as fragments, or the title lookup throws.
-        new e_2(tabLayout, viewPager, (tab, position) -> tab.b(tabTitles[position])).a();
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.b(tabTitles[position])).a();
         // Restores the tab for the filter already set on the shared view model before the listener
         // is added.
         selectTab(viewModel.getFilter());
@@ -64,11 +64,11 @@ public class SearchResultFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@androidx.annotation.I Bundle savedInstanceState) {
+    public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Taken from the activity, so the keyword and filter set here are shared with the rest of
         // the search screens.
-        viewModel = new androidx.lifecycle.M(requireActivity(), viewModelFactory).a(SearchViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity(), viewModelFactory).a(SearchViewModel.class);
 
         // requireArguments throws if the fragment was created without navigation arguments
         // carrying the query.
@@ -76,9 +76,9 @@ public class SearchResultFragment extends BaseFragment {
         viewModel.setKeyword(query);
     }
 
-    @androidx.annotation.I
+    @androidx.annotation.Nullable
     @Override
-    public View onCreateView(@androidx.annotation.H LayoutInflater inflater, @androidx.annotation.I ViewGroup container, @androidx.annotation.I Bundle savedInstanceState) {
+    public View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_search_result, container, false);
         unbinder = ButterKnife.a(this, view);
         return view;
@@ -91,12 +91,12 @@ public class SearchResultFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(@androidx.annotation.H View view, @androidx.annotation.I Bundle savedInstanceState) {
+    public void onViewCreated(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViewPager();
     }
 
-    private void onTabSelected(TabLayout.g_2 tab) {
+    private void onTabSelected(TabLayout.Tab tab) {
         // Index 0 maps to filter 1 and every other index to 2, the inverse of selectTab.
         if (tab.f() == 0) {
             viewModel.setFilter(1);
@@ -113,7 +113,7 @@ public class SearchResultFragment extends BaseFragment {
         viewPager.a(position, false);
     }
 
-    static final class SearchResultPagerAdapter extends d_2 {
+    static final class SearchResultPagerAdapter extends FragmentStateAdapter {
         private final List<Fragment> fragments;
 
         public SearchResultPagerAdapter(Fragment fragment, List<Fragment> fragments) {
@@ -121,7 +121,7 @@ public class SearchResultFragment extends BaseFragment {
             this.fragments = fragments;
         }
 
-        @androidx.annotation.H
+        @androidx.annotation.NonNull
         @Override
         public Fragment a(int position) {
             // Positions run from 0 to size minus 1 and return the same injected fragments each

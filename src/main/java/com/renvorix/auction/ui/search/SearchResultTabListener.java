@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Only b forwards the tab to SearchResultFragment.onTabSelected; a and c do nothing.
  */
-class SearchResultTabListener implements TabLayout.e_2 {
+class SearchResultTabListener implements TabLayout.OnTabSelectedListener {
   final SearchResultFragment fragment;
 
   SearchResultTabListener(SearchResultFragment fragment) {
@@ -13,15 +13,15 @@ class SearchResultTabListener implements TabLayout.e_2 {
   }
 
   @Override
-  public void b(TabLayout.g_2 p0) {
+  public void b(TabLayout.Tab p0) {
     fragment.onTabSelected(p0);
   }
 
   @Override
-  public void a(TabLayout.g_2 p0) {
+  public void a(TabLayout.Tab p0) {
   }
 
   @Override
-  public void c(TabLayout.g_2 p0) {
+  public void c(TabLayout.Tab p0) {
   }
 }

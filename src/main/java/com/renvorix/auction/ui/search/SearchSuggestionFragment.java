@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.b.b.a_2;
+import app.config.base.inject.scope.PageTrack;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,7 +24,7 @@ import com.renvorix.auction.R;
 import com.renvorix.auction.ui.search.adapter.SuggestionItemViewBinder;
 import com.renvorix.framekit.base.BaseFragment;
 
-import h.a.a.h_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.List;
 
@@ -34,13 +34,13 @@ import javax.inject.Inject;
  * Shows keyword suggestions from the activity-scoped SearchViewModel; tapping one hands the
  * keyword to the hosting SearchActivity.
  */
-@a_2
+@PageTrack
 public class SearchSuggestionFragment extends BaseFragment {
   @BindView(R.id.recycler_view) RecyclerView recyclerView;
 
   @Inject ViewModelProvider.Factory viewModelFactory;
   private SearchViewModel viewModel;
-  private h_2 adapter;
+  private MultiTypeAdapter adapter;
   private Unbinder unbinder;
   private SuggestionItemViewBinder suggestionBinder;
 
@@ -55,7 +55,7 @@ public class SearchSuggestionFragment extends BaseFragment {
   }
 
   private void setupRecyclerView() {
-    adapter = new h_2();
+    adapter = new MultiTypeAdapter();
     // The binder is kept in a field so observeViewModel can push each new keyword into it for
     // highlighting.
     suggestionBinder = new SuggestionItemViewBinder(this::navigateToSearch);

@@ -2,11 +2,11 @@ package com.renvorix.auction.ui.search;
 
 import androidx.fragment.app.Fragment;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.framekit.base.BaseFragmentMembersInjector;
 
-import dagger.android.m_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * Pairs with SearchSuggestionFragmentMembersInjector and reuses its static setter for the view
  * model factory.
  */
-public final class SearchSuggestionFragmentFactory implements e_2<SearchSuggestionFragment> {
-  private final Provider<m_2<Fragment>> fragmentInjector;
-    private final Provider<androidx.lifecycle.M.b_2> viewModelFactory;
+public final class SearchSuggestionFragmentFactory implements Factory<SearchSuggestionFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+    private final Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactory;
   
   public SearchSuggestionFragmentFactory(
-      Provider<m_2<Fragment>> fragmentInjector, Provider<androidx.lifecycle.M.b_2> viewModelFactory) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactory) {
     this.fragmentInjector = fragmentInjector;
     this.viewModelFactory = viewModelFactory;
   }
@@ -35,7 +35,7 @@ public final class SearchSuggestionFragmentFactory implements e_2<SearchSuggesti
   }
 
   public static SearchSuggestionFragmentFactory create(
-      Provider<m_2<Fragment>> fragmentInjector, Provider<androidx.lifecycle.M.b_2> viewModelFactory) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactory) {
     return new SearchSuggestionFragmentFactory(fragmentInjector, viewModelFactory);
   }
 

@@ -2,11 +2,11 @@ package com.renvorix.auction.ui.search;
 
 import androidx.fragment.app.Fragment;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import com.renvorix.framekit.base.BaseFragmentMembersInjector;
 
-import dagger.android.m_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -14,20 +14,20 @@ import javax.inject.Provider;
  * Both providers are held unread until injection, so each injection gets whatever they supply at
  * that moment.
  */
-public final class SearchSuggestionFragmentMembersInjector implements g_2<SearchSuggestionFragment> {
-  private final Provider<m_2<Fragment>> fragmentInjector;
-    private final Provider<androidx.lifecycle.M.b_2> viewModelFactory;
+public final class SearchSuggestionFragmentMembersInjector implements MembersInjector<SearchSuggestionFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+    private final Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactory;
   
   public SearchSuggestionFragmentMembersInjector(
-      Provider<m_2<Fragment>> fragmentInjector,
-      Provider<androidx.lifecycle.M.b_2> viewModelFactoryProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.fragmentInjector = fragmentInjector;
     this.viewModelFactory = viewModelFactoryProvider;
   }
 
-  public static g_2<SearchSuggestionFragment> create(
-      Provider<m_2<Fragment>> fragmentInjector,
-      Provider<androidx.lifecycle.M.b_2> viewModelFactoryProvider) {
+  public static MembersInjector<SearchSuggestionFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new SearchSuggestionFragmentMembersInjector(fragmentInjector, viewModelFactoryProvider);
   }
 
@@ -46,7 +46,7 @@ public final class SearchSuggestionFragmentMembersInjector implements g_2<Search
    * to this package.
    */
   public static void injectViewModelFactory(SearchSuggestionFragment instance,
-      androidx.lifecycle.M.b_2 viewModelFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

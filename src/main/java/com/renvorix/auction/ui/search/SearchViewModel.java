@@ -1,7 +1,7 @@
 package com.renvorix.auction.ui.search;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renvorix.auction.base.BaseViewModel;
 import com.renvorix.auction.ui.search.data.SearchRepository;
@@ -20,14 +20,14 @@ public class SearchViewModel extends BaseViewModel {
      * Passed to setPage, so each suggestion request carries 5.
      */
     private static final int PAGE_SIZE = 5;
-    private final z<String> keywordLiveData = new z<>();
-    private final z<List<String>> suggestions = new z<>();
+    private final MutableLiveData<String> keywordLiveData = new MutableLiveData<>();
+    private final MutableLiveData<List<String>> suggestions = new MutableLiveData<>();
     private final SearchRepository repository;
     private final SuggestionUseCase suggestionRepository;
     /**
      * 搜索历史
      */
-    private final z<List<String>> history;
+    private final MutableLiveData<List<String>> history;
     /**
      * 关键字
      */
@@ -42,11 +42,11 @@ public class SearchViewModel extends BaseViewModel {
      * a change.
      */
     @Inject
-    public SearchViewModel(@androidx.annotation.H SearchRepository repository
-            , @androidx.annotation.H SuggestionUseCase suggestionRepository) {
+    public SearchViewModel(@androidx.annotation.NonNull SearchRepository repository
+            , @androidx.annotation.NonNull SuggestionUseCase suggestionRepository) {
         this.repository = repository;
         this.suggestionRepository = suggestionRepository;
-        this.history = new z<>();
+        this.history = new MutableLiveData<>();
         this.history.b(repository.getHistories());
     }
 
@@ -80,7 +80,7 @@ public class SearchViewModel extends BaseViewModel {
         suggestionRepository.execute(params, new SuggestionCallback(this, query));
     }
 
-    public void addHistory(@androidx.annotation.H String query) {
+    public void addHistory(@androidx.annotation.NonNull String query) {
         // The list is read back from the repository after saving, so history always holds the
         // stored list rather than a local copy.
         repository.saveHistory(query);

@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.search;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.auction.ui.search.data.SearchRepository;
 import com.renvorix.auction.ui.search.suggestion.SuggestionUseCase;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * The constructor arguments must stay in the same order as SearchViewModel's injected constructor.
  */
-public final class SearchViewModelFactory implements e_2<SearchViewModel> {
+public final class SearchViewModelFactory implements Factory<SearchViewModel> {
   private final Provider<SearchRepository> repositoryProvider;
 
   private final Provider<SuggestionUseCase> suggestionRepositoryProvider;

@@ -23,7 +23,7 @@ class SuggestionCallback extends ApiObserver<List<SuggestionEntity>> {
     }
 
     @Override
-    public void onSuccess(@androidx.annotation.H List<SuggestionEntity> entities) {
+    public void onSuccess(@androidx.annotation.NonNull List<SuggestionEntity> entities) {
         super.onSuccess(entities);
 
         // One keyword per entity, in the order the server returned them.
@@ -38,7 +38,7 @@ class SuggestionCallback extends ApiObserver<List<SuggestionEntity>> {
     }
 
     @Override
-    protected void onErrorMessage(@androidx.annotation.I String message) {
+    protected void onErrorMessage(@androidx.annotation.Nullable String message) {
         super.onErrorMessage(message);
         viewModel.postKeyword(query);
         // On an error message the list is cleared rather than left showing results for an earlier

@@ -25,9 +25,9 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.executor.SchedulerProvider;
 
-import d.a.L;
-import d.a.c.b_2;
-import d.a.c.c_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -46,7 +46,7 @@ public class SplashActivity extends BaseActivity implements UpdateContract.Updat
     @Inject
     UpdatePresenterImpl presenter;
 
-    private b_2 disposables;
+    private CompositeDisposable disposables;
 
     private boolean finishIfDuplicateLauncher() {
         if (!isTaskRoot()) {
@@ -63,7 +63,7 @@ public class SplashActivity extends BaseActivity implements UpdateContract.Updat
     }
 
     private void requestPermissions() {
-        c_2 disposable = new RxPermissions(this).f(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).j(permission -> {
+        Disposable disposable = new RxPermissions(this).f(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).j(permission -> {
             if (permission.b) {
                 presenter.checkVersion(String.valueOf(DeviceInfo.getVersionCode()), false);
             } else if (permission.c) {
@@ -107,7 +107,7 @@ public class SplashActivity extends BaseActivity implements UpdateContract.Updat
         if (finishIfDuplicateLauncher()) {
             return;
         }
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
         presenter.attach(this);
         requestPermissions();
     }
@@ -121,7 +121,7 @@ public class SplashActivity extends BaseActivity implements UpdateContract.Updat
 
     @Override
     public void onCheckFinished() {
-        c_2 disposable = L.d(SPLASH_DELAY_MS, TimeUnit.MILLISECONDS).a(scheduler.getScheduler()).e(tick -> {
+        Disposable disposable = Single.d(SPLASH_DELAY_MS, TimeUnit.MILLISECONDS).a(scheduler.getScheduler()).e(tick -> {
             if (userSession.isFirstPost()) {
                 //第一次启动app
                 navigator.openGuide(this);
@@ -167,7 +167,7 @@ public class SplashActivity extends BaseActivity implements UpdateContract.Updat
 
     @Override
     public void onPositiveClick() {
-        c_2 disposable = new RxPermissions(this).f(Manifest.permission.WRITE_EXTERNAL_STORAGE).j(permission -> {
+        Disposable disposable = new RxPermissions(this).f(Manifest.permission.WRITE_EXTERNAL_STORAGE).j(permission -> {
             if (permission.b) {
                 presenter.startUpdate();
             }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.executor.SchedulerProvider;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import com.renvorix.auction.navigation.AppNavigator;
 import com.renvorix.auction.ui.account.AccountManager;
@@ -15,7 +15,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-public final class SplashActivity_MembersInjector implements g_2<SplashActivity> {
+public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
     private final Provider<DispatchingAndroidInjector<Fragment>> androidInjector;
     private final Provider<AppNavigator> navigator;
     private final Provider<SchedulerProvider> scheduler;
@@ -34,7 +34,7 @@ public final class SplashActivity_MembersInjector implements g_2<SplashActivity>
         this.presenter = presenter;
     }
 
-    public static g_2<SplashActivity> create(Provider<DispatchingAndroidInjector<Fragment>> androidInjector,
+    public static MembersInjector<SplashActivity> create(Provider<DispatchingAndroidInjector<Fragment>> androidInjector,
                                              Provider<AppNavigator> navigator,
                                              Provider<SchedulerProvider> scheduler,
                                              Provider<AccountManager> userSession,

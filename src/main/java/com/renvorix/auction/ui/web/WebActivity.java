@@ -46,7 +46,7 @@ import com.just.agentweb.AgentWebConfig;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.socialize.UMShareAPI;
 
-import d.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -84,7 +84,7 @@ public class WebActivity extends BaseActivity implements WebCallbacks {
     @Inject
     AppNavigator navigator;
     @Inject
-    b.c.b.q gson;
+    com.google.gson.Gson gson;
     @BindView(R.id.iv_navigation)
     ImageView ivNavigation;
     @BindView(R.id.tv_title)
@@ -99,7 +99,7 @@ public class WebActivity extends BaseActivity implements WebCallbacks {
     Drawable shareDrawable;
     private AgentWeb agentWeb;
     private LoadingDialog loadingDialog;
-    private c_2 permissionDisposable;
+    private Disposable permissionDisposable;
     private int pendingScanIndex;
 
     private void initWebView() {
@@ -329,7 +329,7 @@ public class WebActivity extends BaseActivity implements WebCallbacks {
             ToastUtils.showShort("识别失败，请手动输入序列号");
             return;
         }
-        m.a.c_2.a(buildScanResultJson(scanResult, pendingScanIndex));
+        timber.log.Timber.a(buildScanResultJson(scanResult, pendingScanIndex));
         agentWeb.getJsAccessEntrace().quickCallJs(SCAN_CODE_CALLBACK, buildScanResultJson(scanResult, pendingScanIndex));
     }
 
@@ -381,14 +381,14 @@ public class WebActivity extends BaseActivity implements WebCallbacks {
 
         String imgUrl = info.getImageUrl();
 
-        com.umeng.socialize.c.g_2 media = com.umeng.socialize.c.g_2.WEIXIN_CIRCLE;
+        com.umeng.socialize.bean.SHARE_MEDIA media = com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN_CIRCLE;
         switch (share) {
             case "WX":
             case "WXCircle":
                 if ("WXCircle".equals(share)) {    //分享到朋友圈
-                    media = com.umeng.socialize.c.g_2.WEIXIN_CIRCLE;
+                    media = com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN_CIRCLE;
                 } else if ("WX".equals(share)) {    //分享到朋友
-                    media = com.umeng.socialize.c.g_2.WEIXIN;
+                    media = com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN;
                 }
                 ShareUtils.shareMedia(this, url, title, content, imgUrl, R.drawable.main_ic_logo, media, loadingDialog);
                 break;

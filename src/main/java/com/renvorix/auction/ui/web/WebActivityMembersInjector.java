@@ -8,7 +8,7 @@ import com.renvorix.framekit.base.BaseActivityMembersInjector;
 
 import lib.web.bridge.WebJsBridge;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Fills the injected fields of a WebActivity, one provider per field. The constructor, create and
  * a all take the providers in the same order.
  */
-public final class WebActivityMembersInjector implements g_2<WebActivity> {
+public final class WebActivityMembersInjector implements MembersInjector<WebActivity> {
   private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   private final Provider<String> urlProvider;
@@ -57,7 +57,7 @@ public final class WebActivityMembersInjector implements g_2<WebActivity> {
   /**
    * Returns a new injector on every call and keeps no cache.
    */
-  public static g_2<WebActivity> create(
+  public static MembersInjector<WebActivity> create(
       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
       Provider<String> urlProvider,
       Provider<String> titleProvider,

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.a.g_2;
+import butterknife.internal.Utils;
 
 import com.renvorix.auction.R;
 
@@ -47,16 +47,16 @@ public class WebActivity_ViewBinding implements Unbinder {
     public WebActivity_ViewBinding(WebActivity target, View source) {
         this.target = target;
 
-        View view = g_2.a(source, R.id.iv_navigation, "field 'ivNavigation' and method 'navigate'");
-        target.ivNavigation = g_2.a(view, R.id.iv_navigation, "field 'ivNavigation'", ImageView.class);
+        View view = Utils.a(source, R.id.iv_navigation, "field 'ivNavigation' and method 'navigate'");
+        target.ivNavigation = Utils.a(view, R.id.iv_navigation, "field 'ivNavigation'", ImageView.class);
         view7f09014a = view;
         view.setOnClickListener(new NavigateClickListener(this, target));
-        target.tvTitle = g_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        view = g_2.a(source, R.id.iv_subicon, "field 'iv_subicon' and method 'shareClick'");
-        target.iv_subicon = g_2.a(view, R.id.iv_subicon, "field 'iv_subicon'", ImageView.class);
+        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        view = Utils.a(source, R.id.iv_subicon, "field 'iv_subicon' and method 'shareClick'");
+        target.iv_subicon = Utils.a(view, R.id.iv_subicon, "field 'iv_subicon'", ImageView.class);
         view7f090154 = view;
         view.setOnClickListener(new ShareClickListener(this, target));
-        target.llContainer = g_2.c(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+        target.llContainer = Utils.c(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
 
         Context context = source.getContext();
         target.mIndicatorColor = ContextCompat.a(context, R.color.colorAccent);

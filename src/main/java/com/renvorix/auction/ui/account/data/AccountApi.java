@@ -2,67 +2,67 @@ package com.renvorix.auction.ui.account.data;
 
 import com.renvorix.auction.network.BaseResponse;
 
-import d.a.L;
+import io.reactivex.Single;
 
-import i.W;
+import okhttp3.RequestBody;
 
-import l.c.a_2;
-import l.c.c_2;
-import l.c.e_2;
-import l.c.f_2;
-import l.c.o;
-import l.c.x;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Both update methods post to /api/user/updateUserInfo, and the two requests differ only in
  * userType and in the keys sent.
  */
 public interface AccountApi {
-    @o("/api/customer/sendASms")
-    @e_2
-    L<BaseResponse<Void>> sendSmsCode(
-            @c_2("phone") String phone,
-            @c_2("NECaptchaValidate") String validate,
-            @c_2("channelId") short channelId
+    @POST("/api/customer/sendASms")
+    @FormUrlEncoded
+    Single<BaseResponse<Void>> sendSmsCode(
+            @Field("phone") String phone,
+            @Field("NECaptchaValidate") String validate,
+            @Field("channelId") short channelId
     );
 
-    @o("/api/user/loginByPhone")
-    @e_2
-    L<BaseResponse<LoginInfoEntity>> loginByPhone(
-            @c_2("phone") String phone,
-            @c_2("smsCode") String smsCode,
-            @c_2("autoLogin") boolean autoLogin
+    @POST("/api/user/loginByPhone")
+    @FormUrlEncoded
+    Single<BaseResponse<LoginInfoEntity>> loginByPhone(
+            @Field("phone") String phone,
+            @Field("smsCode") String smsCode,
+            @Field("autoLogin") boolean autoLogin
     );
 
-    @o("/api/fileOpt/fileUpload")
-    L<BaseResponse<String>> uploadFile(@a_2 W body);
+    @POST("/api/fileOpt/fileUpload")
+    Single<BaseResponse<String>> uploadFile(@Body RequestBody body);
 
-    @o("/api/user/updateUserInfo")
-    @e_2
-    L<BaseResponse<Void>> updateCompanyInfo(
-            @c_2("userType") short userType,
-            @c_2("companyName") String companyName,
-            @c_2("unifySocialCreditCode") String creditCode,
-            @c_2("busyLicense") String licenseUrl
+    @POST("/api/user/updateUserInfo")
+    @FormUrlEncoded
+    Single<BaseResponse<Void>> updateCompanyInfo(
+            @Field("userType") short userType,
+            @Field("companyName") String companyName,
+            @Field("unifySocialCreditCode") String creditCode,
+            @Field("busyLicense") String licenseUrl
     );
 
-    @o("/api/user/updateUserInfo")
-    @e_2
-    L<BaseResponse<Void>> updatePersonalCardInfo(
-            @c_2("userType") short userType,
-            @c_2("name") String userName,
-            @c_2("cardNo") String cardNum,
-            @c_2("cardFrontUrl") String frontUrl,
-            @c_2("cardBackUrl") String backUrl
+    @POST("/api/user/updateUserInfo")
+    @FormUrlEncoded
+    Single<BaseResponse<Void>> updatePersonalCardInfo(
+            @Field("userType") short userType,
+            @Field("name") String userName,
+            @Field("cardNo") String cardNum,
+            @Field("cardFrontUrl") String frontUrl,
+            @Field("cardBackUrl") String backUrl
     );
 
-    @f_2("/api/user/getUserInfo")
-    L<BaseResponse<UserInfoEntity>> getUserInfo();
+    @GET("/api/user/getUserInfo")
+    Single<BaseResponse<UserInfoEntity>> getUserInfo();
 
     /**
      * It takes a full URL instead of a fixed path and returns a bare d.a.c_2, with no BaseResponse
      * wrapper.
      */
-    @f_2
-    d.a.c_2 fetchByUrl(@x String url);
+    @GET
+    io.reactivex.Completable fetchByUrl(@Url String url);
 }

@@ -1,14 +1,14 @@
 package com.renvorix.auction.ui.account.data;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import com.renvorix.auction.network.rx.ResponseUnwrapper;
 import com.renvorix.auction.util.RxUtils;
 
-import d.a.L;
+import io.reactivex.Single;
 
-import i.K;
-import i.W;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.File;
 
@@ -27,10 +27,10 @@ public final class AccountRepository {
     private static final short personalUserType=1;
     private static final short companyUserType=2;
     @Inject
-    public AccountRepository(@H AccountApi accountApi){
+    public AccountRepository(@NonNull AccountApi accountApi){
         this.api=accountApi;
     }
-    public L<Void> sendSmsCode(@H String phone,@H String validate,short channelId){
+    public Single<Void> sendSmsCode(@NonNull String phone,@NonNull String validate,short channelId){
         return api
                 .sendSmsCode(phone,validate,channelId)
                 .a(RxUtils.responseTransformer());
@@ -39,7 +39,7 @@ public final class AccountRepository {
      * The login payload is ignored and the lambda issues a getUserInfo call instead, so callers
      * receive UserInfoEntity and never LoginInfoEntity.
      */
-    public L<UserInfoEntity> loginByPhone(@H String phone,@H String smsCode,boolean autoLogin){
+    public Single<UserInfoEntity> loginByPhone(@NonNull String phone,@NonNull String smsCode,boolean autoLogin){
         return api
                 .loginByPhone(phone,smsCode,autoLogin)
                 .a(RxUtils.responseTransformer())
@@ -51,15 +51,15 @@ public final class AccountRepository {
      * Unlike the other calls, this one uses ResponseUnwrapper, and its lambda returns an empty
      * UserInfoEntity whose user and userAddr are null.
      */
-    public L<UserInfoEntity> getUserInfo(){
+    public Single<UserInfoEntity> getUserInfo(){
         return api.getUserInfo()
                 .i(new ResponseUnwrapper<>())
                 .k(loginInfoEntityResponse -> new UserInfoEntity());
     }
-    public L<String> uploadFile(@H File file){
+    public Single<String> uploadFile(@NonNull File file){
         // file must be non-null, because file.getName() supplies the filename of the "fileData"
         // part, which is sent alongside a "type" field of "1".
-        final W requestBody = W.a(K.b(MULTIPART_FORM_DATA),file);
+        final RequestBody requestBody = RequestBody.a(MediaType.b(MULTIPART_FORM_DATA),file);
         final i.L.b_2 part = i.L.b_2.a(fileDataPart,file.getName(),requestBody);
         final i.L body = new i.L.a_2()
                 .a("type","1")
@@ -69,15 +69,15 @@ public final class AccountRepository {
                 .uploadFile(body)
                 .a(RxUtils.responseTransformer());
     }
-    public L<Void> updateCompanyInfo(@H String companyName, @H String licenseNum, @H String fileUrl){
+    public Single<Void> updateCompanyInfo(@NonNull String companyName, @NonNull String licenseNum, @NonNull String fileUrl){
         return api.updateCompanyInfo(companyUserType,companyName,licenseNum,fileUrl)
                 .a(RxUtils.responseTransformer());
     }
-    public L<Void> updatePersonalCardInfo(@H String userName,@H String cardNum,@H String frontUrl,@H String backUrl){
+    public Single<Void> updatePersonalCardInfo(@NonNull String userName,@NonNull String cardNum,@NonNull String frontUrl,@NonNull String backUrl){
         return api.updatePersonalCardInfo(personalUserType,userName,cardNum,frontUrl,backUrl)
                 .a(RxUtils.responseTransformer());
     }
-    public d.a.c_2 fetchByUrl(@H String url){
+    public io.reactivex.Completable fetchByUrl(@NonNull String url){
         return api.fetchByUrl(url);
     }
 }

@@ -1,10 +1,10 @@
 package com.renvorix.auction.ui.account.data;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class AccountRepositoryFactory implements e_2 < AccountRepository > {
+public final class AccountRepositoryFactory implements Factory < AccountRepository > {
 	private final Provider < AccountApi > apiProvider;
 
 	public AccountRepositoryFactory(final Provider < AccountApi > apiProvider) {

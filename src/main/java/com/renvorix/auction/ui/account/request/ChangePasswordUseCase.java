@@ -1,15 +1,15 @@
 package com.renvorix.auction.ui.account.request;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
-import app.core.arch.config.tracking.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseFlowableCall;
 
 import com.renvorix.auction.ui.account.data.AccountRepository;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -23,14 +23,14 @@ public class ChangePasswordUseCase extends BaseFlowableCall<ChangePasswordUseCas
     private final AccountRepository repository;
 
     @Inject
-    public ChangePasswordUseCase(@H TaskExecutor threadExecutor, @H SchedulerProvider postExecutionThread,
-                                @H AccountRepository repository) {
+    public ChangePasswordUseCase(@NonNull TaskExecutor threadExecutor, @NonNull SchedulerProvider postExecutionThread,
+                                @NonNull AccountRepository repository) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
     @Override
-    protected L<Void> createObservable(ChangePasswordParams params) {
+    protected Single<Void> createObservable(ChangePasswordParams params) {
         // The order is token, old password, new password. All three are Strings, so swapping two
         // of them still compiles. A null params throws NullPointerException.
         return this.repository.updateCompanyInfo(params.getToken(), params.getOldPassword(), params.getNewPassword());

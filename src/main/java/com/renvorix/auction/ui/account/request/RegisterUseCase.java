@@ -1,15 +1,15 @@
 package com.renvorix.auction.ui.account.request;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
-import app.core.arch.config.tracking.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseFlowableCall;
 
 import com.renvorix.auction.ui.account.data.AccountRepository;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -22,14 +22,14 @@ public class RegisterUseCase extends BaseFlowableCall<RegisterUseCase.RegisterPa
     private final AccountRepository repository;
 
     @Inject
-    public RegisterUseCase(@H TaskExecutor threadExecutor, @H SchedulerProvider postExecutionThread,
-                           @H AccountRepository repository) {
+    public RegisterUseCase(@NonNull TaskExecutor threadExecutor, @NonNull SchedulerProvider postExecutionThread,
+                           @NonNull AccountRepository repository) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
     @Override
-    protected L<Void> createObservable(RegisterParams params) {
+    protected Single<Void> createObservable(RegisterParams params) {
         // Arguments go in the order phone, code, type. A null params throws NullPointerException
         // here.
         return this.repository.sendSmsCode(params.getPhone(), params.getCode(),params.getType());

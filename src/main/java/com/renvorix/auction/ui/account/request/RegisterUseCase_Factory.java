@@ -3,7 +3,7 @@ package com.renvorix.auction.ui.account.request;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.auction.ui.account.data.AccountRepository;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a new RegisterUseCase on every get(). Nothing is cached, so each injection site gets its
  * own instance.
  */
-public final class RegisterUseCase_Factory implements e_2<RegisterUseCase> {
+public final class RegisterUseCase_Factory implements Factory<RegisterUseCase> {
   private final Provider<TaskExecutor> threadExecutor;
 
   private final Provider<SchedulerProvider> postExecutionThread;

@@ -1,15 +1,15 @@
 package com.renvorix.auction.ui.account.request;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
-import app.core.arch.config.tracking.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseCompletableCall;
 
 import com.renvorix.auction.ui.account.data.AccountRepository;
 
-import d.a.c_2;
+import io.reactivex.Completable;
 
 import javax.inject.Inject;
 
@@ -23,14 +23,14 @@ public class SendCodeUseCase extends BaseCompletableCall<SendCodeUseCase.SendCod
     private final AccountRepository repository;
 
     @Inject
-    public SendCodeUseCase(@H TaskExecutor threadExecutor, @H SchedulerProvider postExecutionThread,
-                           @H AccountRepository repository) {
+    public SendCodeUseCase(@NonNull TaskExecutor threadExecutor, @NonNull SchedulerProvider postExecutionThread,
+                           @NonNull AccountRepository repository) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
     @Override
-    protected c_2 createSingle(SendCodeParams params) {
+    protected Completable createSingle(SendCodeParams params) {
         // Only the phone is sent, through fetchByUrl. A null params throws NullPointerException
         // here.
         return this.repository.fetchByUrl(params.getPhone());

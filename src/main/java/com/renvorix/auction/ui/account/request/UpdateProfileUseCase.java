@@ -1,15 +1,15 @@
 package com.renvorix.auction.ui.account.request;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
-import app.core.arch.config.tracking.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseFlowableCall;
 
 import com.renvorix.auction.ui.account.data.AccountRepository;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -22,14 +22,14 @@ public class UpdateProfileUseCase extends BaseFlowableCall<UpdateProfileUseCase.
     private final AccountRepository repository;
 
     @Inject
-    public UpdateProfileUseCase(@H TaskExecutor threadExecutor, @H SchedulerProvider postExecutionThread,
-                                 @H AccountRepository repository) {
+    public UpdateProfileUseCase(@NonNull TaskExecutor threadExecutor, @NonNull SchedulerProvider postExecutionThread,
+                                 @NonNull AccountRepository repository) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
     @Override
-    protected L<Void> createObservable(UpdateProfileParams params) {
+    protected Single<Void> createObservable(UpdateProfileParams params) {
         // The argument order is address, birthday, gender, nickname, which is the reverse of the
         // field order. All four are Strings, so a mismatch compiles silently. A null params throws
         // NullPointerException.

@@ -1,15 +1,15 @@
 package com.renvorix.auction.ui.account.request;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
-import app.core.arch.config.tracking.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseFlowableCall;
 
 import com.renvorix.auction.ui.account.data.AccountRepository;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import java.io.File;
 
@@ -24,14 +24,14 @@ public class UploadAvatarUseCase extends BaseFlowableCall<UploadAvatarUseCase.Up
     private final AccountRepository repository;
 
     @Inject
-    public UploadAvatarUseCase(@H TaskExecutor threadExecutor, @H SchedulerProvider postExecutionThread,
-                               @H AccountRepository repository) {
+    public UploadAvatarUseCase(@NonNull TaskExecutor threadExecutor, @NonNull SchedulerProvider postExecutionThread,
+                               @NonNull AccountRepository repository) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
     @Override
-    protected L<String> createObservable(UploadAvatarParams params) {
+    protected Single<String> createObservable(UploadAvatarParams params) {
         // The File is passed straight through. A null params throws NullPointerException here.
         return this.repository.uploadFile(params.getAvatarFile());
     }

@@ -1,8 +1,8 @@
 package com.renvorix.auction.ui.account.request;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
-import app.core.arch.config.tracking.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseFlowableCall;
@@ -10,7 +10,7 @@ import app.network.base.BaseFlowableCall;
 import com.renvorix.auction.ui.account.data.AccountRepository;
 import com.renvorix.auction.ui.account.data.UserInfoEntity;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -23,14 +23,14 @@ public class UserInfoUseCase extends BaseFlowableCall<UserInfoUseCase.UserInfoPa
     private final AccountRepository repository;
 
     @Inject
-    public UserInfoUseCase(@H TaskExecutor threadExecutor, @H SchedulerProvider postExecutionThread,
-                           @H AccountRepository repository) {
+    public UserInfoUseCase(@NonNull TaskExecutor threadExecutor, @NonNull SchedulerProvider postExecutionThread,
+                           @NonNull AccountRepository repository) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
     @Override
-    protected L<UserInfoEntity> createObservable(UserInfoParams params) {
+    protected Single<UserInfoEntity> createObservable(UserInfoParams params) {
         // Account, password and rememberMe are passed in that order. A null params throws
         // NullPointerException here.
         return this.repository.loginByPhone(params.getAccount(), params.getPassword(), params.getRememberMe());

@@ -8,7 +8,7 @@ import app.network.base.BaseFlowableCall;
 
 import com.renvorix.auction.ui.coupon.data.CouponRepository;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class CouponListUseCase
     }
 
     @Override
-    protected L<List<CouponEnty>> createFlowable(CouponParams params) {
+    protected Single<List<CouponEnty>> createFlowable(CouponParams params) {
         // The repository takes type, pageIndex, pageSize in that order. All three are int, so a
         // swapped argument still compiles and silently requests the wrong page.
         return repository.getCoupons(params.getType(),params.getPageIndex(), params.getPageSize());

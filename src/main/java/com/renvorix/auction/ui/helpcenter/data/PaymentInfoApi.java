@@ -2,9 +2,9 @@ package com.renvorix.auction.ui.helpcenter.data;
 
 import com.renvorix.auction.network.BaseResponse;
 
-import d.a.L;
+import io.reactivex.Single;
 
-import l.c.f_2;
+import retrofit2.http.GET;
 
 public interface PaymentInfoApi {
   /**
@@ -12,6 +12,6 @@ public interface PaymentInfoApi {
    *
    * @return 付款信息
    */
-  @f_2("/api//user/getPaymentAccount")
-  L<BaseResponse<PaymentInfoEntity>> getPaymentAccount();
+  @GET("/api//user/getPaymentAccount")
+  Single<BaseResponse<PaymentInfoEntity>> getPaymentAccount();
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.renvorix.auction.util.RxUtils;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -18,7 +18,7 @@ public class PaymentInfoRepository {
     this.api = api;
   }
 
-  public L<PaymentInfoEntity> getPaymentInfo() {
+  public Single<PaymentInfoEntity> getPaymentInfo() {
     return api.getPaymentAccount().a(RxUtils.responseTransformer());
   }
 }

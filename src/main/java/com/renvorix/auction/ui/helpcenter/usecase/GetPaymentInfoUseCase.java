@@ -6,12 +6,12 @@ import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseFlowableCall;
 
-import app.core.arch.support.annotation.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 
 import com.renvorix.auction.ui.helpcenter.data.PaymentInfoEntity;
 import com.renvorix.auction.ui.helpcenter.data.PaymentInfoRepository;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -29,7 +29,7 @@ public class GetPaymentInfoUseCase extends BaseFlowableCall<Void, PaymentInfoEnt
   }
 
   @Override
-  protected L<PaymentInfoEntity> buildObservable(Void unused) {
+  protected Single<PaymentInfoEntity> buildObservable(Void unused) {
     return repository.getPaymentInfo();
   }
 }

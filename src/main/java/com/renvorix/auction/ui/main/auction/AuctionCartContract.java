@@ -48,7 +48,7 @@ public interface AuctionCartContract {
          *
          * @param selectedCartIds 选中货物ID
          */
-        void batchSubmit(List<Long> selectedCartIds, h.a.a.f_2 itemlist);
+        void batchSubmit(List<Long> selectedCartIds, me.drakeet.multitype.Items itemlist);
 
         void editGoods(CartGoods goods);
 
@@ -84,15 +84,15 @@ public interface AuctionCartContract {
 		 * The message is annotated non-null, so implementations may use it without a check. The
 		 * list of selected cart IDs is passed back with it.
 		 */
-		void showBatchError(@NonNull h.a.a.f_2 message, int showtype, List<Long> selectedCartIds);
+		void showBatchError(@NonNull me.drakeet.multitype.Items message, int showtype, List<Long> selectedCartIds);
 
 		/**
 		 * Takes the same list of selected cart IDs as showBatchError, together with the non-null
 		 * result and an amount.
 		 */
-		void showBatchResult(@NonNull h.a.a.f_2 str, int amount, List<Long> selectedCartIds);
+		void showBatchResult(@NonNull me.drakeet.multitype.Items str, int amount, List<Long> selectedCartIds);
 
-		void showOrderResult(@NonNull h.a.a.f_2 str);
+		void showOrderResult(@NonNull me.drakeet.multitype.Items str);
 
         /**
          * GradeDescResultListener requests removal through the presenter when the checkbox is

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.sa;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindArray;
 import butterknife.BindView;
@@ -133,11 +133,11 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
 
     private Unbinder unbinder;
 
-    private h.a.a.f_2 items;
+    private me.drakeet.multitype.Items items;
 
     private List<Long> productIds;
 
-    private h.a.a.h_2 adapter;
+    private me.drakeet.multitype.MultiTypeAdapter adapter;
 
     /**
      * Starts true, so onStart submits only after onHiddenChanged has reported the fragment as
@@ -310,7 +310,7 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
     }
 
     @Override
-    public void showBatchResult(@NonNull final h.a.a.f_2 listItems, final int page, List<Long> productIds) {
+    public void showBatchResult(@NonNull final me.drakeet.multitype.Items listItems, final int page, List<Long> productIds) {
         // The list is replaced: items and productIds are cleared and refilled. Setting the adapter
         // again makes the RecyclerView rebind every row.
         items.clear();
@@ -334,7 +334,7 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
     }
 
     @Override
-    public void showOrderResult(@NonNull final h.a.a.f_2 listItems) {
+    public void showOrderResult(@NonNull final me.drakeet.multitype.Items listItems) {
         // Order results are ignored while the other tab is selected.
         if (tabState == TAB_OTHER_STATE) {
             return;
@@ -351,7 +351,7 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
     }
 
     @Override
-    public void showBatchError(@NonNull final h.a.a.f_2 listItems, int page, List<Long> productIds) {
+    public void showBatchError(@NonNull final me.drakeet.multitype.Items listItems, int page, List<Long> productIds) {
         // Unlike showBatchResult, this appends to the current items and productIds without
         // clearing them.
         items.addAll(listItems);
@@ -391,9 +391,9 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
     }
 
     private void initAdapter() {
-        items = new h.a.a.f_2();
+        items = new me.drakeet.multitype.Items();
         productIds = new ArrayList<>();
-        adapter = new h.a.a.h_2();
+        adapter = new me.drakeet.multitype.MultiTypeAdapter();
         adapter.a(items);
         goodsViewBinder = new CartGoodsViewBinder(accountManager, new AuctionCartItemListener(this));
         adapter.a(CartGoods.class, goodsViewBinder);
@@ -411,8 +411,8 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
         recyclerView.setLayoutManager(layoutManager);
         final RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
         // Only an animator of type sa is changed. Any other animator is left as it is.
-        if (itemAnimator instanceof sa) {
-            final sa defaultAnimator = (sa) itemAnimator;
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            final SimpleItemAnimator defaultAnimator = (SimpleItemAnimator) itemAnimator;
             defaultAnimator.a(false);
             defaultAnimator.a(0L);
         }

@@ -8,7 +8,7 @@ import com.renvorix.auction.ui.main.auction.AuctionCartContract.CartPresenter;
 import com.renvorix.framekit.base.BaseFragmentMembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.m_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * the fragment receives whatever instance each provider returns at that moment.
  */
 public final class AuctionCartFragmentMembersInjector implements MembersInjector<AuctionCartFragment> {
-    private final Provider<m_2<Fragment>> childInjector;
+    private final Provider<DispatchingAndroidInjector<Fragment>> childInjector;
 
     private final Provider<CartPresenter> presenterProvider;
 
@@ -26,7 +26,7 @@ public final class AuctionCartFragmentMembersInjector implements MembersInjector
     private final Provider<AccountManager> accountManagerProvider;
 
     public AuctionCartFragmentMembersInjector(
-            Provider<m_2<Fragment>> childInjector,
+            Provider<DispatchingAndroidInjector<Fragment>> childInjector,
             Provider<CartPresenter> presenterProvider,
             Provider<AppNavigator> helperProvider,
             Provider<AccountManager> accountManagerProvider) {
@@ -37,7 +37,7 @@ public final class AuctionCartFragmentMembersInjector implements MembersInjector
     }
 
     public static MembersInjector<AuctionCartFragment> create(
-            Provider<m_2<Fragment>> childInjector,
+            Provider<DispatchingAndroidInjector<Fragment>> childInjector,
             Provider<CartPresenter> presenterProvider,
             Provider<AppNavigator> helperProvider,
             Provider<AccountManager> accountManagerProvider) {

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.g_2;
+import butterknife.internal.Utils;
 
 import com.renvorix.auction.R;
 import com.google.android.material.tabs.TabLayout;
@@ -44,24 +44,24 @@ public class AuctionCartFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = g_2.a(source, R.id.iv_navigation, "field 'ivNavigation' and method 'back'");
-		target.ivNavigation = g_2.a(view, R.id.iv_navigation, "field 'ivNavigation'", ImageView.class);
+		view = Utils.a(source, R.id.iv_navigation, "field 'ivNavigation' and method 'back'");
+		target.ivNavigation = Utils.a(view, R.id.iv_navigation, "field 'ivNavigation'", ImageView.class);
 		navigationView = view;
 		view.setOnClickListener(new BackClickListener(this, target));
-		view = g_2.a(source, R.id.iv_action, "field 'ivAction' and method 'auctionList'");
-		target.ivAction = g_2.a(view, R.id.iv_action, "field 'ivAction'", ImageView.class);
+		view = Utils.a(source, R.id.iv_action, "field 'ivAction' and method 'auctionList'");
+		target.ivAction = Utils.a(view, R.id.iv_action, "field 'ivAction'", ImageView.class);
 		actionView = view;
 		view.setOnClickListener(new AuctionListClickListener(this, target));
-		target.tvTitle = g_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-		target.tabLayout = g_2.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-		target.recyclerView = g_2.c(
+		target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+		target.tabLayout = Utils.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+		target.recyclerView = Utils.c(
 				source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class
 		);
-		target.refreshLayout = g_2.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-		target.ivErrorPlaceholder = g_2.c(
+		target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+		target.ivErrorPlaceholder = Utils.c(
 				source, R.id.iv_error_placeholder, "field 'ivErrorPlaceholder'", ImageView.class
 		);
-		target.tvErrorPlaceholder = g_2.c(
+		target.tvErrorPlaceholder = Utils.c(
 				source, R.id.tv_error_placeholder, "field 'tvErrorPlaceholder'", TextView.class
 		);
 

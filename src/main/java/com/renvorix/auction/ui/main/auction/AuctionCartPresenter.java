@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.b.b.a_2;
+import app.config.base.inject.scope.PageTrack;
 
 import com.renvorix.auction.ui.main.auction.AuctionCartContract.CartPresenter;
 import com.renvorix.auction.ui.main.auction.AuctionCartContract.CartView;
@@ -23,7 +23,7 @@ import com.renvorix.auction.ui.main.auction.usecase.AuctionCartUseCase;
 import com.renvorix.auction.ui.main.auction.usecase.RemoveCartUseCase;
 import com.renvorix.auction.ui.main.auction.usecase.SaveAlertUseCase;
 
-import h.a.a.f_2;
+import me.drakeet.multitype.Items;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * Presenter for the auction cart. It keeps every loaded cart and rebuilds the flat adapter row
  * list from it on each page or bid update.
  */
-@a_2
+@PageTrack
 public class AuctionCartPresenter implements CartPresenter {
     /**
      * Page size sent with every cart-list request.
@@ -55,7 +55,7 @@ public class AuctionCartPresenter implements CartPresenter {
      * batchSubmit.
      */
     private List<Long> cartIds;
-    f_2 currentItems;
+    Items currentItems;
     private final AlertUseCase alertUseCase;
     private final SaveAlertUseCase deleteGoodsUseCase;
     private final RemoveCartUseCase rankingUseCase;
@@ -140,11 +140,11 @@ public class AuctionCartPresenter implements CartPresenter {
             view.showRefreshed();
             return;
         }
-        f_2 goodsItems = buildItems(items);
+        Items goodsItems = buildItems(items);
         view.showBatchError(goodsItems, page + 1, ids);
     }
 
-    private f_2 buildItems(List<AuctionSelection> items) {
+    private Items buildItems(List<AuctionSelection> items) {
         return buildItems(items, null);
     }
 
@@ -153,8 +153,8 @@ public class AuctionCartPresenter implements CartPresenter {
      * ranking rows. altItem is the previous row list, used only to carry expand states over; null
      * means default states.
      */
-    private f_2 buildItems(List<AuctionSelection> items, f_2 altItem) {
-        f_2 goodsItems = new f_2();
+    private Items buildItems(List<AuctionSelection> items, Items altItem) {
+        Items goodsItems = new Items();
         for (AuctionSelection s : items) {
             AuctionCartEntity.AuctionCartsBean c = s.getCartsBean();
             AuctionBidEntity b = s.getBid();
@@ -173,11 +173,11 @@ public class AuctionCartPresenter implements CartPresenter {
         deleteGoodsUseCase.execute(null, new DeleteGoodsCallback(this, goods));
     }
 
-    final void refreshBids(List<AuctionBidEntity> bids, f_2 goodsItems) {
+    final void refreshBids(List<AuctionBidEntity> bids, Items goodsItems) {
         // Every cart's bid is replaced. A cart with no match in bids gets null, which clears its
         // previous bid.
         for (AuctionSelection s : carts) s.setBid(findBid(bids, s.getCartsBean().getId()));
-        f_2 newGoodsItems = buildItems(carts, goodsItems);
+        Items newGoodsItems = buildItems(carts, goodsItems);
         view.showOrderResult(newGoodsItems);
     }
 
@@ -198,11 +198,11 @@ public class AuctionCartPresenter implements CartPresenter {
             view.stopRefresh();
             return;
         }
-        f_2 goodsItems = buildItems(carts);
+        Items goodsItems = buildItems(carts);
         view.showBatchResult(goodsItems, page + 1, ids);
     }
 
-    private void addRankingItems(f_2 goodsItems, f_2 altItem,
+    private void addRankingItems(Items goodsItems, Items altItem,
                                  AuctionBidEntity b) {
         List<CartRankingCell> rankingCells = new ArrayList<>();
         if (b != null) {
@@ -237,7 +237,7 @@ public class AuctionCartPresenter implements CartPresenter {
     }
 
     @Override
-    public void batchSubmit(List<Long> ids, f_2 currentGoodsItems) {
+    public void batchSubmit(List<Long> ids, Items currentGoodsItems) {
         // Null or empty ids send nothing and leave currentItems and cartIds unchanged.
         if (ids == null || ids.size() == 0) return;
         // Kept so BidPlaceCallback can reuse these rows and placeBid can resend these ids.
@@ -248,7 +248,7 @@ public class AuctionCartPresenter implements CartPresenter {
         bidListUseCase.execute(params, new BidListCallback(this, currentGoodsItems));
     }
 
-    private boolean isRankingExpanded(long id, f_2 altItem) {
+    private boolean isRankingExpanded(long id, Items altItem) {
         // A ranking id not found in the previous rows counts as collapsed.
         for (Object o : altItem) {
             if (o instanceof CartMoreRanking) {
@@ -260,7 +260,7 @@ public class AuctionCartPresenter implements CartPresenter {
         return false;
     }
 
-    private void addConfigItems(f_2 goodsItems, f_2 altItem,
+    private void addConfigItems(Items goodsItems, Items altItem,
                                 AuctionCartEntity.AuctionCartsBean c) {
         AuctionCartEntity.AuctionCartsBean.ProductVoBean productVoBean = c.getProductVo();
         AuctionCartEntity.AuctionCartsBean.ProductVoBean.ProductBean product =
@@ -312,7 +312,7 @@ public class AuctionCartPresenter implements CartPresenter {
             goodsItems.addAll(configurationHeader.getConfigurationCells());
     }
 
-    private boolean isConfigExpanded(long id, f_2 altItem) {
+    private boolean isConfigExpanded(long id, Items altItem) {
         for (Object o : altItem) {
             if (o instanceof GoodsConfiguration) {
                 GoodsConfiguration config = (GoodsConfiguration) o;
@@ -325,7 +325,7 @@ public class AuctionCartPresenter implements CartPresenter {
         return true;
     }
 
-    private void addGoodsItem(f_2 goodsItems, AuctionCartEntity.AuctionCartsBean c,
+    private void addGoodsItem(Items goodsItems, AuctionCartEntity.AuctionCartsBean c,
                               AuctionBidEntity b) {
         AuctionCartEntity.AuctionCartsBean.ProductVoBean productBeanVo = c.getProductVo();
         CartGoods goods = new CartGoods();

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.N;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -296,9 +296,9 @@ public class BidDialogFragment extends BaseDialogFragment {
 	 * 展示竞拍规则
 	 */
 	private void showBidRulesDialog() {
-		androidx.fragment.app.A fm = getFragmentManager();
+		androidx.fragment.app.FragmentManager fm = getFragmentManager();
 		if (fm != null) {
-			N ft = fm.b();
+			FragmentTransaction ft = fm.b();
 			// This tag must match the one used when adding the new dialog below.
 			DialogFragment prev =
 					(DialogFragment) fm.b("com.renvorix.auction.ui.main.prompt" +

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import com.renvorix.auction.network.callback.ApiSubscriber;
 import com.renvorix.auction.ui.main.auction.data.AuctionBidEntity;
 
-import h.a.a.f_2;
+import me.drakeet.multitype.Items;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ import java.util.List;
  */
 class BidListCallback extends ApiSubscriber<List<AuctionBidEntity>>{
     final AuctionCartPresenter presenter;
-    final f_2 cartItems;
-    BidListCallback(AuctionCartPresenter presenter, f_2 cartItems) {
+    final Items cartItems;
+    BidListCallback(AuctionCartPresenter presenter, Items cartItems) {
         this.presenter = presenter;
         this.cartItems = cartItems;
     }

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
  * @see AuctionCartFragment
  */
 
-class CartTabListener implements TabLayout.e_2 {
+class CartTabListener implements TabLayout.OnTabSelectedListener {
 	/**
 	 * Writes tabState and calls reloadData and refreshLayout on the fragment.
 	 */
@@ -24,7 +24,7 @@ class CartTabListener implements TabLayout.e_2 {
 	 * @param tab tab对象
 	 */
 	@Override
-	public void b(TabLayout.g_2 tab) {
+	public void b(TabLayout.Tab tab) {
 		// tabState becomes 1 only when tab.f() is 0, otherwise −1. It is set before reloadData,
 		// which runs right after.
 		if (tab.f() == 0) {
@@ -39,10 +39,10 @@ class CartTabListener implements TabLayout.e_2 {
 	}
 
 	@Override
-	public void a(TabLayout.g_2 tab) {
+	public void a(TabLayout.Tab tab) {
 	}
 
 	@Override
-	public void c(TabLayout.g_2 tab) {
+	public void c(TabLayout.Tab tab) {
 	}
 }

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.g_2;
+import butterknife.internal.Utils;
 
 import com.renvorix.auction.R;
 
@@ -34,15 +34,15 @@ public class GradeDescDialogFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = g_2.a(source, R.id.iv_check_detail, "field 'ivCheckDetail' and method 'checkDesc'");
-		target.ivCheckDetail = g_2.a(view, R.id.iv_check_detail, "field 'ivCheckDetail'", ImageView.class);
+		view = Utils.a(source, R.id.iv_check_detail, "field 'ivCheckDetail' and method 'checkDesc'");
+		target.ivCheckDetail = Utils.a(view, R.id.iv_check_detail, "field 'ivCheckDetail'", ImageView.class);
 		checkDetailView = view;
 		view.setOnClickListener(new GradeDescCheckListener(this, target));
-		view = g_2.a(source, R.id.iv_confirm, "field 'ivConfirm' and method 'confirmGradeDesc'");
-		target.ivConfirm = g_2.a(view, R.id.iv_confirm, "field 'ivConfirm'", ImageView.class);
+		view = Utils.a(source, R.id.iv_confirm, "field 'ivConfirm' and method 'confirmGradeDesc'");
+		target.ivConfirm = Utils.a(view, R.id.iv_confirm, "field 'ivConfirm'", ImageView.class);
 		confirmView = view;
 		view.setOnClickListener(new GradeDescConfirmListener(this, target));
-		target.cbMarkRead = g_2.c(source, R.id.cb_mark_read, "field 'cbMarkRead'", CheckBox.class);
+		target.cbMarkRead = Utils.c(source, R.id.cb_mark_read, "field 'cbMarkRead'", CheckBox.class);
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.renvorix.auction.network.BaseResponse;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -25,12 +25,12 @@ public class AnnouncementRepository {
         this.api = api;
     }
 
-    public L<BaseResponse<AnnouncementEntity>> getAnnouncement(@NonNull String deviceId,
+    public Single<BaseResponse<AnnouncementEntity>> getAnnouncement(@NonNull String deviceId,
                                                                @Nullable String userId) {
         return api.getAnnouncement(deviceId, userId);
     }
 
-    public L<BaseResponse<Void>> checkPopup(@NonNull String deviceId,
+    public Single<BaseResponse<Void>> checkPopup(@NonNull String deviceId,
                                             @Nullable String userId) {
         return api.checkPopup(deviceId, userId);
     }

@@ -2,7 +2,7 @@ package com.renvorix.auction.ui.main.data;
 
 import com.renvorix.auction.network.BaseResponse;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -14,6 +14,6 @@ public interface AppVersionApi {
      * parameters.
      */
     @GET("/api/app/version")
-    L<BaseResponse<AppInfoEntity>> fetchVersion(@Query("platform") String platform,
+    Single<BaseResponse<AppInfoEntity>> fetchVersion(@Query("platform") String platform,
                                                 @Query("version") String version);
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.renvorix.auction.network.BaseResponse;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -24,7 +24,7 @@ public class AppVersionRepository {
         this.api = api;
     }
 
-    public L<BaseResponse<AppInfoEntity>> fetchVersion(@NonNull String platform,
+    public Single<BaseResponse<AppInfoEntity>> fetchVersion(@NonNull String platform,
                                                        @NonNull String version) {
         return api.fetchVersion(platform, version);
     }

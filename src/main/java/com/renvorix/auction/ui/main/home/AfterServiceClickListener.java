@@ -2,12 +2,12 @@ package com.renvorix.auction.ui.main.home;
 
 import android.view.View;
 
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click to the dialog fragment's afterService(); which view was clicked is ignored.
  */
-class AfterServiceClickListener extends c_2 {
+class AfterServiceClickListener extends DebouncingOnClickListener {
   final ServiceHotlineDialogFragment_ViewBinding binding;
 
   final ServiceHotlineDialogFragment fragment;

@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.main.home;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.main.home.callback.AuctionCallback;
@@ -13,7 +13,7 @@ class AuctionClickListener implements AuctionCallback {
     }
 
     @Override
-    public void onGoBid(@H BidGoods.Item item) {
+    public void onGoBid(@NonNull BidGoods.Item item) {
         // Items already joined open the auction page directly. Others go through a product query
         // first, and nothing opens here.
         if (item.isAreJoinPai()) {
@@ -25,7 +25,7 @@ class AuctionClickListener implements AuctionCallback {
     }
 
     @Override
-    public void onGoDetail(@H BidGoods.Item item) {
+    public void onGoDetail(@NonNull BidGoods.Item item) {
         fragment.openProduct(item.getProduct().getId());
     }
 }

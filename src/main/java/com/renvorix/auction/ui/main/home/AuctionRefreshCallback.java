@@ -6,7 +6,7 @@ import com.renvorix.auction.network.error.ApiException;
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.main.home.data.AuctionWrapper;
 
-import h.a.a.f_2;
+import me.drakeet.multitype.Items;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ class AuctionRefreshCallback extends ApiObserver<AuctionWrapper> {
         super.onSuccess(data);
         presenter.setState(LoadState.SUCCESS);
         // A refresh replaces the list with a new one: promotion entries first, then bid items.
-        f_2 items = new f_2();
+        Items items = new Items();
         HomeViewModel.appendPromotion(presenter, data.getPromotion(), items);
         BidGoods bidGoods = data.getAuction();
         HomeViewModel.appendBidItems(presenter, bidGoods, items);

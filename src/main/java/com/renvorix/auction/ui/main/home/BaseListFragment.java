@@ -319,8 +319,8 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
             noDataGroup = contentView.findViewById(R.id.group_no_data);
             placeholderImage = contentView.findViewById(R.id.iv_placeholder);
             noDataText = contentView.findViewById(R.id.no_data_tx);
-            refreshLayout.a((com.scwang.smartrefresh.layout.c.b_2) layout -> loadFiltered());
-            refreshLayout.a((com.scwang.smartrefresh.layout.c.d_2) layout -> reloadList());
+            refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> loadFiltered());
+            refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> reloadList());
 
         }
         setupListView();

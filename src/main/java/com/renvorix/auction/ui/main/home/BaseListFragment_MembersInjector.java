@@ -8,7 +8,7 @@ import com.renvorix.auction.navigation.AppNavigator;
 import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.framekit.base.BaseFragmentMembersInjector;
 
-import dagger.android.m_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -17,14 +17,14 @@ import javax.inject.Provider;
  * also call its static inject methods for subclass instances.
  */
 public final class BaseListFragment_MembersInjector implements MembersInjector<BaseListFragment> {
-  private final Provider<m_2<Fragment>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
 
   private final Provider<AppNavigator> apiServiceProvider;
 
   private final Provider<AccountManager> userManagerProvider;
 
   public BaseListFragment_MembersInjector(
-      Provider<m_2<Fragment>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider,
       Provider<AppNavigator> apiServiceProvider,
       Provider<AccountManager> userManagerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
@@ -33,7 +33,7 @@ public final class BaseListFragment_MembersInjector implements MembersInjector<B
   }
 
   public static MembersInjector<BaseListFragment> create(
-      Provider<m_2<Fragment>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider,
       Provider<AppNavigator> apiServiceProvider,
       Provider<AccountManager> userManagerProvider) {
     return new BaseListFragment_MembersInjector(androidInjectorProvider, apiServiceProvider, userManagerProvider);

@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.main.home;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renvorix.auction.base.LoadState;
 import com.renvorix.auction.network.callback.ApiObserver;
@@ -29,7 +29,7 @@ class BidGoodsCallback extends ApiObserver<BidGoods> {
             presenter.sortOrder = items.size();
             items.addAll(list);
             // raw cast: the merged list is a plain ArrayList
-            ((z) presenter.mainItems).b(items);
+            ((MutableLiveData) presenter.mainItems).b(items);
             // loadPageByType receives page before it is incremented. The empty and error paths
             // call it too, so it runs on every result.
             presenter.loadPageByType(presenter.page);

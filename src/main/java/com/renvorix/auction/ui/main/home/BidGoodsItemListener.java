@@ -2,7 +2,7 @@ package com.renvorix.auction.ui.main.home;
 
 import android.content.Context;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.main.home.callback.AuctionCallback;
@@ -15,7 +15,7 @@ class BidGoodsItemListener implements AuctionCallback {
   }
 
   @Override
-  public void onGoBid(@H BidGoods.Item item) {
+  public void onGoBid(@NonNull BidGoods.Item item) {
     // A product already joined opens directly; otherwise the presenter queries it first.
     if (item.isAreJoinPai()) {
       fragment.openProduct(item);
@@ -26,7 +26,7 @@ class BidGoodsItemListener implements AuctionCallback {
   }
 
   @Override
-  public void onGoDetail(@H BidGoods.Item item) {
+  public void onGoDetail(@NonNull BidGoods.Item item) {
     Context context = fragment.getContext();
     // A null context means the fragment is detached, so the tap is dropped.
     if (context != null) {

@@ -9,7 +9,7 @@ import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.auction.ui.main.home.bids.BidContract;
 import com.renvorix.framekit.base.BaseFragmentMembersInjector;
 
-import dagger.android.m_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * except construction.
  */
 public final class BidListFragment_MembersInjector implements MembersInjector<BidListFragment> {
-  private final Provider<m_2<Fragment>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
 
   private final Provider<AppNavigator> apiServiceProvider;
 
@@ -33,7 +33,7 @@ public final class BidListFragment_MembersInjector implements MembersInjector<Bi
   private final Provider<Integer> searchTypeProvider;
 
   public BidListFragment_MembersInjector(
-      Provider<m_2<Fragment>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider,
       Provider<AppNavigator> apiServiceProvider,
       Provider<AccountManager> userManagerProvider,
       Provider<BidContract.Presenter> spikeProvider,
@@ -57,7 +57,7 @@ public final class BidListFragment_MembersInjector implements MembersInjector<Bi
   }
 
   public static MembersInjector<BidListFragment> create(
-      Provider<m_2<Fragment>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider,
       Provider<AppNavigator> apiServiceProvider,
       Provider<AccountManager> userManagerProvider,
       Provider<BidContract.Presenter> spikeProvider,

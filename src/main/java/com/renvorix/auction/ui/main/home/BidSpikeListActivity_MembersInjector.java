@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import com.renvorix.auction.navigation.AppNavigator;
 import com.renvorix.framekit.base.BaseActivityMembersInjector;
 
-import dagger.android.m_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * refreshes.
  */
 public final class BidSpikeListActivity_MembersInjector implements MembersInjector<BidSpikeListActivity> {
-  private final Provider<m_2<Fragment>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
 
   private final Provider<Integer> tabTypeProvider;
 
@@ -27,7 +27,7 @@ public final class BidSpikeListActivity_MembersInjector implements MembersInject
   private final Provider<SpikeListFragment> spikeListFragmentProvider;
 
   public BidSpikeListActivity_MembersInjector(
-      Provider<m_2<Fragment>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider,
       Provider<Integer> tabTypeProvider,
       Provider<AppNavigator> apiServiceProvider,
       Provider<BidListFragment> bidListFragmentProvider,
@@ -40,7 +40,7 @@ public final class BidSpikeListActivity_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<BidSpikeListActivity> create(
-      Provider<m_2<Fragment>> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider,
       Provider<Integer> tabTypeProvider,
       Provider<AppNavigator> apiServiceProvider,
       Provider<BidListFragment> bidListFragmentProvider,

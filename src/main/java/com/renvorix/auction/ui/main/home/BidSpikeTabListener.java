@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Refreshes the list that matches the tab passed to b; a and c do nothing.
  */
-class BidSpikeTabListener implements TabLayout.e_2 {
+class BidSpikeTabListener implements TabLayout.OnTabSelectedListener {
   final BidSpikeListActivity activity;
 
   BidSpikeTabListener(BidSpikeListActivity activity) {

@@ -5,7 +5,7 @@ import com.renvorix.auction.network.callback.ApiObserver;
 import com.renvorix.auction.network.error.ApiException;
 import com.renvorix.auction.ui.main.home.data.SpikesGroup;
 
-import h.a.a.f_2;
+import me.drakeet.multitype.Items;
 
 class HomeDataRefreshCallback extends ApiObserver<SpikesGroup> {
     final HomeViewModel presenter;
@@ -21,7 +21,7 @@ class HomeDataRefreshCallback extends ApiObserver<SpikesGroup> {
         presenter.setState(LoadState.SUCCESS);
         // A refresh builds a new list instead of appending, so it replaces whatever mainItems held
         // before.
-        f_2 items = new f_2();
+        Items items = new Items();
         HomeViewModel.appendSpikesOrEmpty(presenter, data.getPrimary(), items);
         HomeViewModel.appendSpikes(presenter, data.getSecondary(), items);
         presenter.mainItems.b(items);

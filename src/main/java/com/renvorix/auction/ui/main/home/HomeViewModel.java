@@ -1,7 +1,7 @@
 package com.renvorix.auction.ui.main.home;
 
-import androidx.annotation.H;
-import androidx.lifecycle.z;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renvorix.auction.base.BaseViewModel;
 import com.renvorix.auction.base.LoadState;
@@ -30,14 +30,14 @@ import com.renvorix.auction.ui.main.home.loader.SpikesUseCase2;
 import com.renvorix.auction.ui.main.home.loader.SubmitUseCase;
 import com.renvorix.auction.ui.main.home.loader.UserLikeUseCase;
 
-import h.a.a.f_2;
+import me.drakeet.multitype.Items;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import k.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 首页
@@ -77,13 +77,13 @@ public class HomeViewModel extends BaseViewModel {
     private final SubmitUseCase searchUseCase;
     private final AccountManager accountManager;
 
-    public z<Banners> banners = new z<>();
-    public z<Filters> filters = new z<>();
-    public z<f_2> mainItems = new z<>();
-    public z<f_2> auctionItems = new z<>();
-    public z<BidGoods.Item> bidItems = new z<>();
-    public z<Spikes.SecKillProductsBean> killProduct = new z<>();
-    public z<LoadState> state2 = new z<>();
+    public MutableLiveData<Banners> banners = new MutableLiveData<>();
+    public MutableLiveData<Filters> filters = new MutableLiveData<>();
+    public MutableLiveData<Items> mainItems = new MutableLiveData<>();
+    public MutableLiveData<Items> auctionItems = new MutableLiveData<>();
+    public MutableLiveData<BidGoods.Item> bidItems = new MutableLiveData<>();
+    public MutableLiveData<Spikes.SecKillProductsBean> killProduct = new MutableLiveData<>();
+    public MutableLiveData<LoadState> state2 = new MutableLiveData<>();
     public SingleEventLiveData<Void> events = new SingleEventLiveData<>();
     /**
      * Reset to FIRST_PAGE by loadSpikeList and loadSpikePage, set by setPage, and advanced only by
@@ -103,19 +103,19 @@ public class HomeViewModel extends BaseViewModel {
     private int type = MODE_NORMAL;
 
     @Inject
-    public HomeViewModel(@H BannersUseCase bannerUseCase,
-                         @H FilterSelectionUseCase filterUseCase,
-                         @H BidGoodsUseCase2 listUseCase,
-                         @H AuctionListUseCase spikeUseCase,
-                         @H AuctionUseCase bidListUseCase,
-                         @H SendTimestampUseCase productUseCase,
-                         @H HomeUseCase spikeListUseCase,
-                         @H SpikesUseCase2 auctionListUseCase,
-                         @H SpikesListUseCase bannerListUseCase,
-                         @H CancelTimestampUseCase secKillUseCase,
-                         @H UserLikeUseCase joinCheckUseCase,
-                         @H SubmitUseCase searchUseCase,
-                         @H AccountManager accountManager) {
+    public HomeViewModel(@NonNull BannersUseCase bannerUseCase,
+                         @NonNull FilterSelectionUseCase filterUseCase,
+                         @NonNull BidGoodsUseCase2 listUseCase,
+                         @NonNull AuctionListUseCase spikeUseCase,
+                         @NonNull AuctionUseCase bidListUseCase,
+                         @NonNull SendTimestampUseCase productUseCase,
+                         @NonNull HomeUseCase spikeListUseCase,
+                         @NonNull SpikesUseCase2 auctionListUseCase,
+                         @NonNull SpikesListUseCase bannerListUseCase,
+                         @NonNull CancelTimestampUseCase secKillUseCase,
+                         @NonNull UserLikeUseCase joinCheckUseCase,
+                         @NonNull SubmitUseCase searchUseCase,
+                         @NonNull AccountManager accountManager) {
         this.bannerUseCase = bannerUseCase;
         this.filterUseCase = filterUseCase;
         this.listUseCase = listUseCase;
@@ -202,7 +202,7 @@ public class HomeViewModel extends BaseViewModel {
         listUseCase.execute(params, new BidGoodsCallback(HomeViewModel.this));
     }
 
-    @e_2
+    @NotNull
     private AuctionListUseCase.AuctionListParams buildListRequest() {
         AuctionListUseCase.AuctionListParams params = new AuctionListUseCase.AuctionListParams();
         params.setBrand(brand);
@@ -281,7 +281,7 @@ public class HomeViewModel extends BaseViewModel {
         bidListUseCase.execute(buildBidRequest(page), new AuctionWrapperCallback(HomeViewModel.this));
     }
 
-    @e_2
+    @NotNull
     private HomeUseCase.HomeParams buildSpikeRequest() {
         HomeUseCase.HomeParams params = new HomeUseCase.HomeParams();
         params.setBrand(brand);
@@ -292,7 +292,7 @@ public class HomeViewModel extends BaseViewModel {
         return params;
     }
 
-    @e_2
+    @NotNull
     private AuctionUseCase.AuctionParams buildBidRequest(int page) {
         AuctionUseCase.AuctionParams params = new AuctionUseCase.AuctionParams();
         params.setBrand(brand);
@@ -324,7 +324,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     final void showEmptyIfNeeded() {
-        f_2 items = getGoodsList();
+        Items items = getGoodsList();
         // Only an empty list gets the "暂无数据" row. getGoodsList may return a new list that
         // mainItems does not hold yet, so it is published after the add.
         if (items.size() == 0) {
@@ -333,7 +333,7 @@ public class HomeViewModel extends BaseViewModel {
         }
     }
 
-    @e_2
+    @NotNull
     private TextHolder createEmptyItem() {
         TextHolder item = new TextHolder();
         item.setText("暂无数据");
@@ -345,7 +345,7 @@ public class HomeViewModel extends BaseViewModel {
      * one holder row. The result therefore always has at least one row.
      */
     private void appendAuctionWrapper(AuctionWrapper auction) {
-        f_2 items = new f_2();
+        Items items = new Items();
         Spikes promotion = auction.getPromotion();
         appendSpikesOrEmpty(promotion, items);
         appendSpikes(auction.getAuction(), items);
@@ -357,7 +357,7 @@ public class HomeViewModel extends BaseViewModel {
      * row, then secondary products one per row, or the empty row.
      */
     private void appendAuctionResult(SpikesGroup res) {
-        f_2 items = new f_2();
+        Items items = new Items();
         appendSpikes(res.getPrimary(), items);
         appendSpikesOrEmpty(res.getSecondary(), items);
         if (items.size() > 0) {
@@ -369,7 +369,7 @@ public class HomeViewModel extends BaseViewModel {
      * auction must not be null. A null or empty product list adds no row at all, unlike
      * appendSpikesOrEmpty.
      */
-    private void appendSpikes(Spikes auction, f_2 items) {
+    private void appendSpikes(Spikes auction, Items items) {
         List<Spikes.SecKillProductsBean> list = auction.getSecKillProducts();
         if (list != null && list.size() > 0) {
             SpikeProductListHolder productListHolder = new SpikeProductListHolder();
@@ -382,7 +382,7 @@ public class HomeViewModel extends BaseViewModel {
      * A null promotion and an empty product list both yield exactly one empty row, so the section
      * never vanishes.
      */
-    private void appendSpikesOrEmpty(Spikes promotion, f_2 items) {
+    private void appendSpikesOrEmpty(Spikes promotion, Items items) {
         if (promotion != null) {
             List<Spikes.SecKillProductsBean> productsBeans = promotion.getSecKillProducts();
             if (productsBeans != null && productsBeans.size() > 0) {
@@ -398,7 +398,7 @@ public class HomeViewModel extends BaseViewModel {
     /**
      * Wraps all products into one holder row and adds nothing when the list is null or empty.
      */
-    private void appendBidItems(BidGoods bid, f_2 items) {
+    private void appendBidItems(BidGoods bid, Items items) {
         List<BidGoods.Item> products = bid.getProducts();
         if (products != null && products.size() > 0) {
             BidGoodsListHolder productListHolder = new BidGoodsListHolder();
@@ -410,7 +410,7 @@ public class HomeViewModel extends BaseViewModel {
     /**
      * Adds one row per product, or a single empty row when there are none.
      */
-    private void appendBidGoods(BidGoods bid, f_2 items) {
+    private void appendBidGoods(BidGoods bid, Items items) {
         List<BidGoods.Item> products = bid.getProducts();
         if (products != null && products.size() > 0) {
             items.addAll(products);
@@ -437,15 +437,15 @@ public class HomeViewModel extends BaseViewModel {
         }
     }
 
-    public f_2 getGoodsList() {
+    public Items getGoodsList() {
         // Never returns null. When nothing has been published yet, the fresh list is not stored,
         // so changes to it show only once it is published.
-        f_2 goodsList = mainItems.a();
-        return goodsList == null ? new f_2() : goodsList;
+        Items goodsList = mainItems.a();
+        return goodsList == null ? new Items() : goodsList;
     }
 
     public int indexOfSpike(Spikes.SecKillProductsBean bean) {
-        f_2 items = getGoodsList();
+        Items items = getGoodsList();
         if (items != null) {
             return items.indexOf(bean);
         }
@@ -453,7 +453,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public int indexOfBidItem(BidGoods.Item bean) {
-        f_2 items = getGoodsList();
+        Items items = getGoodsList();
         if (items != null) {
             return items.indexOf(bean);
         }

@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.main.home;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.auction.ui.main.home.loader.AuctionListUseCase;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * Creates HomeViewModel from one provider per constructor argument, kept in the same order in
  * which the constructor takes them.
  */
-public final class HomeViewModel_Factory implements e_2<HomeViewModel> {
+public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
   /**
    * Supplies the BannersUseCase, the constructor's first argument, whatever the field name
    * suggests.

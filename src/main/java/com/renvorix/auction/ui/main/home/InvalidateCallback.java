@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.main.home;
 
-import androidx.annotation.I;
+import androidx.annotation.Nullable;
 
 import com.renvorix.auction.base.LoadState;
 import com.renvorix.auction.network.callback.ApiObserver;
@@ -14,7 +14,7 @@ class InvalidateCallback extends ApiObserver<Void> {
     }
 
     @Override
-    protected void onErrorMessage(@I String msg) {
+    protected void onErrorMessage(@Nullable String msg) {
         super.onErrorMessage(msg);
     }
 

@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.main.home;
 
-import androidx.annotation.I;
+import androidx.annotation.Nullable;
 
 import com.renvorix.auction.base.LoadState;
 import com.renvorix.auction.network.callback.ApiObserver;
@@ -35,7 +35,7 @@ class JoinAuctionCallback extends ApiObserver<Void> {
      * published to bidItems. The message is not passed to setMessage here.
      */
     @Override
-    protected void onErrorMessage(@I String msg) {
+    protected void onErrorMessage(@Nullable String msg) {
         super.onErrorMessage(msg);
         presenter.state2.b(LoadState.SUCCESS);
         presenter.bidItems.b(item);

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import com.renvorix.auction.R;
 import com.renvorix.auction.ui.main.home.adapter.type.Banners;
 import com.renvorix.auction.util.ImageLoaderUtils;
-import com.ms.banner.a.a_2;
+import com.ms.banner.holder.BannerViewHolder;
 
 /**
  * Banner page holder that inflates one item layout and loads each item's URL into its image.
  */
-class MainBannerViewHolder implements a_2<Banners.Item> {
+class MainBannerViewHolder implements BannerViewHolder<Banners.Item> {
   private ImageView imageView;
 
   final MainFragment fragment;

@@ -73,8 +73,8 @@ import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import h.a.a.f_2;
-import h.a.a.h_2;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -120,9 +120,9 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
-    private h_2 adapter;
-    private h_2 brandAdapter;
-    private h_2 levelAdapter;
+    private MultiTypeAdapter adapter;
+    private MultiTypeAdapter brandAdapter;
+    private MultiTypeAdapter levelAdapter;
     private List<View> dropDownViews = new ArrayList<>();
     private Unbinder unbinder;
     private LoadingDialog loadingDialog;
@@ -138,7 +138,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
 
     private void setupRecyclerView() {
 
-        adapter = new h_2();
+        adapter = new MultiTypeAdapter();
         auctionPromotionBinder = createAuctionPromotionBinder();
         adapter.a(BidGoodsListHolder.class, auctionPromotionBinder);
 
@@ -183,7 +183,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
             refreshFilters();
         });
 
-        refreshLayout.a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> viewModel.loadList());
+        refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> viewModel.loadList());
 
         finishRefreshing();
 
@@ -234,7 +234,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
         View view = View.inflate(requireContext(), R.layout.brand_list_layout, null);
 
         NestedRecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        brandAdapter = new h_2();
+        brandAdapter = new MultiTypeAdapter();
 
         List<Filters.Brands> brandList = viewModel.getBrands();
         brandAdapter.a(brandList);
@@ -273,7 +273,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
         View view = View.inflate(requireContext(), R.layout.brand_list_layout, null);
 
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        levelAdapter = new h_2();
+        levelAdapter = new MultiTypeAdapter();
 
         List<Filters.Level> levelList = viewModel.getLevels();
         levelAdapter.a(levelList);
@@ -582,14 +582,14 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
         }
     }
 
-    private void showAuctionItems(f_2 items) {
+    private void showAuctionItems(Items items) {
         adapter.a(items);
         adapter.notifyDataSetChanged();
         refreshLayout.h();
 
     }
 
-    private void showMainItems(f_2 items) {
+    private void showMainItems(Items items) {
         if (items != null && items.size() > 0) {
             // Page 1 replaces the whole list and scrolls to the top. Later pages notify one
             // insertion at viewModel.sortOrder. A null or empty result leaves the list as it is.

@@ -2,13 +2,13 @@ package com.renvorix.auction.ui.main.home;
 
 import androidx.fragment.app.Fragment;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.auction.navigation.AppNavigator;
 import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.framekit.base.BaseFragmentMembersInjector;
 
-import dagger.android.m_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -16,14 +16,14 @@ import javax.inject.Provider;
  * Every call to get creates a new MainFragment and fills its injected fields from the four
  * providers, each queried once per call.
  */
-public final class MainFragmentFactory implements e_2<MainFragment> {
-    private final Provider<m_2<Fragment>> childInjectorProvider;
+public final class MainFragmentFactory implements Factory<MainFragment> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> childInjectorProvider;
     private final Provider<AppNavigator> apiServiceProvider;
-    private final Provider<androidx.lifecycle.M.b_2> viewModelFactoryProvider;
+    private final Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider;
     private final Provider<AccountManager> userServiceProvider;
 
 
-    public MainFragmentFactory(Provider<m_2<Fragment>> childInjectorProvider, Provider<AppNavigator> apiServiceProvider, Provider<androidx.lifecycle.M.b_2> viewModelFactoryProvider, Provider<AccountManager> userServiceProvider) {
+    public MainFragmentFactory(Provider<DispatchingAndroidInjector<Fragment>> childInjectorProvider, Provider<AppNavigator> apiServiceProvider, Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AccountManager> userServiceProvider) {
         this.childInjectorProvider = childInjectorProvider;
         this.apiServiceProvider = apiServiceProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -44,9 +44,9 @@ public final class MainFragmentFactory implements e_2<MainFragment> {
     }
 
     public static MainFragmentFactory create(
-            Provider<m_2<Fragment>> childInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> childInjectorProvider,
             Provider<AppNavigator> apiServiceProvider,
-            Provider<androidx.lifecycle.M.b_2> viewModelFactoryProvider,
+            Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider,
             Provider<AccountManager> userServiceProvider
     ) {
         return new MainFragmentFactory(

@@ -2,13 +2,13 @@ package com.renvorix.auction.ui.main.home;
 
 import androidx.fragment.app.Fragment;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import com.renvorix.auction.navigation.AppNavigator;
 import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.framekit.base.BaseFragmentMembersInjector;
 
-import dagger.android.m_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -16,14 +16,14 @@ import javax.inject.Provider;
  * Injects fields into an existing MainFragment. Unlike MainFragmentFactory, it never creates the
  * fragment.
  */
-public final class MainFragmentMembersInjector implements g_2<MainFragment> {
-    private final Provider<m_2<Fragment>> childInjectorProvider;
+public final class MainFragmentMembersInjector implements MembersInjector<MainFragment> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> childInjectorProvider;
     private final Provider<AppNavigator> apiServiceProvider;
-    private final Provider<androidx.lifecycle.M.b_2> viewModelFactoryProvider;
+    private final Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider;
     private final Provider<AccountManager> userServiceProvider;
 
-    public MainFragmentMembersInjector(Provider<m_2<Fragment>> childInjectorProvider,
-                                       Provider<AppNavigator> apiServiceProvider, Provider<androidx.lifecycle.M.b_2> viewModelFactoryProvider, Provider<AccountManager> userServiceProvider) {
+    public MainFragmentMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> childInjectorProvider,
+                                       Provider<AppNavigator> apiServiceProvider, Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AccountManager> userServiceProvider) {
         this.childInjectorProvider = childInjectorProvider;
         this.apiServiceProvider = apiServiceProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -52,7 +52,7 @@ public final class MainFragmentMembersInjector implements g_2<MainFragment> {
         instance.router = apiService;
     }
 
-    public static void injectViewModelFactory(MainFragment instance, androidx.lifecycle.M.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(MainFragment instance, androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 
@@ -60,10 +60,10 @@ public final class MainFragmentMembersInjector implements g_2<MainFragment> {
         instance.accountManager = userService;
     }
 
-    public static g_2<MainFragment> create(
-            Provider<m_2<Fragment>> childInjectorProvider,
+    public static MembersInjector<MainFragment> create(
+            Provider<DispatchingAndroidInjector<Fragment>> childInjectorProvider,
             Provider<AppNavigator> apiServiceProvider,
-            Provider<androidx.lifecycle.M.b_2> viewModelFactoryProvider,
+            Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider,
             Provider<AccountManager> userServiceProvider) {
         return new MainFragmentMembersInjector(
                 childInjectorProvider,

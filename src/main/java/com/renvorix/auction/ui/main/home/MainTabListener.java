@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-class MainTabListener implements TabLayout.e_2 {
+class MainTabListener implements TabLayout.OnTabSelectedListener {
   final MainFragment fragment;
 
   MainTabListener(MainFragment fragment) {

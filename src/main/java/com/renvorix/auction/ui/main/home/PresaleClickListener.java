@@ -2,12 +2,12 @@ package com.renvorix.auction.ui.main.home;
 
 import android.view.View;
 
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click to the dialog fragment's presale(); which view was clicked is ignored.
  */
-class PresaleClickListener extends c_2 {
+class PresaleClickListener extends DebouncingOnClickListener {
   final ServiceHotlineDialogFragment_ViewBinding binding;
 
   final ServiceHotlineDialogFragment fragment;

@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.main.home;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
 import com.renvorix.auction.ui.main.home.callback.SpikeCallback;
@@ -13,12 +13,12 @@ class SeckillClickListener implements SpikeCallback {
     }
 
     @Override
-    public void onSpikeClick(@H Spikes.SecKillProductsBean bean) {
+    public void onSpikeClick(@NonNull Spikes.SecKillProductsBean bean) {
         fragment.openSeckillDetail(bean);
     }
 
     @Override
-    public void onSpikeBuy(@H Spikes.SecKillProductsBean bean) {
+    public void onSpikeBuy(@NonNull Spikes.SecKillProductsBean bean) {
         // Only a joinSeckill of exactly 0 sends a join request. Any other value shows the joined
         // notice and sends nothing.
         if (bean.getJoinSeckill() == 0) {

@@ -2,26 +2,26 @@ package com.renvorix.auction.ui.main.home;
 
 import androidx.fragment.app.Fragment;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.auction.navigation.AppNavigator;
 import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.auction.ui.main.home.bids.BidContract;
 import com.renvorix.framekit.base.BaseFragmentMembersInjector;
 
-import dagger.android.m_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 /**
  * Builds and fully injects a new SpikeListFragment on every get().
  */
-public final class SpikeListFragment_Factory implements e_2<SpikeListFragment> {
+public final class SpikeListFragment_Factory implements Factory<SpikeListFragment> {
   /**
    * Field names do not follow the types: adapterProvider supplies the fragment injector and
    * userProvider the AppNavigator.
    */
-  private final Provider<m_2<Fragment>> adapterProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> adapterProvider;
 
   private final Provider<AppNavigator> userProvider;
 
@@ -35,7 +35,7 @@ public final class SpikeListFragment_Factory implements e_2<SpikeListFragment> {
 
   private final Provider<Integer> spanCountProvider;
 
-  public SpikeListFragment_Factory(Provider<m_2<Fragment>> adapterProvider,
+  public SpikeListFragment_Factory(Provider<DispatchingAndroidInjector<Fragment>> adapterProvider,
       Provider<AppNavigator> userProvider, Provider<AccountManager> accountProvider,
       Provider<BidContract.Presenter> factoryProvider, Provider<String> titleProvider,
       Provider<Integer> pageSizeProvider, Provider<Integer> spanCountProvider) {
@@ -65,7 +65,7 @@ public final class SpikeListFragment_Factory implements e_2<SpikeListFragment> {
     return instance;
   }
 
-  public static SpikeListFragment_Factory create(Provider<m_2<Fragment>> adapterProvider,
+  public static SpikeListFragment_Factory create(Provider<DispatchingAndroidInjector<Fragment>> adapterProvider,
       Provider<AppNavigator> userProvider, Provider<AccountManager> accountProvider,
       Provider<BidContract.Presenter> factoryProvider, Provider<String> titleProvider,
       Provider<Integer> pageSizeProvider, Provider<Integer> spanCountProvider) {

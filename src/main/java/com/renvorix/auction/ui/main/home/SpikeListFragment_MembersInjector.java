@@ -2,14 +2,14 @@ package com.renvorix.auction.ui.main.home;
 
 import androidx.fragment.app.Fragment;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import com.renvorix.auction.navigation.AppNavigator;
 import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.auction.ui.main.home.bids.BidContract;
 import com.renvorix.framekit.base.BaseFragmentMembersInjector;
 
-import dagger.android.m_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -17,8 +17,8 @@ import javax.inject.Provider;
  * Fills the injectable fields of a SpikeListFragment that already exists; it does not create the
  * fragment.
  */
-public final class SpikeListFragment_MembersInjector implements g_2<SpikeListFragment> {
-  private final Provider<m_2<Fragment>> androidInjectorProvider;
+public final class SpikeListFragment_MembersInjector implements MembersInjector<SpikeListFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
 
   /**
    * adapterProvider supplies the AppNavigator passed to injectApiService, and userProvider the
@@ -36,7 +36,7 @@ public final class SpikeListFragment_MembersInjector implements g_2<SpikeListFra
 
   private final Provider<Integer> spanCountProvider;
 
-  public SpikeListFragment_MembersInjector(Provider<m_2<Fragment>> androidInjectorProvider,
+  public SpikeListFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider,
       Provider<AppNavigator> adapterProvider, Provider<AccountManager> userProvider,
       Provider<BidContract.Presenter> factoryProvider, Provider<String> titleProvider,
       Provider<Integer> pageSizeProvider, Provider<Integer> spanCountProvider) {
@@ -63,8 +63,8 @@ public final class SpikeListFragment_MembersInjector implements g_2<SpikeListFra
     injectSpanCount(instance, spanCountProvider.get());
   }
 
-  public static g_2<SpikeListFragment> create(
-      Provider<m_2<Fragment>> androidInjectorProvider, Provider<AppNavigator> adapterProvider,
+  public static MembersInjector<SpikeListFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider, Provider<AppNavigator> adapterProvider,
       Provider<AccountManager> userProvider, Provider<BidContract.Presenter> factoryProvider,
       Provider<String> titleProvider, Provider<Integer> pageSizeProvider,
       Provider<Integer> spanCountProvider) {

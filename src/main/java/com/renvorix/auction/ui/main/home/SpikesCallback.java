@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.main.home;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renvorix.auction.base.LoadState;
 import com.renvorix.auction.network.callback.ApiObserver;
@@ -30,7 +30,7 @@ class SpikesCallback extends ApiObserver<Spikes> {
             presenter.sortOrder = items.size();
             items.addAll(list);
             // raw cast: the merged list is a plain ArrayList
-            ((z) presenter.mainItems).b(items);
+            ((MutableLiveData) presenter.mainItems).b(items);
             presenter.page++;
 
         } else {

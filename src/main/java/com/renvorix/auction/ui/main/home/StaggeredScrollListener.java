@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.main.home;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -18,7 +18,7 @@ class StaggeredScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(@H RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         manager.P();
     }

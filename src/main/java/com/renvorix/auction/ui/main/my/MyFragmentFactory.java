@@ -6,7 +6,7 @@ import com.renvorix.auction.navigation.AppNavigator;
 import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.framekit.base.BaseFragmentMembersInjector;
 
-import dagger.android.m_2;
+import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -17,19 +17,19 @@ import javax.inject.Provider;
  */
 public final class MyFragmentFactory
         implements Factory<MyFragment> {
-    private final Provider<m_2<Fragment>> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
     private final Provider<AccountManager> userAccountProvider;
     private final Provider<AppNavigator> navigatorProvider;
     private final Provider<MyContract.Presenter> presenterProvider;
 
-    public MyFragmentFactory(Provider<m_2<Fragment>> provider, Provider<AccountManager> provider2, Provider<AppNavigator> provider3, Provider<MyContract.Presenter> provider4) {
+    public MyFragmentFactory(Provider<DispatchingAndroidInjector<Fragment>> provider, Provider<AccountManager> provider2, Provider<AppNavigator> provider3, Provider<MyContract.Presenter> provider4) {
         androidInjectorProvider = provider;
         userAccountProvider = provider2;
         navigatorProvider = provider3;
         presenterProvider = provider4;
     }
 
-    public static MyFragmentFactory create(Provider<m_2<Fragment>> provider, Provider<AccountManager> provider2, Provider<AppNavigator> provider3, Provider<MyContract.Presenter> provider4) {
+    public static MyFragmentFactory create(Provider<DispatchingAndroidInjector<Fragment>> provider, Provider<AccountManager> provider2, Provider<AppNavigator> provider3, Provider<MyContract.Presenter> provider4) {
         return new MyFragmentFactory(provider, provider2, provider3, provider4);
     }
 

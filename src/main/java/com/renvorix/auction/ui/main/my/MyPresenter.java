@@ -2,14 +2,14 @@ package com.renvorix.auction.ui.main.my;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.b.b.a_2;
+import app.config.base.inject.scope.PageTrack;
 
 import com.renvorix.auction.ui.account.data.UserInfo;
 import com.renvorix.auction.ui.main.my.domain.UpdateUserInfoUseCase;
 
 import javax.inject.Inject;
 
-@a_2
+@PageTrack
 public class MyPresenter implements MyContract.Presenter {
     private final UpdateUserInfoUseCase useCase;
     /**

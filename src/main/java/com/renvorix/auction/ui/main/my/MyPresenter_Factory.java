@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new MyPresenter from whatever use case the provider returns.
  */
-public final class MyPresenter_Factory implements c.a.e_2<MyPresenter> {
+public final class MyPresenter_Factory implements dagger.internal.Factory<MyPresenter> {
   private final Provider<UpdateUserInfoUseCase> useCaseProvider;
 
   public MyPresenter_Factory(Provider<UpdateUserInfoUseCase> useCaseProvider) {

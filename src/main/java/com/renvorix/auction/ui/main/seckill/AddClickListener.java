@@ -2,12 +2,12 @@ package com.renvorix.auction.ui.main.seckill;
 
 import android.view.View;
 
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every a(View) call to fragment.add(); the view argument is ignored.
  */
-class AddClickListener extends c_2 {
+class AddClickListener extends DebouncingOnClickListener {
 
     final SeckillDialogFragment_ViewBinding binding;
 

@@ -2,7 +2,7 @@ package com.renvorix.auction.ui.main.seckill;
 
 import com.google.android.material.tabs.TabLayout;
 
-class CartTabListener implements TabLayout.e_2 {
+class CartTabListener implements TabLayout.OnTabSelectedListener {
 
     final SeckillCartFragment fragment;
 
@@ -17,7 +17,7 @@ class CartTabListener implements TabLayout.e_2 {
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void b(TabLayout.Tab tab) {
         // When tab.f() returns 0, saleType becomes 3; any other value gives 2. The list is then
         // reloaded for the new type.
         if (tab.f() == 0) {
@@ -33,12 +33,12 @@ class CartTabListener implements TabLayout.e_2 {
      * The other two callbacks are left empty.
      */
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void a(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void c(TabLayout.Tab tab) {
 
     }
 

@@ -1,10 +1,10 @@
 package com.renvorix.auction.ui.main.seckill;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import com.renvorix.framekit.base.MvpContract;
 
-import h.a.a.f_2;
+import me.drakeet.multitype.Items;
 
 /**
  * Contract between the seckill cart screen and its presenter. The presenter keeps one CartView and
@@ -41,7 +41,7 @@ public interface SeckillCartContract {
          * @param page
          *         the page
          */
-        void showCartPage(@H f_2 itemListCart, int page);
+        void showCartPage(@NonNull Items itemListCart, int page);
 
         /**
          * Append cart page.
@@ -51,7 +51,7 @@ public interface SeckillCartContract {
          * @param page
          *         the page
          */
-        void appendCartPage(@H f_2 itemListCart, int page);
+        void appendCartPage(@NonNull Items itemListCart, int page);
 
         /**
          * Show submit success.
@@ -64,7 +64,7 @@ public interface SeckillCartContract {
          * @param msg
          *         the msg
          */
-        void showMessage(@H String msg);
+        void showMessage(@NonNull String msg);
 
         /**
          * Show empty more.
@@ -77,7 +77,7 @@ public interface SeckillCartContract {
          * @param cartList
          *         the cart list
          */
-        void showCart(@H f_2 cartList);
+        void showCart(@NonNull Items cartList);
 
         /**
          * Show login expired.
@@ -125,7 +125,7 @@ public interface SeckillCartContract {
          * @param page
          *         the page
          */
-        void loadMoreCart(f_2 cartList, short source, int page);
+        void loadMoreCart(Items cartList, short source, int page);
 
         /**
          * Cancel cart load.

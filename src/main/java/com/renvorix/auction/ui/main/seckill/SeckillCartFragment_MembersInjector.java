@@ -7,7 +7,7 @@ import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.auction.ui.main.seckill.SeckillCartContract.CartPresenter;
 import com.renvorix.framekit.base.BaseFragmentMembersInjector;
 
-import dagger.android.m_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class SeckillCartFragment_MembersInjector implements c.g_2<SeckillC
      * One provider per injected member. a() calls get() on each provider every time it runs, so
      * whether instances are shared depends only on the providers.
      */
-    private final Provider<m_2<Fragment>> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
 
     private final Provider<CartPresenter> presenterProvider;
 
@@ -45,7 +45,7 @@ public final class SeckillCartFragment_MembersInjector implements c.g_2<SeckillC
      *         the adapter listener provider
      */
     public SeckillCartFragment_MembersInjector(
-            Provider<m_2<Fragment>> androidInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider,
             Provider<CartPresenter> presenterProvider,
             Provider<AccountManager> userProvider,
             Provider<AppNavigator> adapterListenerProvider) {
@@ -70,7 +70,7 @@ public final class SeckillCartFragment_MembersInjector implements c.g_2<SeckillC
      * @return the members injector
      */
     public static c.g_2<SeckillCartFragment> create(
-            Provider<m_2<Fragment>> androidInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider,
             Provider<CartPresenter> presenterProvider,
             Provider<AccountManager> userProvider,
             Provider<AppNavigator> adapterListenerProvider) {

@@ -3,10 +3,10 @@ package com.renvorix.auction.ui.main.seckill;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import androidx.annotation.H;
-import androidx.annotation.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import b.a.a.b.b.a_2;
+import app.config.base.inject.scope.PageTrack;
 
 import com.renvorix.auction.network.callback.ApiObserver;
 import com.renvorix.auction.network.callback.ApiSubscriber;
@@ -33,7 +33,7 @@ import com.renvorix.auction.ui.main.seckill.usecase.SeckillSubmitUseCase.Seckill
 import com.renvorix.auction.ui.main.seckill.usecase.StockUseCase;
 import com.renvorix.auction.ui.main.seckill.usecase.StockUseCase.StockParams;
 
-import h.a.a.f_2;
+import me.drakeet.multitype.Items;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ import javax.inject.Inject;
  * Presenter for the seckill cart. It loads and refetches pages, stamps the server time on each
  * item, and runs the status, stock and submit requests in sequence.
  */
-@a_2
+@PageTrack
 public class SeckillCartPresenter implements CartPresenter {
 
     /**
@@ -88,10 +88,10 @@ public class SeckillCartPresenter implements CartPresenter {
      *         the stock use case
      */
     @Inject
-    public SeckillCartPresenter(@H SeckillCartUseCase cartListUseCase,
-                                @H SeckillCartPollUseCase cartPageUseCase,
-                                @H SeckillSubmitUseCase seckillSubmitUseCase,
-                                @H SeckillStatusUseCase statusUseCase, @H StockUseCase stockUseCase) {
+    public SeckillCartPresenter(@NonNull SeckillCartUseCase cartListUseCase,
+                                @NonNull SeckillCartPollUseCase cartPageUseCase,
+                                @NonNull SeckillSubmitUseCase seckillSubmitUseCase,
+                                @NonNull SeckillStatusUseCase statusUseCase, @NonNull StockUseCase stockUseCase) {
         this.cartListUseCase = cartListUseCase;
         this.cartPageUseCase = cartPageUseCase;
         this.seckillSubmitUseCase = seckillSubmitUseCase;
@@ -137,7 +137,7 @@ public class SeckillCartPresenter implements CartPresenter {
         params.setQuantity(count);
         seckillSubmitUseCase.execute(params, new ApiObserver<Void>() {
             @Override
-            protected void onErrorMessage(@I String message) {
+            protected void onErrorMessage(@Nullable String message) {
                 super.onErrorMessage(message);
                 view.showMessage("秒杀成功");
                 view.showSubmitSuccess();
@@ -168,7 +168,7 @@ public class SeckillCartPresenter implements CartPresenter {
             view.showEmptyPage();
             return;
         }
-        f_2 items = buildCartItems(beans, null);
+        Items items = buildCartItems(beans, null);
         view.showCartPage(items, page + 1);
     }
 
@@ -251,8 +251,8 @@ public class SeckillCartPresenter implements CartPresenter {
     }
 
     @Override
-    public void loadMoreCart(final f_2 cartList, short queryType, final int page) {
-        final f_2 itemList = cartList;
+    public void loadMoreCart(final Items cartList, short queryType, final int page) {
+        final Items itemList = cartList;
         // Nothing is requested when queryType is 2 or cartList is null or empty, and the view is
         // not told in that case.
         if (queryType != 2) {
@@ -292,10 +292,10 @@ public class SeckillCartPresenter implements CartPresenter {
      * An empty or null response leaves the view untouched. The new list is built only from the
      * response; cartList only supplies the expanded state of existing configuration rows.
      */
-    private void appendCartGoods(SeckillCartEntity moreCartGoods, f_2 cartList) {
+    private void appendCartGoods(SeckillCartEntity moreCartGoods, Items cartList) {
         List<SecKillProductsBean> secKillProducts = moreCartGoods.getSecKillProducts();
         if (secKillProducts != null && secKillProducts.size() > 0) {
-            f_2 list = buildCartItems(secKillProducts, cartList);
+            Items list = buildCartItems(secKillProducts, cartList);
             view.showCart(list);
         }
     }
@@ -309,7 +309,7 @@ public class SeckillCartPresenter implements CartPresenter {
             view.showEmptyMore();
             return;
         }
-        f_2 itemList = buildCartItems(list, null);
+        Items itemList = buildCartItems(list, null);
         view.appendCartPage(itemList, page + 1);
     }
 
@@ -368,8 +368,8 @@ public class SeckillCartPresenter implements CartPresenter {
      * expanded, and a ranking row. Example: two products, each with a brand and series and
      * expanded, give 2 * (1 + 1 + 2 + 1) = 10 rows.
      */
-    private f_2 buildCartItems(List<SecKillProductsBean> currentItems, f_2 allItems) {
-        f_2 itemList = new f_2();
+    private Items buildCartItems(List<SecKillProductsBean> currentItems, Items allItems) {
+        Items itemList = new Items();
         for (SecKillProductsBean item : currentItems) {
             addGoodsItem(item, itemList);
             addConfigurationItems(item, itemList, allItems);
@@ -381,7 +381,7 @@ public class SeckillCartPresenter implements CartPresenter {
      * A cell is made only for a non-empty brand or series, so there are 0 to 2 cells. The header
      * and ranking rows are added even with no cells.
      */
-    private void addConfigurationItems(SecKillProductsBean item, f_2 itemList, f_2 extraItems) {
+    private void addConfigurationItems(SecKillProductsBean item, Items itemList, Items extraItems) {
         GoodsConfiguration configuration = new GoodsConfiguration();
         configuration.setCartId(item.getId());
         configuration.setExpanded(isConfigExpanded(extraItems, item.getId()));
@@ -415,7 +415,7 @@ public class SeckillCartPresenter implements CartPresenter {
      * Defaults to expanded when there is no previous list or no GoodsConfiguration with this
      * cartId. Otherwise the first match decides.
      */
-    private boolean isConfigExpanded(f_2 extraItems, int cartId) {
+    private boolean isConfigExpanded(Items extraItems, int cartId) {
         if (extraItems == null) {
             return true;
         }
@@ -433,7 +433,7 @@ public class SeckillCartPresenter implements CartPresenter {
     /**
      * Only the first product image is used. A null or empty image list leaves the image URL unset.
      */
-    private void addGoodsItem(final SecKillProductsBean item, final f_2 itemList) {
+    private void addGoodsItem(final SecKillProductsBean item, final Items itemList) {
         CartSeckillGoods goods = new CartSeckillGoods();
         // 商品名称
         goods.setGoodsName(item.getName());

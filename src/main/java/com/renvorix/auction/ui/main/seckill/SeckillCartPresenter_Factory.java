@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * The type Seckill cart presenter factory.
  */
-public final class SeckillCartPresenter_Factory implements c.a.e_2<SeckillCartPresenter> {
+public final class SeckillCartPresenter_Factory implements dagger.internal.Factory<SeckillCartPresenter> {
 
     /**
      * Field order mirrors the presenter constructor: list, poll, submit, status, stock.

@@ -2,12 +2,12 @@ package com.renvorix.auction.ui.main.seckill;
 
 import android.view.View;
 
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every a(View) call to fragment.seckillList(); the view argument is ignored.
  */
-class SeckillListClickListener extends c_2 {
+class SeckillListClickListener extends DebouncingOnClickListener {
 
     final SeckillCartFragment_ViewBinding binding;
 

@@ -2,7 +2,7 @@ package com.renvorix.auction.ui.main.usecase;
 
 import androidx.annotation.NonNull;
 
-import app.framework.core.config.track.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseFlowableCall;
@@ -11,7 +11,7 @@ import com.renvorix.auction.ui.main.data.AnnouncementEntity;
 import com.renvorix.auction.ui.main.data.AnnouncementRepository;
 import com.renvorix.auction.util.RxUtils;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -59,7 +59,7 @@ public class AnnouncementLoader extends BaseFlowableCall<AnnouncementLoader.Anno
      * Each call builds a fresh stream from the current key and value.
      */
     @Override
-    protected L<AnnouncementEntity> createFlowable(AnnouncementRequest params) {
+    protected Single<AnnouncementEntity> createFlowable(AnnouncementRequest params) {
         // Applies the shared response transformer to the repository stream
         return repository.getAnnouncement(params.getKey(), params.getValue())
                 .a(RxUtils.responseTransformer());

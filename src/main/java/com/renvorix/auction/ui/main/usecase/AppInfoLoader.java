@@ -2,7 +2,7 @@ package com.renvorix.auction.ui.main.usecase;
 
 import androidx.annotation.NonNull;
 
-import app.framework.core.config.track.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseFlowableCall;
@@ -11,7 +11,7 @@ import com.renvorix.auction.ui.main.data.AppInfoEntity;
 import com.renvorix.auction.ui.main.data.AppVersionRepository;
 import com.renvorix.auction.util.RxUtils;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -59,7 +59,7 @@ public class AppInfoLoader extends BaseFlowableCall<AppInfoLoader.AppInfoRequest
      * The stream is built per call from the request's current key and value.
      */
     @Override
-    protected L<AppInfoEntity> createFlowable(AppInfoRequest params) {
+    protected Single<AppInfoEntity> createFlowable(AppInfoRequest params) {
         // Applies the shared response transformer to the repository stream
         return repository.fetchVersion(params.getKey(), params.getValue())
                 .a(RxUtils.responseTransformer());

@@ -2,7 +2,7 @@ package com.renvorix.auction.ui.main.usecase;
 
 import androidx.annotation.NonNull;
 
-import app.framework.core.config.track.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseFlowableCall;
@@ -10,7 +10,7 @@ import app.network.base.BaseFlowableCall;
 import com.renvorix.auction.ui.main.data.AnnouncementRepository;
 import com.renvorix.auction.util.RxUtils;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -57,7 +57,7 @@ public class CommandLoader extends BaseFlowableCall<CommandLoader.CommandRequest
      * Builds a new checkPopup stream from the request for every call.
      */
     @Override
-    protected L<Void> createFlowable(CommandRequest params) {
+    protected Single<Void> createFlowable(CommandRequest params) {
         // Applies the shared response transformer to the repository stream
         return repository.checkPopup(params.getKey(), params.getValue())
                 .a(RxUtils.responseTransformer());

@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.promotion.auction;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import com.renvorix.auction.ui.main.home.callback.AuctionCallback;
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
@@ -13,7 +13,7 @@ class AuctionItemListener implements AuctionCallback {
         }
 
         @Override
-        public void onGoBid(@H BidGoods.Item item) {
+        public void onGoBid(@NonNull BidGoods.Item item) {
             // An item that is already joined opens the list directly. Otherwise the view model is
             // asked first, and navigation then happens in toggleJoinPai if the item it reports
             // ends up joined.
@@ -25,7 +25,7 @@ class AuctionItemListener implements AuctionCallback {
         }
 
         @Override
-        public void onGoDetail(@H BidGoods.Item item) {
+        public void onGoDetail(@NonNull BidGoods.Item item) {
             activity.openPayment(item.getProduct().getId());
         }
     }

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.content.c_2;
-import androidx.lifecycle.M;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -32,12 +32,12 @@ import com.renvorix.framekit.component.loadingdialog.LoadingDialog;
 import com.renvorix.framekit.util.ActivityUtils;
 import com.renvorix.framekit.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import h.a.a.h_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import javax.inject.Inject;
 
@@ -58,7 +58,7 @@ public class AuctionPromotionActivity extends BaseActivity {
     public static final int SPAN_COUNT = 2;
 
     @Inject
-    M.b_2 viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
     AuctionPromotionViewModel viewModel;
 
     @Inject
@@ -78,11 +78,11 @@ public class AuctionPromotionActivity extends BaseActivity {
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
 
-    private h_2 adapter;
+    private MultiTypeAdapter adapter;
     private AuctionPromotionItemViewBinder itemBinder;
     private LoadingDialog loadingDialog;
 
-    public static void start(@H Context context) {
+    public static void start(@NonNull Context context) {
         ActivityUtils.startActivity(context, AuctionPromotionActivity.class);
     }
 
@@ -99,7 +99,7 @@ public class AuctionPromotionActivity extends BaseActivity {
         // Paired with the EventBus call in onDestroy; the two @Subscribe handlers depend on this
         // pairing.
         EventBus.c().e(this);
-        viewModel = new M(this, viewModelFactory).a(AuctionPromotionViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).a(AuctionPromotionViewModel.class);
         viewModel.refresh();
 
         loadingDialog = LoadingDialog.create(this);
@@ -151,7 +151,7 @@ public class AuctionPromotionActivity extends BaseActivity {
 
 
     private void initRecyclerView() {
-        adapter = new h_2();
+        adapter = new MultiTypeAdapter();
         itemBinder = createItemBinder();
         adapter.a(BidGoods.Item.class, itemBinder);
 
@@ -170,17 +170,17 @@ public class AuctionPromotionActivity extends BaseActivity {
     private void initRefreshLayout() {
         ClassicsFooter footer = new ClassicsFooter(this);
         footer.f(R.color.refresh_layout_footer_indicator);
-        footer.setBackgroundColor(c_2.a(this, R.color.base_color_gray_f3));
-        refreshLayout.a((f_2) footer);
+        footer.setBackgroundColor(ContextCompat.a(this, R.color.base_color_gray_f3));
+        refreshLayout.a((RefreshFooter) footer);
         refreshLayout.d(true);
         refreshLayout.m(true);
         refreshLayout.b(false);
         // 下拉刷新
-        refreshLayout.a((d_2) refreshLayout -> {
+        refreshLayout.a((OnRefreshListener) refreshLayout -> {
             viewModel.refresh();
         });
         // 上拉加载更多
-        refreshLayout.a((b_2) refreshLayout -> {
+        refreshLayout.a((OnLoadMoreListener) refreshLayout -> {
             viewModel.loadMore();
         });
 
@@ -222,7 +222,7 @@ public class AuctionPromotionActivity extends BaseActivity {
      * An empty first page shows the empty view. An empty later page keeps the current list as it
      * is and returns without notifying.
      */
-    private void renderList(h.a.a.f_2 items) {
+    private void renderList(me.drakeet.multitype.Items items) {
         // 查看一页数据，如果没有需要显示空页面
 
         if (viewModel.getPageNo() == 1 && (items == null || items.size() == 0)) {
@@ -270,7 +270,7 @@ public class AuctionPromotionActivity extends BaseActivity {
         auctionManager.openAuctionDetail(this,id);
     }
 
-    private void showItems(h.a.a.f_2 items) {
+    private void showItems(me.drakeet.multitype.Items items) {
         adapter.a(items);
         adapter.notifyDataSetChanged();
         refreshLayout.h();

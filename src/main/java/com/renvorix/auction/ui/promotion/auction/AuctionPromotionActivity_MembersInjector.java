@@ -1,9 +1,9 @@
 package com.renvorix.auction.ui.promotion.auction;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.M;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import com.renvorix.auction.navigation.AppNavigator;
 import com.renvorix.auction.ui.account.AccountManager;
@@ -15,10 +15,10 @@ import javax.inject.Provider;
  * Fills the activity's injected fields from providers; the fields are package-private so these
  * static methods can assign them.
  */
-public final class AuctionPromotionActivity_MembersInjector implements g_2<AuctionPromotionActivity> {
-  private final Provider<dagger.android.m_2<Fragment>> fragmentInjectorProvider;
+public final class AuctionPromotionActivity_MembersInjector implements MembersInjector<AuctionPromotionActivity> {
+  private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  private final Provider<M.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<AppNavigator> auctionManagerProvider;
 
@@ -29,8 +29,8 @@ public final class AuctionPromotionActivity_MembersInjector implements g_2<Aucti
    * decides whether instances are shared.
    */
   public AuctionPromotionActivity_MembersInjector(
-      Provider<dagger.android.m_2<Fragment>> fragmentInjectorProvider,
-      Provider<M.b_2> viewModelFactoryProvider,
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppNavigator> auctionManagerProvider,
       Provider<AccountManager> accountManagerProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -39,9 +39,9 @@ public final class AuctionPromotionActivity_MembersInjector implements g_2<Aucti
     this.accountManagerProvider = accountManagerProvider;
   }
 
-  public static g_2<AuctionPromotionActivity> create(
-      Provider<dagger.android.m_2<Fragment>> fragmentInjectorProvider,
-      Provider<M.b_2> viewModelFactoryProvider,
+  public static MembersInjector<AuctionPromotionActivity> create(
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppNavigator> auctionManagerProvider,
       Provider<AccountManager> accountManagerProvider) {
     return new AuctionPromotionActivity_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, auctionManagerProvider, accountManagerProvider);
@@ -56,7 +56,7 @@ public final class AuctionPromotionActivity_MembersInjector implements g_2<Aucti
   }
 
   public static void injectViewModelFactory(AuctionPromotionActivity instance,
-      M.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -3,14 +3,14 @@ package com.renvorix.auction.ui.promotion.auction;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.X;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.g_2;
+import butterknife.internal.Utils;
 
 import com.renvorix.auction.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -23,30 +23,30 @@ public class AuctionPromotionActivity_ViewBinding implements Unbinder {
 
     private View backView;
 
-    @X
+    @UiThread
     public AuctionPromotionActivity_ViewBinding(AuctionPromotionActivity target) {
         // Uses the window's decor view as the root, so all bound ids must be inside the activity's
         // content.
         this(target, target.getWindow().getDecorView());
     }
 
-    @X
+    @UiThread
     public AuctionPromotionActivity_ViewBinding(final AuctionPromotionActivity target, View source) {
         this.target = target;
 
         View view;
-        target.tvTitle = g_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.toolbar = g_2.c(source, R.id.toolbar, "field 'toolbar'", androidx.appcompat.widget.Toolbar.class);
-        target.groupNoData = g_2.c(source, R.id.group_no_data, "field 'groupNoData'", androidx.constraintlayout.widget.Group.class);
-        target.recyclerView = g_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = g_2.c(source, R.id.refresh_layout, "field 'refreshLayout'", com.scwang.smartrefresh.layout.SmartRefreshLayout.class);
-        view = g_2.a(source, R.id.iv_navigation, "method 'back'");
+        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", androidx.appcompat.widget.Toolbar.class);
+        target.groupNoData = Utils.c(source, R.id.group_no_data, "field 'groupNoData'", androidx.constraintlayout.widget.Group.class);
+        target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", com.scwang.smartrefresh.layout.SmartRefreshLayout.class);
+        view = Utils.a(source, R.id.iv_navigation, "method 'back'");
         backView = view;
         view.setOnClickListener(new BackClickListener(this, target));
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         AuctionPromotionActivity target = this.target;
         // A second unbind throws instead of passing silently.

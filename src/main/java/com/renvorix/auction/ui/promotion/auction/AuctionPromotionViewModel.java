@@ -1,7 +1,7 @@
 package com.renvorix.auction.ui.promotion.auction;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renvorix.auction.base.BaseViewModel;
 import com.renvorix.auction.base.LoadState;
@@ -10,7 +10,7 @@ import com.renvorix.auction.product.usecase.BidListUseCase;
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.main.home.loader.SendTimestampUseCase;
 
-import h.a.a.f_2;
+import me.drakeet.multitype.Items;
 
 import java.util.List;
 
@@ -25,10 +25,10 @@ public class AuctionPromotionViewModel extends BaseViewModel {
     public static final int FIRST_PAGE = 1;
     public static final int PAGE_SIZE = 30;
 
-    public z<f_2> cachedItems = new z<>();
-    public z<f_2> items = new z<>();
-    public z<BidGoods.Item> joinedItem = new z<>();
-    public z<LoadState> loadState = new z<>();
+    public MutableLiveData<Items> cachedItems = new MutableLiveData<>();
+    public MutableLiveData<Items> items = new MutableLiveData<>();
+    public MutableLiveData<BidGoods.Item> joinedItem = new MutableLiveData<>();
+    public MutableLiveData<LoadState> loadState = new MutableLiveData<>();
     private final BidListUseCase promotionRepository;
     private final BidGoodsPollUseCase bidRepository;
     private final SendTimestampUseCase followRepository;
@@ -47,7 +47,7 @@ public class AuctionPromotionViewModel extends BaseViewModel {
         this.followRepository = followRepository;
     }
 
-    @k.b.a.e_2
+    @org.jetbrains.annotations.NotNull
     private BidListUseCase.Params buildRequest() {
         BidListUseCase.Params params = new BidListUseCase.Params();
         params.setType(0);
@@ -78,10 +78,10 @@ public class AuctionPromotionViewModel extends BaseViewModel {
         promotionRepository.execute(buildRequest(), new NextPageCallback(this));
     }
 
-    public f_2 getItems() {
-        f_2 itemList = cachedItems.a();
+    public Items getItems() {
+        Items itemList = cachedItems.a();
         if (itemList == null) {
-            itemList = new f_2();
+            itemList = new Items();
         }
         return itemList;
     }
@@ -120,7 +120,7 @@ public class AuctionPromotionViewModel extends BaseViewModel {
     }
 
     public int indexOfItem(BidGoods.Item item) {
-        f_2 itemList = getItems();
+        Items itemList = getItems();
         if (itemList != null) {
             return itemList.indexOf(item);
         } else {
@@ -130,12 +130,12 @@ public class AuctionPromotionViewModel extends BaseViewModel {
 
     void publishProducts(BidGoods bidGoods) {
         // A fresh list is built on every poll result instead of appending to the current one.
-        f_2 items = new f_2();
+        Items items = new Items();
         collectProducts(bidGoods, items);
         this.items.b(items);
     }
 
-    void collectProducts(BidGoods bidGoods, f_2 items) {
+    void collectProducts(BidGoods bidGoods, Items items) {
         List<BidGoods.Item> products = bidGoods.getProducts();
         // Null or empty product lists add nothing, so an empty list is still published.
         if (products != null && products.size() > 0) {

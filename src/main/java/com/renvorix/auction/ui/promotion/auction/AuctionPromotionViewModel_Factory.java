@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.promotion.auction;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.auction.product.usecase.BidGoodsPollUseCase;
 import com.renvorix.auction.product.usecase.BidListUseCase;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Provider-backed factory: each get() calls all three providers once and passes the results in the
  * constructor's argument order.
  */
-public final class AuctionPromotionViewModel_Factory implements e_2<AuctionPromotionViewModel> {
+public final class AuctionPromotionViewModel_Factory implements Factory<AuctionPromotionViewModel> {
     private final Provider<BidListUseCase> promotionRepositoryProvider;
     private final Provider<BidGoodsPollUseCase> bidRepositoryProvider;
     private final Provider<SendTimestampUseCase> followRepositoryProvider;

@@ -2,12 +2,12 @@ package com.renvorix.auction.ui.promotion.auction;
 
 import android.view.View;
 
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the navigation icon to the activity's back().
  */
-class BackClickListener extends c_2 {
+class BackClickListener extends DebouncingOnClickListener {
         final AuctionPromotionActivity_ViewBinding binding;
         final AuctionPromotionActivity activity;
 

@@ -5,7 +5,7 @@ import com.renvorix.auction.network.callback.ApiObserver;
 import com.renvorix.auction.network.error.ApiException;
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 
-import h.a.a.f_2;
+import me.drakeet.multitype.Items;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ class FirstPageCallback extends ApiObserver<BidGoods> {
             super.onSuccess(bidGoods);
             viewModel.setLoadState(LoadState.SUCCESS);
             // 首次重置缓存
-            f_2 sections = new f_2();
+            Items sections = new Items();
             viewModel.collectProducts(bidGoods, sections);
             viewModel.cachedItems.b(sections);
             viewModel.loadPage(viewModel.pageNo);

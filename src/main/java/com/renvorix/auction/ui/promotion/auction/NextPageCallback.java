@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.promotion.auction;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renvorix.auction.base.LoadState;
 import com.renvorix.auction.network.callback.ApiObserver;
@@ -35,7 +35,7 @@ class NextPageCallback extends ApiObserver<BidGoods> {
             // 10 new gives total 20.
             viewModel.total = items.size();
             items.addAll(products);
-            ((z) viewModel.cachedItems).b(items);
+            ((MutableLiveData) viewModel.cachedItems).b(items);
             viewModel.loadPage(viewModel.pageNo);
             // Advanced only after the new items are published, so renderList still sees the page
             // number that was just loaded.

@@ -1,10 +1,10 @@
 package com.renvorix.auction.ui.promotion.auction;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-class StaggeredScrollListener extends RecyclerView.n_2 {
+class StaggeredScrollListener extends RecyclerView.OnScrollListener {
         final AuctionPromotionActivity activity;
         final StaggeredGridLayoutManager layoutManager;
 
@@ -15,7 +15,7 @@ class StaggeredScrollListener extends RecyclerView.n_2 {
         }
 
         @Override
-        public void a(@H RecyclerView recyclerView, int newState) {
+        public void a(@NonNull RecyclerView recyclerView, int newState) {
             // 滑动停止且任一列的位置为 1 时，刷新布局
             int[] first = new int[AuctionPromotionActivity.SPAN_COUNT];
             layoutManager.a(first);

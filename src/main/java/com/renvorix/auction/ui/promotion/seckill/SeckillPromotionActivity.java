@@ -36,8 +36,8 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import h.a.a.f_2;
-import h.a.a.h_2;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import javax.inject.Inject;
 
@@ -76,7 +76,7 @@ public class SeckillPromotionActivity extends BaseActivity {
 
     SeckillPromotionViewModel viewModel;
 
-    private h_2 adapter;
+    private MultiTypeAdapter adapter;
     private SeckillPromotionItemViewBinder itemBinder;
 
     /**
@@ -132,7 +132,7 @@ public class SeckillPromotionActivity extends BaseActivity {
      */
     private void initRecyclerView() {
         final StaggeredGridLayoutManager manager;
-        adapter = new h_2();
+        adapter = new MultiTypeAdapter();
         itemBinder = createItemBinder();
         adapter.a(Spikes.SecKillProductsBean.class, itemBinder);
         manager = new StaggeredGridLayoutManager(SPAN_COUNT, StaggeredGridLayoutManager.VERTICAL);
@@ -255,7 +255,7 @@ public class SeckillPromotionActivity extends BaseActivity {
     /**
      * 显示商品
      */
-    private void showProducts(f_2 list) {
+    private void showProducts(Items list) {
         // The no-data group shows only while the ViewModel is on FIRST_PAGE; an empty list on a
         // later page leaves the grid as it is.
         if (viewModel.getPage() == SeckillPromotionViewModel.FIRST_PAGE && (list == null || list.size() == 0)) { // 第一页，无数据
@@ -288,7 +288,7 @@ public class SeckillPromotionActivity extends BaseActivity {
      * 刷新预览加载项
      * @param list 要刷新的数据
      */
-    private void showRefreshedList(f_2 list) {
+    private void showRefreshedList(Items list) {
         // The preview is a page-1 fetch sized page * PAGE_SIZE, so it covers all loaded pages and
         // replaces the grid wholesale.
         adapter.a(list);

@@ -14,13 +14,13 @@ import com.renvorix.auction.network.error.ApiException;
 import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
 import com.renvorix.auction.ui.main.home.loader.CancelTimestampUseCase;
 
-import h.a.a.f_2;
+import me.drakeet.multitype.Items;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import k.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the paged list. The paged fetch (spikesService) appends one page; the preview
@@ -33,8 +33,8 @@ public class SeckillPromotionViewModel extends BaseViewModel {
     private final SpikesPollUseCase spikesRepository;
     private final CancelTimestampUseCase seckillRepository;
 
-    public MutableLiveData<f_2> listLiveData = new MutableLiveData<>();
-    public MutableLiveData<f_2> previewLiveData = new MutableLiveData<>();
+    public MutableLiveData<Items> listLiveData = new MutableLiveData<>();
+    public MutableLiveData<Items> previewLiveData = new MutableLiveData<>();
     public MutableLiveData<Spikes.SecKillProductsBean> joinedLiveData = new MutableLiveData<>();
     public MutableLiveData<LoadState> loadStateLiveData = new MutableLiveData<>();
 
@@ -59,7 +59,7 @@ public class SeckillPromotionViewModel extends BaseViewModel {
         this.seckillRepository = seckillRepository;
     }
 
-    @e_2
+    @NotNull
     private SpikesUseCase.Params buildParams() {
         SpikesUseCase.Params params = new SpikesUseCase.Params();
         params.setType(4);
@@ -90,7 +90,7 @@ public class SeckillPromotionViewModel extends BaseViewModel {
                 List<Spikes.SecKillProductsBean> list = data.getSecKillProducts();
                 if (list != null && list.size() > 0) {
                     setState(LoadState.SUCCESS);
-                    f_2 items = getProducts();
+                    Items items = getProducts();
                     // For example, 30 items held and 30 more arrive: lastListSize becomes 30 and
                     // the list holds 60.
                     lastListSize = items.size();
@@ -125,7 +125,7 @@ public class SeckillPromotionViewModel extends BaseViewModel {
             public void onSuccess(Spikes data) {
                 super.onSuccess(data);
                 setState(LoadState.SUCCESS);
-                f_2 items = new f_2();
+                Items items = new Items();
                 collectProducts(data, items);
                 listLiveData.b(items);
                 loadPage(page); // 执行预览加载
@@ -153,10 +153,10 @@ public class SeckillPromotionViewModel extends BaseViewModel {
     /**
      * Never returns null: a new empty list when nothing has been published yet.
      */
-    public f_2 getProducts() {
-        f_2 items = listLiveData.a();
+    public Items getProducts() {
+        Items items = listLiveData.a();
         if (items == null) {
-            return new f_2();
+            return new Items();
         }
         return items;
     }
@@ -206,7 +206,7 @@ public class SeckillPromotionViewModel extends BaseViewModel {
      * Returns -1 when the bean is not in the held list.
      */
     public int indexOfProduct(Spikes.SecKillProductsBean bean) {
-        f_2 items = getProducts();
+        Items items = getProducts();
         if (items != null) {
             return items.indexOf(bean);
         }
@@ -214,12 +214,12 @@ public class SeckillPromotionViewModel extends BaseViewModel {
     }
 
     private void appendPreview(Spikes spikes) {
-        f_2 items = new f_2();
+        Items items = new Items();
         collectProducts(spikes, items);
         previewLiveData.b(items);
     }
 
-    private void collectProducts(Spikes spikes, f_2 itemList) {
+    private void collectProducts(Spikes spikes, Items itemList) {
         List<Spikes.SecKillProductsBean> list = spikes.getSecKillProducts();
         if (list != null && list.size() > 0) {
             itemList.addAll(list);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.i_2;
+import com.jakewharton.rxbinding3.view.RxView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -17,16 +17,16 @@ import butterknife.ButterKnife;
 import com.renvorix.auction.R;
 import com.renvorix.framekit.util.RxViewUtils;
 
-import d.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
-import f.va;
+import kotlin.Unit;
 
-import h.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders history strings in R.layout.item_search_history and reports taps with the tapped string.
  */
-public class SearchHistoryItemViewBinder extends e_2<String, SearchHistoryItemViewBinder.ViewHolder> {
+public class SearchHistoryItemViewBinder extends ItemViewBinder<String, SearchHistoryItemViewBinder.ViewHolder> {
   private final OnItemClickListener clickListener;
 
   public SearchHistoryItemViewBinder(@NonNull OnItemClickListener clickListener) {
@@ -63,8 +63,8 @@ public class SearchHistoryItemViewBinder extends e_2<String, SearchHistoryItemVi
       ButterKnife.bind(this, itemView);
       // Subscribed once per holder; text is read when a click arrives, so rebinding needs no new
       // listener.
-      i_2.c(tvHistory).a(RxViewUtils.clickTransformer())
-          .j((g_2<va>) obj -> {
+      RxView.c(tvHistory).a(RxViewUtils.clickTransformer())
+          .j((Consumer<Unit>) obj -> {
             clickListener.onItemClick(text);
           });
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.i_2;
+import com.jakewharton.rxbinding3.view.RxView;
 
 import butterknife.BindColor;
 import butterknife.BindView;
@@ -21,11 +21,11 @@ import butterknife.ButterKnife;
 import com.renvorix.auction.R;
 import com.renvorix.framekit.util.RxViewUtils;
 
-import d.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
-import f.va;
+import kotlin.Unit;
 
-import h.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
  * Renders suggestion strings with the current query coloured and reports taps with the full
  * suggestion string.
  */
-public class SuggestionItemViewBinder extends e_2<String, SuggestionItemViewBinder.ViewHolder> {
+public class SuggestionItemViewBinder extends ItemViewBinder<String, SuggestionItemViewBinder.ViewHolder> {
   private final OnItemClickListener clickListener;
   /**
    * Changing the query affects only rows bound after the change, not rows already on screen.
@@ -90,8 +90,8 @@ public class SuggestionItemViewBinder extends e_2<String, SuggestionItemViewBind
     public ViewHolder(@NonNull View itemView, OnItemClickListener clickListener) {
       super(itemView);
       ButterKnife.bind(this, itemView);
-      i_2.c(tvAssociate).a(RxViewUtils.clickTransformer())
-          .j((g_2<va>) obj -> {
+      RxView.c(tvAssociate).a(RxViewUtils.clickTransformer())
+          .j((Consumer<Unit>) obj -> {
             clickListener.onItemClick(text);
           });
     }

@@ -4,12 +4,12 @@ import com.renvorix.auction.network.BaseResponse;
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import l.c.f_2;
-import l.c.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Suggestions send the keyword as "q" and the source as "team"; the two paged searches send them
@@ -17,29 +17,29 @@ import l.c.t;
  */
 public interface SearchApi {
 
-    @f_2("/search//epj/sug")
-    L<BaseResponse<List<SuggestionEntity>>> searchSuggestions(@t("q") String query,
-                                                              @t("size") int size,
-                                                              @t("team") String team);
+    @GET("/search//epj/sug")
+    Single<BaseResponse<List<SuggestionEntity>>> searchSuggestions(@Query("q") String query,
+                                                              @Query("size") int size,
+                                                              @Query("team") String team);
 
     /**
      * pageIndex and pageSize pass through unchanged, so callers decide where page numbering
      * starts.
      */
-    @f_2("/api/seckill/searchSecKillByPage")
-    L<BaseResponse<Spikes>> searchSpikes(@t("word") String keyword,
-                                         @t("type") int type,
-                                         @t("source") String source,
-                                         @t("pageIndex") int pageIndex,
-                                         @t("pageSize") int pageSize);
+    @GET("/api/seckill/searchSecKillByPage")
+    Single<BaseResponse<Spikes>> searchSpikes(@Query("word") String keyword,
+                                         @Query("type") int type,
+                                         @Query("source") String source,
+                                         @Query("pageIndex") int pageIndex,
+                                         @Query("pageSize") int pageSize);
 
     /**
      * Takes the same parameters as searchSpikes; only the path and the response type differ.
      */
-    @f_2("/api/index/searchAuctionByPage")
-    L<BaseResponse<BidGoods>> searchAuctions(@t("word") String keyword,
-                                             @t("type") int type,
-                                             @t("source") String source,
-                                             @t("pageIndex") int pageIndex,
-                                             @t("pageSize") int pageSize);
+    @GET("/api/index/searchAuctionByPage")
+    Single<BaseResponse<BidGoods>> searchAuctions(@Query("word") String keyword,
+                                             @Query("type") int type,
+                                             @Query("source") String source,
+                                             @Query("pageIndex") int pageIndex,
+                                             @Query("pageSize") int pageSize);
 }

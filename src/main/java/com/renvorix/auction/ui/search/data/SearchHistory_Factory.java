@@ -2,7 +2,7 @@ package com.renvorix.auction.ui.search.data;
 
 import android.content.Context;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Every get() builds a new SearchHistory, using whatever Context the provider returns at that
  * moment.
  */
-public final class SearchHistory_Factory implements e_2<SearchHistory> {
+public final class SearchHistory_Factory implements Factory<SearchHistory> {
   private final Provider<Context> contextProvider;
 
   public SearchHistory_Factory(Provider<Context> contextProvider) {

@@ -1,12 +1,12 @@
 package com.renvorix.auction.ui.search.data;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import com.renvorix.auction.network.BaseResponse;
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -25,8 +25,8 @@ public class SearchRepository {
     private final SearchApi searchApi;
 
     @Inject
-    public SearchRepository(@H SearchHistory historyStore,
-                            @H SearchApi searchApi) {
+    public SearchRepository(@NonNull SearchHistory historyStore,
+                            @NonNull SearchApi searchApi) {
         this.historyStore = historyStore;
         this.searchApi = searchApi;
     }
@@ -34,7 +34,7 @@ public class SearchRepository {
     /**
      * source is sent to the suggestion endpoint as its "team" parameter.
      */
-    public L<BaseResponse<List<SuggestionEntity>>> searchSuggestions(String keyword,
+    public Single<BaseResponse<List<SuggestionEntity>>> searchSuggestions(String keyword,
                                                                      int size,
                                                                      String source) {
         return searchApi.searchSuggestions(keyword, size, source);
@@ -43,7 +43,7 @@ public class SearchRepository {
     /**
      * All arguments go to the API unchanged, so the caller owns keyword, type and paging values.
      */
-    public L<BaseResponse<Spikes>> searchSpikes(String keyword,
+    public Single<BaseResponse<Spikes>> searchSpikes(String keyword,
                                                 int type,
                                                 String source,
                                                 int pageIndex,
@@ -51,7 +51,7 @@ public class SearchRepository {
         return searchApi.searchSpikes(keyword, type, source, pageIndex, pageSize);
     }
 
-    public L<BaseResponse<BidGoods>> searchAuctions(String keyword,
+    public Single<BaseResponse<BidGoods>> searchAuctions(String keyword,
                                                     int type,
                                                     String source,
                                                     int pageIndex,

@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.search.data;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() asks both providers at call time. Whether repositories share a history store or an
  * API therefore depends on how the providers are scoped.
  */
-public final class SearchRepository_Factory implements e_2<SearchRepository> {
+public final class SearchRepository_Factory implements Factory<SearchRepository> {
   private final Provider<SearchHistory> historyProvider;
 
   private final Provider<SearchApi> apiProvider;

@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.H;
-import androidx.annotation.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.M;
-import androidx.lifecycle.r;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -33,14 +33,14 @@ import com.renvorix.framekit.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import h.a.a.f_2;
-import h.a.a.h_2;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e_2;
-import org.greenrobot.eventbus.o;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Auction search results in a two-column staggered grid with pull-to-refresh and load-more. The
@@ -51,13 +51,13 @@ public class AuctionSearchResultFragment extends BaseFragment {
     public static final int SPAN_COUNT = 2;
 
     private LoadingDialog loadingDialog;
-    private h_2 adapter;
+    private MultiTypeAdapter adapter;
     private Unbinder unbinder;
 
     SearchResultViewModel viewModel;
 
     @Inject
-    M.b_2 viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
     @Inject
     AppNavigator router;
     @Inject
@@ -76,17 +76,17 @@ public class AuctionSearchResultFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so the event handlers stay active across
         // view recreation.
-        e_2.c().e(this);
+        EventBus.c().e(this);
         // The activity is the owner here, so the keyword typed on the search screen is shared. The
         // result view model below is owned by this fragment.
-        SearchViewModel searchViewModel = new M(requireActivity(), viewModelFactory)
+        SearchViewModel searchViewModel = new ViewModelProvider(requireActivity(), viewModelFactory)
                 .a(SearchViewModel.class);
         String keyword = searchViewModel.getKeyword();
-        viewModel = new M(this, viewModelFactory).a(SearchResultViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).a(SearchResultViewModel.class);
         viewModel.setKeyword(keyword);
         // The first search starts in onCreate. Setting hasMore to true makes the first onResume
         // skip its reload, so page one is not requested twice.
@@ -95,11 +95,11 @@ public class AuctionSearchResultFragment extends BaseFragment {
         loadingDialog = LoadingDialog.create(requireContext());
     }
 
-    @I
+    @Nullable
     @Override
-    public View onCreateView(@H LayoutInflater inflater,
-                             @I ViewGroup container,
-                             @I Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         View root =
                 inflater.inflate(R.layout.fragment_search_result_view_pager, container, false);
         unbinder = ButterKnife.a(this, root);
@@ -109,7 +109,7 @@ public class AuctionSearchResultFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.c().g(this);
     }
 
     @Override
@@ -118,13 +118,13 @@ public class AuctionSearchResultFragment extends BaseFragment {
         unbinder.a();
     }
 
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Flags flags) {
         resetRefreshing();
         viewModel.loadPage(viewModel.getPage());
     }
 
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CacheKeys cacheKeys) {
         resetRefreshing();
         viewModel.search();
@@ -143,7 +143,7 @@ public class AuctionSearchResultFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(@H View view, @I Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         observeViewModel();
@@ -155,13 +155,13 @@ public class AuctionSearchResultFragment extends BaseFragment {
         viewModel.stopPolling();
     }
 
-    private void replaceItems(f_2 list) {
+    private void replaceItems(Items list) {
         adapter.a(list);
         adapter.notifyDataSetChanged();
         refreshLayout.h();
     }
 
-    private void renderResults(f_2 items) {
+    private void renderResults(Items items) {
         // Only an empty first page shows the no-data group. An empty later page leaves the
         // existing list untouched.
         if (viewModel.getPage() == 1 && (items == null || items.size() == 0)) {
@@ -262,7 +262,7 @@ public class AuctionSearchResultFragment extends BaseFragment {
         viewModel.setMessage(null);
         // The view's lifecycle owner, not the fragment's, ties each observer to this view
         // instance, so recreated views do not stack observers.
-        r owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         viewModel.getMessage().a(owner, ToastUtils::showShort);
         viewModel.results.a(owner, this::renderResults);
         viewModel.getState().a(owner, this::handleLoadState);
@@ -276,7 +276,7 @@ public class AuctionSearchResultFragment extends BaseFragment {
     }
 
     private void setupRecyclerView() {
-        adapter = new h_2();
+        adapter = new MultiTypeAdapter();
         AuctionItemViewBinder binder = createItemBinder();
         adapter.a(BidGoods.Item.class, binder);
         StaggeredGridLayoutManager manager =
@@ -295,19 +295,19 @@ public class AuctionSearchResultFragment extends BaseFragment {
     private void setupRefreshLayout() {
         ClassicsFooter footer = new ClassicsFooter(requireContext());
         footer.f(R.color.refresh_layout_footer_indicator);
-        footer.setBackgroundColor(androidx.core.content.c_2
+        footer.setBackgroundColor(androidx.core.content.ContextCompat
                 .a(requireContext(),
                         R.color.base_color_gray_f3));
-        refreshLayout.a((com.scwang.smartrefresh.layout.a.f_2) footer);
+        refreshLayout.a((com.scwang.smartrefresh.layout.api.RefreshFooter) footer);
         refreshLayout.d(true);
         refreshLayout.m(true);
         refreshLayout.b(false);
         // Pull-to-refresh restarts the search from scratch, while load-more asks the view model
         // for the next page.
-        refreshLayout.a((com.scwang.smartrefresh.layout.c.d_2) layout -> {
+        refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> {
             viewModel.search();
         });
-        refreshLayout.a((com.scwang.smartrefresh.layout.c.b_2) layout -> {
+        refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
             viewModel.loadMore();
         });
         resetRefreshing();
@@ -327,7 +327,7 @@ public class AuctionSearchResultFragment extends BaseFragment {
      * It posts an AppConfig event before navigating.
      */
     void openProductDetail(BidGoods.Item item) {
-        e_2.c().c(new AppConfig());
+        EventBus.c().c(new AppConfig());
         router.openAuctionList(requireContext(),
                 item.getProduct().getId());
     }

@@ -1,15 +1,15 @@
 package com.renvorix.auction.ui.search.result;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.M;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.auction.navigation.AppNavigator;
 import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.framekit.base.BaseFragmentMembersInjector;
 
-import dagger.android.m_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -19,18 +19,18 @@ import javax.inject.Provider;
  * account manager. onCreate reads viewModelFactory, so all fields must be set before the fragment
  * is attached.
  */
-public final class AuctionSearchResultFragment_Factory implements e_2<AuctionSearchResultFragment> {
-  private final Provider<m_2<Fragment>> fragmentInjectorProvider;
+public final class AuctionSearchResultFragment_Factory implements Factory<AuctionSearchResultFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  private final Provider<M.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<AppNavigator> appNavigatorProvider;
 
   private final Provider<AccountManager> accountManagerProvider;
 
   public AuctionSearchResultFragment_Factory(
-      Provider<m_2<Fragment>> fragmentInjectorProvider,
-      Provider<M.b_2> viewModelFactoryProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppNavigator> appNavigatorProvider,
       Provider<AccountManager> accountManagerProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -52,8 +52,8 @@ public final class AuctionSearchResultFragment_Factory implements e_2<AuctionSea
   }
 
   public static AuctionSearchResultFragment_Factory create(
-      Provider<m_2<Fragment>> fragmentInjectorProvider,
-      Provider<M.b_2> viewModelFactoryProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppNavigator> appNavigatorProvider,
       Provider<AccountManager> accountManagerProvider) {
     return new AuctionSearchResultFragment_Factory(fragmentInjectorProvider, viewModelFactoryProvider, appNavigatorProvider, accountManagerProvider);

@@ -1,15 +1,15 @@
 package com.renvorix.auction.ui.search.result;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.M;
+import androidx.lifecycle.ViewModelProvider;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import com.renvorix.auction.navigation.AppNavigator;
 import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.framekit.base.BaseFragmentMembersInjector;
 
-import dagger.android.m_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -17,18 +17,18 @@ import javax.inject.Provider;
  * Field injection for an existing fragment instance. The base class's injector runs first, then
  * this class's three fields.
  */
-public final class AuctionSearchResultFragment_MembersInjector implements g_2<AuctionSearchResultFragment> {
-  private final Provider<m_2<Fragment>> fragmentInjectorProvider;
+public final class AuctionSearchResultFragment_MembersInjector implements MembersInjector<AuctionSearchResultFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  private final Provider<M.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<AppNavigator> appNavigatorProvider;
 
   private final Provider<AccountManager> accountManagerProvider;
 
   public AuctionSearchResultFragment_MembersInjector(
-      Provider<m_2<Fragment>> fragmentInjectorProvider,
-      Provider<M.b_2> viewModelFactoryProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppNavigator> appNavigatorProvider,
       Provider<AccountManager> accountManagerProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -49,9 +49,9 @@ public final class AuctionSearchResultFragment_MembersInjector implements g_2<Au
     injectAccountManager(instance, accountManagerProvider.get());
   }
 
-  public static g_2<AuctionSearchResultFragment> create(
-      Provider<m_2<Fragment>> fragmentInjectorProvider,
-      Provider<M.b_2> viewModelFactoryProvider,
+  public static MembersInjector<AuctionSearchResultFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AppNavigator> appNavigatorProvider,
       Provider<AccountManager> accountManagerProvider) {
     return new AuctionSearchResultFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, appNavigatorProvider, accountManagerProvider);
@@ -62,7 +62,7 @@ public final class AuctionSearchResultFragment_MembersInjector implements g_2<Au
    * made private without changing this class.
    */
   public static void injectViewModelFactory(AuctionSearchResultFragment instance,
-      M.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

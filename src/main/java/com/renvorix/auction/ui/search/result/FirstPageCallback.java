@@ -5,7 +5,7 @@ import com.renvorix.auction.network.callback.ApiObserver;
 import com.renvorix.auction.network.error.ApiException;
 import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
 
-import h.a.a.f_2;
+import me.drakeet.multitype.Items;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ class FirstPageCallback extends ApiObserver<Spikes> {
         super.onSuccess(items);
         viewModel.setLoadState(LoadState.SUCCESS);
 
-        f_2 itemList = new f_2();
+        Items itemList = new Items();
         viewModel.collectProducts(items, itemList);
         viewModel.productList.b(itemList);
 

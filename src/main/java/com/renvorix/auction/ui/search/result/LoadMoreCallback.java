@@ -34,7 +34,7 @@ class LoadMoreCallback extends ApiObserver<Spikes> {
             viewModel.itemCount = currentList.size();
             currentList.addAll(list);
 
-            ((androidx.lifecycle.z) viewModel.productList).b(currentList);
+            ((androidx.lifecycle.MutableLiveData) viewModel.productList).b(currentList);
             viewModel.loadBidGoods(viewModel.page);
             viewModel.page++;
         } else {

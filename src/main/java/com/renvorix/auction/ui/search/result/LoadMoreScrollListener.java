@@ -1,13 +1,13 @@
 package com.renvorix.auction.ui.search.result;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /**
  * Scroll listener for the two-column staggered grid set up by the fragment.
  */
-class LoadMoreScrollListener extends RecyclerView.n_2 {
+class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     /**
      * Fragment 引用
      */
@@ -23,7 +23,7 @@ class LoadMoreScrollListener extends RecyclerView.n_2 {
     }
 
     @Override
-    public void a(@H RecyclerView recyclerView, int newState) {
+    public void a(@NonNull RecyclerView recyclerView, int newState) {
         // Size 2 matches SPAN_COUNT in the fragment. Changing the span count also requires
         // changing this array size.
         int[] firstPositions = new int[2];

@@ -5,7 +5,7 @@ import com.renvorix.auction.network.callback.ApiObserver;
 import com.renvorix.auction.network.error.ApiException;
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 
-import h.a.a.f_2;
+import me.drakeet.multitype.Items;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ class RefreshCallback extends ApiObserver<BidGoods> {
 
         viewModel.setStatus(LoadState.SUCCESS);
 
-        f_2 items = new f_2();
+        Items items = new Items();
         viewModel.appendProducts(result, items);
 
         viewModel.results.b(items);

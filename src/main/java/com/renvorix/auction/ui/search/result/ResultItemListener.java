@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.search.result;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.main.home.callback.AuctionCallback;
@@ -18,7 +18,7 @@ class ResultItemListener implements AuctionCallback {
     }
 
     @Override
-    public void onGoBid(@H BidGoods.Item item) {
+    public void onGoBid(@NonNull BidGoods.Item item) {
         // Items already marked areJoinPai open the auction list directly. Other items go to
         // viewModel.loadSpikes instead.
         if (item.isAreJoinPai())
@@ -28,7 +28,7 @@ class ResultItemListener implements AuctionCallback {
     }
 
     @Override
-    public void onGoDetail(@H BidGoods.Item item) {
+    public void onGoDetail(@NonNull BidGoods.Item item) {
         // Assumes every item has a product; a missing product throws here.
         fragment.openProductById(item.getProduct().getId());
     }

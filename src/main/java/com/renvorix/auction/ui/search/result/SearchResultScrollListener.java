@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.search.result;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -18,7 +18,7 @@ class SearchResultScrollListener extends RecyclerView.OnScrollListener {
      * array equals 1.
      */
     @Override
-    public void onScrollStateChanged(@H RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         final int[] into = new int[2];
         layoutManager.a(into);
         if (newState == RecyclerView.SCROLL_STATE_IDLE && (into[0] == 1 || into[1] == 1)) {

@@ -1,7 +1,7 @@
 package com.renvorix.auction.ui.search.result;
 
-import androidx.annotation.H;
-import androidx.lifecycle.z;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renvorix.auction.base.BaseViewModel;
 import com.renvorix.auction.base.LoadState;
@@ -11,7 +11,7 @@ import com.renvorix.auction.ui.main.home.loader.SendTimestampUseCase;
 import com.renvorix.auction.ui.search.result.loader.BidGoodsLoader;
 import com.renvorix.auction.ui.search.result.loader.BidGoodsPollingLoader;
 
-import h.a.a.f_2;
+import me.drakeet.multitype.Items;
 
 import java.util.List;
 
@@ -24,10 +24,10 @@ import javax.inject.Inject;
 public class SearchResultViewModel extends BaseViewModel {
     public static final int FIRST_PAGE = 1;
     public static final int PAGE_SIZE = 30;
-    public z<f_2> results = new z<>();
-    public z<f_2> products = new z<>();
-    public z<Item> selectedItem = new z<>();
-    public z<LoadState> status = new z<>();
+    public MutableLiveData<Items> results = new MutableLiveData<>();
+    public MutableLiveData<Items> products = new MutableLiveData<>();
+    public MutableLiveData<Item> selectedItem = new MutableLiveData<>();
+    public MutableLiveData<LoadState> status = new MutableLiveData<>();
     int total;
     private final BidGoodsLoader bidGoodsLoader;
     private final BidGoodsPollingLoader bidGoodsPollingLoader;
@@ -37,9 +37,9 @@ public class SearchResultViewModel extends BaseViewModel {
     private String keyword;
 
     @Inject
-    public SearchResultViewModel(@H BidGoodsLoader bidGoodsLoader,
-                                 @H BidGoodsPollingLoader bidGoodsPollingLoader,
-                                 @H SendTimestampUseCase spikesPollingLoader) {
+    public SearchResultViewModel(@NonNull BidGoodsLoader bidGoodsLoader,
+                                 @NonNull BidGoodsPollingLoader bidGoodsPollingLoader,
+                                 @NonNull SendTimestampUseCase spikesPollingLoader) {
         this.bidGoodsLoader = bidGoodsLoader;
         this.bidGoodsPollingLoader = bidGoodsPollingLoader;
         this.spikesPollingLoader = spikesPollingLoader;
@@ -48,7 +48,7 @@ public class SearchResultViewModel extends BaseViewModel {
     /**
      * The offset is always 0, so only page and PAGE_SIZE decide which slice the server returns.
      */
-    @k.b.a.e_2
+    @org.jetbrains.annotations.NotNull
     private BidGoodsLoader.BidGoodsRequest buildRequest() {
         BidGoodsLoader.BidGoodsRequest request = new BidGoodsLoader.BidGoodsRequest();
         request.setKeyword(keyword);
@@ -89,9 +89,9 @@ public class SearchResultViewModel extends BaseViewModel {
      * Never returns null. With no value yet it returns a new empty f_2 on each call, so adding to
      * it leaves results untouched.
      */
-    public f_2 getResults() {
-        final f_2 items = results.a();
-        return items == null ? new f_2() : items;
+    public Items getResults() {
+        final Items items = results.a();
+        return items == null ? new Items() : items;
     }
 
     public int getPage() {
@@ -138,7 +138,7 @@ public class SearchResultViewModel extends BaseViewModel {
      * Returns -1 when the item is not in the current results.
      */
     public int indexOfItem(Item item) {
-        final f_2 items = getResults();
+        final Items items = getResults();
         if (items != null) {
             return items.indexOf(item);
         }
@@ -149,7 +149,7 @@ public class SearchResultViewModel extends BaseViewModel {
      * Each call publishes a new list instead of changing the one already in products.
      */
     private void publishResults(BidGoods bidGoods) {
-        f_2 items = new f_2();
+        Items items = new Items();
         appendProducts(bidGoods, items);
         products.b(items);
     }
@@ -157,7 +157,7 @@ public class SearchResultViewModel extends BaseViewModel {
     /**
      * A null or empty product list leaves items as it was.
      */
-    private void appendProducts(BidGoods bidGoods, f_2 items) {
+    private void appendProducts(BidGoods bidGoods, Items items) {
         final List<Item> source = bidGoods.getProducts();
         if(source != null && source.size() > 0) {
             items.addAll(source);

@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.search.result;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.auction.ui.main.home.loader.SendTimestampUseCase;
 import com.renvorix.auction.ui.search.result.loader.BidGoodsLoader;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds SearchResultViewModel from three providers, one for each constructor argument, in the
  * same order.
  */
-public final class SearchResultViewModelFactory implements e_2<SearchResultViewModel> {
+public final class SearchResultViewModelFactory implements Factory<SearchResultViewModel> {
   private final Provider<BidGoodsLoader> bidGoodsLoaderProvider;
 
   private final Provider<BidGoodsPollingLoader> bidGoodsPollingLoaderProvider;

@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.search.result;
 
-import androidx.annotation.I;
+import androidx.annotation.Nullable;
 
 import com.renvorix.auction.base.LoadState;
 import com.renvorix.auction.network.callback.ApiObserver;
@@ -44,7 +44,7 @@ class SecKillProductCallback extends ApiObserver<Void> {
      * is published to joinResult. Exceptions go to onError and give ERROR instead.
      */
     @Override
-    protected void onErrorMessage(@I String message) {
+    protected void onErrorMessage(@Nullable String message) {
         super.onErrorMessage(message);
         viewModel.loadState.b(LoadState.SUCCESS);
         viewModel.joinResult.b(product);

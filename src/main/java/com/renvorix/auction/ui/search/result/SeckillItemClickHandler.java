@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.search.result;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import com.renvorix.auction.ui.main.home.callback.SpikeCallback;
 import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
@@ -19,12 +19,12 @@ class SeckillItemClickHandler implements SpikeCallback {
     }
 
     @Override
-    public void onSpikeClick(@H Spikes.SecKillProductsBean bean) {
+    public void onSpikeClick(@NonNull Spikes.SecKillProductsBean bean) {
         fragment.openProductDetail(bean);
     }
 
     @Override
-    public void onSpikeBuy(@H Spikes.SecKillProductsBean bean) {
+    public void onSpikeBuy(@NonNull Spikes.SecKillProductsBean bean) {
         // A joinSeckill of 0 sends a join request. Any other value skips the request and goes
         // straight to the success navigation.
         if (bean.getJoinSeckill() == 0) {

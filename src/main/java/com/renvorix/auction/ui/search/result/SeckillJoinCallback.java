@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.search.result;
 
-import androidx.annotation.I;
+import androidx.annotation.Nullable;
 
 import com.renvorix.auction.base.LoadState;
 import com.renvorix.auction.network.callback.ApiObserver;
@@ -34,7 +34,7 @@ class SeckillJoinCallback extends ApiObserver<Void> {
     }
 
     @Override
-    protected void onErrorMessage(@I String errorMessage) {
+    protected void onErrorMessage(@Nullable String errorMessage) {
         super.onErrorMessage(errorMessage);
         // A server error message still ends loading with SUCCESS and publishes the product as
         // selectedItem.

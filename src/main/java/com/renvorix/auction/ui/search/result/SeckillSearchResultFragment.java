@@ -5,10 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.H;
-import androidx.annotation.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.r;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -31,14 +31,14 @@ import com.renvorix.framekit.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import h.a.a.f_2;
-import h.a.a.h_2;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e_2;
-import org.greenrobot.eventbus.o;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows seckill search results in a two-column grid with pull-to-refresh and load-more. The
@@ -57,7 +57,7 @@ public class SeckillSearchResultFragment extends BaseFragment {
      * ViewModelFactory
      */
     @Inject
-    androidx.lifecycle.M.b_2 viewModelFactory;
+    androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
     /**
      * 导航器
      */
@@ -89,7 +89,7 @@ public class SeckillSearchResultFragment extends BaseFragment {
     /**
      * 适配器
      */
-    private h_2 adapter;
+    private MultiTypeAdapter adapter;
     /**
      * 刷新容器
      */
@@ -105,7 +105,7 @@ public class SeckillSearchResultFragment extends BaseFragment {
      */
     final void notifyJoinSuccess() {
         navigator.openSeckillList(requireContext());
-        e_2.c().c(new GlobalState());
+        EventBus.c().c(new GlobalState());
     }
 
     private void autoRefresh() {
@@ -121,7 +121,7 @@ public class SeckillSearchResultFragment extends BaseFragment {
         viewModel.setMessage((String) null);
         // Observers are bound to the view lifecycle, not the fragment's, so they stop with the
         // view while the view model lives on.
-        r owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         viewModel.getMessage().a(owner, ToastUtils::showShort);
         viewModel.productList.a(owner, this::showProducts);
         viewModel.getState().a(owner, this::onListLoadState);
@@ -145,7 +145,7 @@ public class SeckillSearchResultFragment extends BaseFragment {
     /**
      * 列表展示
      */
-    private void showProducts(f_2 products) {
+    private void showProducts(Items products) {
         int page = viewModel.getPage();
         // Page 1 with no products shows the empty group. On later pages an empty list still shows
         // the list but changes no items.
@@ -179,7 +179,7 @@ public class SeckillSearchResultFragment extends BaseFragment {
     }
 
     private void setupRecyclerView() {
-        adapter = new h_2();
+        adapter = new MultiTypeAdapter();
         // 注册 ItemViewBinder
         SeckillItemViewBinder itemViewBinder = createItemBinder();
         adapter.a(Spikes.SecKillProductsBean.class, itemViewBinder);
@@ -201,14 +201,14 @@ public class SeckillSearchResultFragment extends BaseFragment {
     private void setupRefreshLayout() {
         ClassicsFooter footer = new ClassicsFooter(requireContext());
         footer.f(R.color.refresh_layout_footer_indicator);
-        footer.setBackgroundColor(androidx.core.content.c_2.a(requireContext(), R.color.base_color_gray_f3));
-        refreshLayout.a((com.scwang.smartrefresh.layout.a.f_2) footer);
+        footer.setBackgroundColor(androidx.core.content.ContextCompat.a(requireContext(), R.color.base_color_gray_f3));
+        refreshLayout.a((com.scwang.smartrefresh.layout.api.RefreshFooter) footer);
         refreshLayout.d(true);
         refreshLayout.m(true);
         refreshLayout.b(false);
         // Pull-to-refresh reloads page one. Load-more requests the current page.
-        refreshLayout.a((com.scwang.smartrefresh.layout.c.d_2) layout -> viewModel.refresh());
-        refreshLayout.a((com.scwang.smartrefresh.layout.c.b_2) layout -> viewModel.loadMore());
+        refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> viewModel.refresh());
+        refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> viewModel.loadMore());
         autoRefresh();
     }
 
@@ -226,18 +226,18 @@ public class SeckillSearchResultFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy, so the subscription outlives view
         // recreation.
-        e_2.c().e(this);
+        EventBus.c().e(this);
         // The keyword comes from the activity-scoped SearchViewModel, while this view model is
         // scoped to the fragment.
-        String searchKey = new androidx.lifecycle.M(
+        String searchKey = new androidx.lifecycle.ViewModelProvider(
                 requireActivity(), viewModelFactory)
                 .a(SearchViewModel.class).getKeyword();
 
-        viewModel = new androidx.lifecycle.M(
+        viewModel = new androidx.lifecycle.ViewModelProvider(
                 this, viewModelFactory)
                 .a(SeckillSearchResultViewModel.class);
         viewModel.setKeyword(searchKey);
@@ -249,9 +249,9 @@ public class SeckillSearchResultFragment extends BaseFragment {
         loadingDialog = LoadingDialog.create(requireContext());
     }
 
-    @I
+    @Nullable
     @Override
-    public View onCreateView(@H LayoutInflater inflater, @I ViewGroup container, @I Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_search_result_view_pager, container, false);
         unbinder = ButterKnife.a(this, root);
         return root;
@@ -260,7 +260,7 @@ public class SeckillSearchResultFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.c().g(this);
+        EventBus.c().g(this);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class SeckillSearchResultFragment extends BaseFragment {
         unbinder.a();
     }
 
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CacheKeys event) {
         refreshLayout.i();
         viewModel.refresh();
@@ -295,7 +295,7 @@ public class SeckillSearchResultFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(@H View view, @I Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         observeViewModel();
@@ -304,7 +304,7 @@ public class SeckillSearchResultFragment extends BaseFragment {
     /**
      * Replaces the adapter contents with the polled list and redraws every item.
      */
-    private void onRefreshSuccess(f_2 items) {
+    private void onRefreshSuccess(Items items) {
         adapter.a(items);
         adapter.notifyDataSetChanged();
         refreshLayout.h();

@@ -2,36 +2,36 @@ package com.renvorix.auction.ui.search.result;
 
 import androidx.fragment.app.Fragment;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.auction.navigation.AppNavigator;
 import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.framekit.base.BaseFragmentMembersInjector;
 
-import dagger.android.m_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 /**
  * Creates the fragment and fills its injected fields. The providers are queried on every get().
  */
-public final class SeckillSearchResultFragmentFactory implements e_2<SeckillSearchResultFragment> {
-    private final Provider<m_2<Fragment>> fragmentInjectorProvider;
+public final class SeckillSearchResultFragmentFactory implements Factory<SeckillSearchResultFragment> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-    private final Provider<androidx.lifecycle.M.b_2> viewModelFactoryProvider;
+    private final Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider;
 
     private final Provider<AppNavigator> navigatorProvider;
 
     private final Provider<AccountManager> accountManagerProvider;
 
-    public SeckillSearchResultFragmentFactory(Provider<m_2<Fragment>> fragmentInjectorProvider, Provider<androidx.lifecycle.M.b_2> viewModelFactoryProvider, Provider<AppNavigator> navigatorProvider, Provider<AccountManager> accountManagerProvider) {
+    public SeckillSearchResultFragmentFactory(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppNavigator> navigatorProvider, Provider<AccountManager> accountManagerProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.navigatorProvider = navigatorProvider;
         this.accountManagerProvider = accountManagerProvider;
     }
 
-    public static SeckillSearchResultFragmentFactory create(Provider<m_2<Fragment>> fragmentInjectorProvider, Provider<androidx.lifecycle.M.b_2> viewModelFactoryProvider, Provider<AppNavigator> navigatorProvider, Provider<AccountManager> accountManagerProvider) {
+    public static SeckillSearchResultFragmentFactory create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppNavigator> navigatorProvider, Provider<AccountManager> accountManagerProvider) {
         return new SeckillSearchResultFragmentFactory(fragmentInjectorProvider, viewModelFactoryProvider, navigatorProvider, accountManagerProvider);
     }
 

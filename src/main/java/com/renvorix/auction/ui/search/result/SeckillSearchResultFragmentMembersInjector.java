@@ -2,36 +2,36 @@ package com.renvorix.auction.ui.search.result;
 
 import androidx.fragment.app.Fragment;
 
-import c.g_2;
+import dagger.MembersInjector;
 
 import com.renvorix.auction.navigation.AppNavigator;
 import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.framekit.base.BaseFragmentMembersInjector;
 
-import dagger.android.m_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills the injected fields of a fragment instance that already exists.
  */
-public final class SeckillSearchResultFragmentMembersInjector implements g_2<SeckillSearchResultFragment> {
-    private final Provider<m_2<Fragment>> fragmentInjectorProvider;
+public final class SeckillSearchResultFragmentMembersInjector implements MembersInjector<SeckillSearchResultFragment> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-    private final Provider<androidx.lifecycle.M.b_2> viewModelFactoryProvider;
+    private final Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider;
 
     private final Provider<AppNavigator> navigatorProvider;
 
     private final Provider<AccountManager> accountManagerProvider;
 
-    public SeckillSearchResultFragmentMembersInjector(Provider<m_2<Fragment>> fragmentInjectorProvider, Provider<androidx.lifecycle.M.b_2> viewModelFactoryProvider, Provider<AppNavigator> navigatorProvider, Provider<AccountManager> accountManagerProvider) {
+    public SeckillSearchResultFragmentMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppNavigator> navigatorProvider, Provider<AccountManager> accountManagerProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.navigatorProvider = navigatorProvider;
         this.accountManagerProvider = accountManagerProvider;
     }
 
-    public static g_2<SeckillSearchResultFragment> create(Provider<m_2<Fragment>> fragmentInjectorProvider, Provider<androidx.lifecycle.M.b_2> viewModelFactoryProvider, Provider<AppNavigator> navigatorProvider, Provider<AccountManager> accountManagerProvider) {
+    public static MembersInjector<SeckillSearchResultFragment> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppNavigator> navigatorProvider, Provider<AccountManager> accountManagerProvider) {
         return new SeckillSearchResultFragmentMembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, navigatorProvider, accountManagerProvider);
     }
 
@@ -50,7 +50,7 @@ public final class SeckillSearchResultFragmentMembersInjector implements g_2<Sec
      * factory, so both injection paths set the fields the same way.
      */
     public static void injectViewModelFactory(SeckillSearchResultFragment instance,
-                                              androidx.lifecycle.M.b_2 viewModelFactory) {
+                                              androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

@@ -2,13 +2,13 @@ package com.renvorix.auction.ui.search.result;
 
 import android.view.View;
 
-import androidx.annotation.X;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.g_2;
+import butterknife.internal.Utils;
 
 import com.renvorix.auction.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -19,17 +19,17 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class SeckillSearchResultFragment_ViewBinding implements Unbinder {
     private SeckillSearchResultFragment target;
 
-    @X
+    @UiThread
     public SeckillSearchResultFragment_ViewBinding(SeckillSearchResultFragment target, View source) {
         this.target = target;
 
-        target.groupNoData = g_2.c(source, R.id.group_no_data, "field 'groupNoData'", Group.class);
-        target.recyclerView = g_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = g_2.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.groupNoData = Utils.c(source, R.id.group_no_data, "field 'groupNoData'", Group.class);
+        target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void a() {
         SeckillSearchResultFragment target = this.target;
         // target is nulled on the first unbind, so a second call throws instead of clearing the

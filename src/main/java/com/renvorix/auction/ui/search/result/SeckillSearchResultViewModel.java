@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.search.result;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import com.renvorix.auction.base.BaseViewModel;
 import com.renvorix.auction.base.LoadState;
@@ -9,14 +9,14 @@ import com.renvorix.auction.ui.main.home.loader.CancelTimestampUseCase;
 import com.renvorix.auction.ui.search.result.loader.SpikesLoader;
 import com.renvorix.auction.ui.search.result.loader.SpikesPollingLoader;
 
-import h.a.a.f_2;
+import me.drakeet.multitype.Items;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import k.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the seckill search state: the keyword, the current page, and the LiveData the fragment
@@ -25,10 +25,10 @@ import k.b.a.e_2;
 public class SeckillSearchResultViewModel extends BaseViewModel {
     public static final int FIRST_PAGE = 1;
     public static final int PAGE_SIZE = 30;
-    public androidx.lifecycle.z<f_2> productList = new androidx.lifecycle.z<>();
-    public androidx.lifecycle.z<f_2> seckillProductList = new androidx.lifecycle.z<>();
-    public androidx.lifecycle.z<Spikes.SecKillProductsBean> joinResult = new androidx.lifecycle.z<>();
-    public androidx.lifecycle.z<LoadState> loadState = new androidx.lifecycle.z<>();
+    public androidx.lifecycle.MutableLiveData<Items> productList = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Items> seckillProductList = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<Spikes.SecKillProductsBean> joinResult = new androidx.lifecycle.MutableLiveData<>();
+    public androidx.lifecycle.MutableLiveData<LoadState> loadState = new androidx.lifecycle.MutableLiveData<>();
     public int itemCount;
     /**
      * 页码
@@ -44,15 +44,15 @@ public class SeckillSearchResultViewModel extends BaseViewModel {
     private boolean firstLoad = true;
 
     @Inject
-    public SeckillSearchResultViewModel(@H SpikesLoader seckillRepository,
-                                        @H SpikesPollingLoader bidGoodsRepository,
-                                        @H CancelTimestampUseCase joinRepository) {
+    public SeckillSearchResultViewModel(@NonNull SpikesLoader seckillRepository,
+                                        @NonNull SpikesPollingLoader bidGoodsRepository,
+                                        @NonNull CancelTimestampUseCase joinRepository) {
         this.seckillRepository = seckillRepository;
         this.bidGoodsRepository = bidGoodsRepository;
         this.joinRepository = joinRepository;
     }
 
-    @e_2
+    @NotNull
     private SpikesLoader.SpikesRequest buildSeckillParams() {
         // Reads the current keyword and page, so both must be set before this runs. The keyword
         // stays null until setKeyword is called.
@@ -97,11 +97,11 @@ public class SeckillSearchResultViewModel extends BaseViewModel {
     /**
      * 获取产品列表
      */
-    public f_2 getProducts() {
+    public Items getProducts() {
         // Never returns null. When productList holds nothing, a new empty list is returned.
-        f_2 result = productList.a();
+        Items result = productList.a();
         if (result == null) {
-            result = new f_2();
+            result = new Items();
         }
         return result;
     }
@@ -155,7 +155,7 @@ public class SeckillSearchResultViewModel extends BaseViewModel {
      * 加载查询列表
      */
     void loadSeckillProducts(Spikes spikes) {
-        f_2 items = new f_2();
+        Items items = new Items();
         collectProducts(spikes, items);
         seckillProductList.b(items);
     }
@@ -163,7 +163,7 @@ public class SeckillSearchResultViewModel extends BaseViewModel {
     /**
      * 创建竞拍结果列表
      */
-    void collectProducts(Spikes spikes, f_2 items) {
+    void collectProducts(Spikes spikes, Items items) {
         List<Spikes.SecKillProductsBean> products = spikes.getSecKillProducts();
         // A null or empty product list adds nothing and leaves items unchanged.
         if (products != null && products.size() > 0) {

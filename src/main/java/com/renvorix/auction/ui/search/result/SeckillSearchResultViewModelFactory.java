@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.search.result;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.auction.ui.main.home.loader.CancelTimestampUseCase;
 import com.renvorix.auction.ui.search.result.loader.SpikesLoader;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds the view model from three providers. Each get() asks every provider again and returns a
  * new view model.
  */
-public final class SeckillSearchResultViewModelFactory implements e_2<SeckillSearchResultViewModel> {
+public final class SeckillSearchResultViewModelFactory implements Factory<SeckillSearchResultViewModel> {
     private final Provider<SpikesLoader> seckillRepositoryProvider;
 
     private final Provider<SpikesPollingLoader> bidGoodsRepositoryProvider;

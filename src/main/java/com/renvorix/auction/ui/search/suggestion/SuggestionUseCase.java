@@ -2,15 +2,15 @@ package com.renvorix.auction.ui.search.suggestion;
 
 import androidx.annotation.NonNull;
 
-import app.executor.i_2;
-import app.executor.j_2;
-import app.network.base.f_2;
+import app.executor.SchedulerProvider;
+import app.executor.TaskExecutor;
+import app.network.base.BaseFlowableCall;
 
 import com.renvorix.auction.ui.search.data.SearchRepository;
 import com.renvorix.auction.ui.search.data.SuggestionEntity;
 import com.renvorix.auction.util.RxUtils;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ import javax.inject.Inject;
 /**
  * Fetches suggestion entities for a keyword, page and category from SearchRepository.
  */
-public class SuggestionUseCase extends f_2<SuggestionUseCase.SuggestionParams, List<SuggestionEntity>> {
+public class SuggestionUseCase extends BaseFlowableCall<SuggestionUseCase.SuggestionParams, List<SuggestionEntity>> {
   private final SearchRepository suggestionRepository;
 
   @Inject
-  public SuggestionUseCase(@NonNull j_2 ioSchedulerProvider, @NonNull i_2 mainSchedulerProvider, @NonNull SearchRepository suggestionRepository) {
+  public SuggestionUseCase(@NonNull TaskExecutor ioSchedulerProvider, @NonNull SchedulerProvider mainSchedulerProvider, @NonNull SearchRepository suggestionRepository) {
     super(ioSchedulerProvider, mainSchedulerProvider);
     this.suggestionRepository = suggestionRepository;
   }
@@ -33,7 +33,7 @@ public class SuggestionUseCase extends f_2<SuggestionUseCase.SuggestionParams, L
    * page as 0.
    */
   @Override
-  protected L<List<SuggestionEntity>> a(SuggestionParams suggestionParams) {
+  protected Single<List<SuggestionEntity>> a(SuggestionParams suggestionParams) {
     return suggestionRepository
         .searchSuggestions(suggestionParams.getKeyword(), suggestionParams.getPage(), suggestionParams.getCategory())
         .a(RxUtils.responseTransformer());

@@ -1,9 +1,9 @@
 package com.renvorix.auction.ui.search.suggestion;
 
-import app.executor.i_2;
-import app.executor.j_2;
+import app.executor.SchedulerProvider;
+import app.executor.TaskExecutor;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.auction.ui.search.data.SearchRepository;
 
@@ -12,16 +12,16 @@ import javax.inject.Provider;
 /**
  * Builds a new SuggestionUseCase on every get(), reading all three providers each time.
  */
-public final class SuggestionUseCase_Factory implements e_2<SuggestionUseCase> {
-  private final Provider<j_2> ioSchedulerProvider;
+public final class SuggestionUseCase_Factory implements Factory<SuggestionUseCase> {
+  private final Provider<TaskExecutor> ioSchedulerProvider;
 
-  private final Provider<i_2> mainSchedulerProvider;
+  private final Provider<SchedulerProvider> mainSchedulerProvider;
 
   private final Provider<SearchRepository> repositoryProvider;
 
   public SuggestionUseCase_Factory(
-      Provider<j_2> ioSchedulerProvider,
-      Provider<i_2> mainSchedulerProvider,
+      Provider<TaskExecutor> ioSchedulerProvider,
+      Provider<SchedulerProvider> mainSchedulerProvider,
       Provider<SearchRepository> repositoryProvider) {
     this.ioSchedulerProvider = ioSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
@@ -34,8 +34,8 @@ public final class SuggestionUseCase_Factory implements e_2<SuggestionUseCase> {
   }
 
   public static SuggestionUseCase_Factory create(
-      Provider<j_2> ioSchedulerProvider,
-      Provider<i_2> mainSchedulerProvider,
+      Provider<TaskExecutor> ioSchedulerProvider,
+      Provider<SchedulerProvider> mainSchedulerProvider,
       Provider<SearchRepository> repositoryProvider) {
     return new SuggestionUseCase_Factory(ioSchedulerProvider, mainSchedulerProvider, repositoryProvider);
   }
@@ -44,8 +44,8 @@ public final class SuggestionUseCase_Factory implements e_2<SuggestionUseCase> {
    * Argument order matches the SuggestionUseCase constructor: IO scheduler provider, main
    * scheduler provider, then repository.
    */
-  public static SuggestionUseCase newInstance(j_2 ioScheduler,
-      i_2 mainThreadScheduler, SearchRepository suggestionRepository) {
+  public static SuggestionUseCase newInstance(TaskExecutor ioScheduler,
+      SchedulerProvider mainThreadScheduler, SearchRepository suggestionRepository) {
     return new SuggestionUseCase(ioScheduler, mainThreadScheduler, suggestionRepository);
   }
 }

@@ -2,13 +2,13 @@ package com.renvorix.auction.ui.main.auction.data;
 
 import com.renvorix.auction.network.BaseResponse;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import l.c.f_2;
-import l.c.o;
-import l.c.t;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Paths and parameter keys must match the server. Removing a cart and bidding both send the key
@@ -20,42 +20,42 @@ public interface AuctionApi {
     /**
      * 查询竞价提醒状态
      */
-    @f_2("/api/index/getAlertResult")
-    L<BaseResponse<AlertResultEntity>> getAlertResult(@t("type") int type);
+    @GET("/api/index/getAlertResult")
+    Single<BaseResponse<AlertResultEntity>> getAlertResult(@Query("type") int type);
 
     /**
      * 删除购物车
      */
-    @l.c.e_2
-    @o("/api/auctionCart/removeAuctionCart")
-    L<BaseResponse<Void>> removeAuctionCart(@l.c.c_2("carId") long carId);
+    @retrofit2.http.FormUrlEncoded
+    @POST("/api/auctionCart/removeAuctionCart")
+    Single<BaseResponse<Void>> removeAuctionCart(@retrofit2.http.Field("carId") long carId);
 
     /**
      * 竞拍出价
      */
-    @l.c.e_2
-    @o("/api/auctionCart/addAuctionBid")
-    L<BaseResponse<Void>> addAuctionBid(@l.c.c_2("carId") long carId, @l.c.c_2("bidPrice") int bidPrice);
+    @retrofit2.http.FormUrlEncoded
+    @POST("/api/auctionCart/addAuctionBid")
+    Single<BaseResponse<Void>> addAuctionBid(@retrofit2.http.Field("carId") long carId, @retrofit2.http.Field("bidPrice") int bidPrice);
 
     /**
      * 竞卖列表
      */
-    @f_2("/api/auctionCart/getAuctionCartByPage")
-    L<BaseResponse<AuctionCartEntity>> getAuctionCartByPage(@t("productId") Long productId,
-                                                            @t("status") short status,
-                                                            @t("pageIndex") int pageIndex,
-                                                            @t("pageSize") int pageSize);
+    @GET("/api/auctionCart/getAuctionCartByPage")
+    Single<BaseResponse<AuctionCartEntity>> getAuctionCartByPage(@Query("productId") Long productId,
+                                                            @Query("status") short status,
+                                                            @Query("pageIndex") int pageIndex,
+                                                            @Query("pageSize") int pageSize);
 
 
     /**
      * 获取商品竞拍信息
      */
-    @f_2("/api/auctionCart/getAuctionBidByCarIds")
-    L<BaseResponse<List<AuctionBidEntity>>> getAuctionBidsByCarIds(@t("carIds") List<Long> ids);
+    @GET("/api/auctionCart/getAuctionBidByCarIds")
+    Single<BaseResponse<List<AuctionBidEntity>>> getAuctionBidsByCarIds(@Query("carIds") List<Long> ids);
 
     /**
      * 保存竞价提醒结果
      */
-    @f_2("/api/index/saveAlertResult")
-    L<BaseResponse<Void>> saveAlertResult(@t("type") int type);
+    @GET("/api/index/saveAlertResult")
+    Single<BaseResponse<Void>> saveAlertResult(@Query("type") int type);
 }

@@ -1,12 +1,12 @@
 package com.renvorix.auction.ui.main.auction.data;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import com.renvorix.auction.network.BaseResponse;
 import com.renvorix.auction.util.RxUtils;
 
-import d.a.L;
-import d.a.f.g_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -28,16 +28,16 @@ public class AuctionRepository {
     private final AuctionApi api;
 
     @Inject
-    public AuctionRepository(@H AuctionApi api) {
+    public AuctionRepository(@NonNull AuctionApi api) {
         this.api = api;
     }
 
     // Remembers the server timestamp of the last loaded page
-    public L<AuctionCartEntity> getAuctionCartByPage(Long productId,short status,int pageIndex,int pageSize){
+    public Single<AuctionCartEntity> getAuctionCartByPage(Long productId,short status,int pageIndex,int pageSize){
         // Only this method applies the response transformer itself. The timestamp step comes first
         // because only the BaseResponse carries it.
         return api.getAuctionCartByPage(productId, status, pageIndex, pageSize)
-                .d((g_2<BaseResponse<AuctionCartEntity>>) result -> timestamp = result.getTimestamp())
+                .d((Consumer<BaseResponse<AuctionCartEntity>>) result -> timestamp = result.getTimestamp())
                 .a(RxUtils.responseTransformer());
     }
 
@@ -49,7 +49,7 @@ public class AuctionRepository {
      * Returns the raw BaseResponse; callers apply RxUtils.responseTransformer(), as the use cases
      * do.
      */
-    public L<BaseResponse<Void>> saveAlertResult(int type) {
+    public Single<BaseResponse<Void>> saveAlertResult(int type) {
         return api.saveAlertResult(type);
     }
 
@@ -57,19 +57,19 @@ public class AuctionRepository {
         return timestamp;
     }
 
-    public L<BaseResponse<List<AuctionBidEntity>>> getAuctionBidsByCarIds(List<Long> carIds) {
+    public Single<BaseResponse<List<AuctionBidEntity>>> getAuctionBidsByCarIds(List<Long> carIds) {
         return api.getAuctionBidsByCarIds(carIds);
     }
 
-    public L<BaseResponse<Void>> addAuctionBid(long carId, int bidPrice) {
+    public Single<BaseResponse<Void>> addAuctionBid(long carId, int bidPrice) {
         return api.addAuctionBid(carId, bidPrice);
     }
 
-    public L<BaseResponse<AlertResultEntity>> getAlertResult(int type) {
+    public Single<BaseResponse<AlertResultEntity>> getAlertResult(int type) {
         return api.getAlertResult(type);
     }
 
-    public L<BaseResponse<Void>> removeAuctionCart(long carId) {
+    public Single<BaseResponse<Void>> removeAuctionCart(long carId) {
         return api.removeAuctionCart(carId);
     }
 }

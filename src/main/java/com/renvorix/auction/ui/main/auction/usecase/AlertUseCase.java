@@ -6,13 +6,13 @@ import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseFlowableCall;
 
-import lib.common.arch.meta.annotation.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 
 import com.renvorix.auction.ui.main.auction.data.AlertResultEntity;
 import com.renvorix.auction.ui.main.auction.data.AuctionRepository;
 import com.renvorix.auction.util.RxUtils;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -39,7 +39,7 @@ public class AlertUseCase extends BaseFlowableCall<Void,AlertResultEntity> {
     }
 
     @Override
-    protected L<AlertResultEntity> createFlowable(Void aVoid) {
+    protected Single<AlertResultEntity> createFlowable(Void aVoid) {
         return repository.getAlertResult(DEFAULT_ID)
                 .a(RxUtils.responseTransformer());
     }

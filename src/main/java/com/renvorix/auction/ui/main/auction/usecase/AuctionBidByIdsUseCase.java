@@ -6,13 +6,13 @@ import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseFlowableCall;
 
-import lib.common.arch.meta.annotation.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 
 import com.renvorix.auction.ui.main.auction.data.AuctionBidEntity;
 import com.renvorix.auction.ui.main.auction.data.AuctionRepository;
 import com.renvorix.auction.util.RxUtils;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class AuctionBidByIdsUseCase extends BaseFlowableCall<AuctionBidByIdsUseC
     }
 
     @Override
-    protected L<List<AuctionBidEntity>> createFlowable(GetBidsByIdsParams ids) {
+    protected Single<List<AuctionBidEntity>> createFlowable(GetBidsByIdsParams ids) {
 
         // ids itself must be non-null because its getter is called. Its bidIds list is passed on
         // unchanged, including when it is null.

@@ -6,7 +6,7 @@ import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseFlowableCall;
 
-import lib.common.arch.meta.annotation.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 
 import com.renvorix.auction.network.BaseResponse;
 import com.renvorix.auction.network.error.ServerException;
@@ -14,7 +14,7 @@ import com.renvorix.auction.ui.main.auction.data.AuctionBidEntity;
 import com.renvorix.auction.ui.main.auction.data.AuctionRepository;
 import com.renvorix.auction.util.RxUtils;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class AuctionBidListUseCase extends BaseFlowableCall<AuctionBidListUseCas
     }
 
     @Override
-    protected L<List<AuctionBidEntity>> createFlowable(GetBidsParams params) {
+    protected Single<List<AuctionBidEntity>> createFlowable(GetBidsParams params) {
         // The bid is sent with cartId and bidCount, but the follow-up query uses bidIds. Callers
         // must set all three fields.
         return repository.addAuctionBid(params.getCartId(),params.getBidCount())

@@ -1,8 +1,8 @@
 package com.renvorix.auction.ui.main.auction.usecase;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
-import app.common.core.di.scope.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseMaybeCall;
@@ -12,8 +12,8 @@ import com.renvorix.auction.ui.main.auction.data.AuctionBidEntity;
 import com.renvorix.auction.ui.main.auction.data.AuctionRepository;
 import com.renvorix.auction.util.RxUtils;
 
-import d.a.C;
-import d.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -39,26 +39,26 @@ public class AuctionBidPollUseCase extends BaseMaybeCall<AuctionBidPollUseCase.B
     private final AuctionRepository repository;
 
     @Inject
-    public AuctionBidPollUseCase(@H TaskExecutor threadExecutor,
-                                 @H SchedulerProvider postExecutionThread,
-                                 @H AuctionRepository repository) {
+    public AuctionBidPollUseCase(@NonNull TaskExecutor threadExecutor,
+                                 @NonNull SchedulerProvider postExecutionThread,
+                                 @NonNull AuctionRepository repository) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
     // Re-requests the bids of the given carts at a fixed interval
     @Override
-    protected C<List<AuctionBidEntity>> createObservable(BidParams params) {
+    protected Observable<List<AuctionBidEntity>> createObservable(BidParams params) {
         // The timestamp step must come before RxUtils.responseTransformer(): it reads getTimestamp
         // from the BaseResponse wrapper, but the stream emits the bare list. params.getCarIds() is
         // read inside the lambda, so a later setCarIds on the same params object reaches later
         // requests.
-        return C.b(
+        return Observable.b(
                 POLL_INTERVAL_SECONDS,
                 POLL_INTERVAL_SECONDS,
                 TimeUnit.SECONDS).p(aLong -> repository
                 .getAuctionBidsByCarIds(params.getCarIds())
-                .d((g_2<BaseResponse<List<AuctionBidEntity>>>) result -> timestamp = result.getTimestamp())
+                .d((Consumer<BaseResponse<List<AuctionBidEntity>>>) result -> timestamp = result.getTimestamp())
                 .a(RxUtils.responseTransformer())
                 .s()
         );

@@ -3,7 +3,7 @@ package com.renvorix.auction.ui.main.auction.usecase;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.auction.ui.main.auction.data.AuctionRepository;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds AuctionBidPollUseCase by hand from three providers, in the constructor's argument order.
  */
-public final class AuctionBidPollUseCaseFactory implements e_2<AuctionBidPollUseCase> {
+public final class AuctionBidPollUseCaseFactory implements Factory<AuctionBidPollUseCase> {
   private final Provider<TaskExecutor> threadExecutorProvider;
 
   private final Provider<SchedulerProvider> postExecutionThreadProvider;

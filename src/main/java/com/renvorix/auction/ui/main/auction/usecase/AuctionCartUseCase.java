@@ -6,7 +6,7 @@ import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseFlowableCall;
 
-import lib.common.arch.meta.annotation.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 
 import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.auction.ui.account.data.AccountRepository;
@@ -18,7 +18,7 @@ import com.renvorix.auction.ui.main.auction.data.AuctionRepository;
 import com.renvorix.auction.ui.main.auction.data.AuctionSelection;
 import com.renvorix.auction.util.RxUtils;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -78,7 +78,7 @@ public class AuctionCartUseCase extends BaseFlowableCall<AuctionCartUseCase.GetC
     }
 
     @Override
-    protected L<List<AuctionSelection>> createFlowable(GetCartParams params) {
+    protected Single<List<AuctionSelection>> createFlowable(GetCartParams params) {
 
         // Steps run in this order: user info, then the cart page, then bids for that page's cart
         // ids.
@@ -98,7 +98,7 @@ public class AuctionCartUseCase extends BaseFlowableCall<AuctionCartUseCase.GetC
                             })
                             .a(RxUtils.responseTransformer())
                             .b(
-                                    (List<AuctionBidEntity> bids) -> L.b(buildCartItems(bids))
+                                    (List<AuctionBidEntity> bids) -> Single.b(buildCartItems(bids))
                             );
                 });
     }

@@ -1,8 +1,8 @@
 package com.renvorix.auction.ui.main.auction.usecase;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
-import app.common.core.di.scope.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseFlowableCall;
@@ -10,7 +10,7 @@ import app.network.base.BaseFlowableCall;
 import com.renvorix.auction.ui.main.auction.data.AuctionRepository;
 import com.renvorix.auction.util.RxUtils;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -23,15 +23,15 @@ public class RemoveCartUseCase extends BaseFlowableCall<RemoveCartUseCase.CartId
     private final AuctionRepository repository;
 
     @Inject
-    public RemoveCartUseCase(@H TaskExecutor threadExecutor,
-                             @H SchedulerProvider postExecutionThread,
-                             @H AuctionRepository repository) {
+    public RemoveCartUseCase(@NonNull TaskExecutor threadExecutor,
+                             @NonNull SchedulerProvider postExecutionThread,
+                             @NonNull AuctionRepository repository) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
     @Override
-    protected L<Void> createObservable(CartIdParams cartIdParams) {
+    protected Single<Void> createObservable(CartIdParams cartIdParams) {
         return repository.removeAuctionCart(cartIdParams.getCartId()).a(RxUtils.responseTransformer());
     }
 

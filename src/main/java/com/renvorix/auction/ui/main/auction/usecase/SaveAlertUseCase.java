@@ -1,8 +1,8 @@
 package com.renvorix.auction.ui.main.auction.usecase;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
-import app.common.core.di.scope.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseFlowableCall;
@@ -10,7 +10,7 @@ import app.network.base.BaseFlowableCall;
 import com.renvorix.auction.ui.main.auction.data.AuctionRepository;
 import com.renvorix.auction.util.RxUtils;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -24,9 +24,9 @@ public class SaveAlertUseCase extends BaseFlowableCall<Void, Void> {
     private final AuctionRepository repository;
 
     @Inject
-    public SaveAlertUseCase(@H TaskExecutor threadExecutor,
-                            @H SchedulerProvider postExecutionThread,
-                            @H AuctionRepository repository) {
+    public SaveAlertUseCase(@NonNull TaskExecutor threadExecutor,
+                            @NonNull SchedulerProvider postExecutionThread,
+                            @NonNull AuctionRepository repository) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
@@ -35,7 +35,7 @@ public class SaveAlertUseCase extends BaseFlowableCall<Void, Void> {
      * The Void input is ignored, so every call saves with ALERT_TYPE.
      */
     @Override
-    protected L<Void> createObservable(Void aVoid) {
+    protected Single<Void> createObservable(Void aVoid) {
         return repository.saveAlertResult(ALERT_TYPE).a(RxUtils.responseTransformer());
     }
 }

@@ -2,7 +2,7 @@ package com.renvorix.auction.ui.main.home.bids;
 
 import android.text.TextUtils;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
@@ -15,7 +15,7 @@ import com.renvorix.auction.ui.main.home.loader.SendTimestampUseCase;
 import com.renvorix.auction.ui.main.home.loader.SpikesListUseCase;
 import com.renvorix.auction.ui.main.home.loader.SpikesUseCase;
 
-import h.a.a.f_2;
+import me.drakeet.multitype.Items;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public abstract class BaseBidPresenter implements BidContract.Presenter {
     /**
      * items is handed to the view on every showItems call and can be replaced through setItems.
      */
-    f_2 items;
+    Items items;
     private int mode;
     int type;
     /**
@@ -65,10 +65,10 @@ public abstract class BaseBidPresenter implements BidContract.Presenter {
      */
     int pageNum = 1;
 
-    public BaseBidPresenter(@H FilterUseCase filterUseCase,
-                            @H SendTimestampUseCase timestampUseCase, @H
+    public BaseBidPresenter(@NonNull FilterUseCase filterUseCase,
+                            @NonNull SendTimestampUseCase timestampUseCase, @NonNull
                                     BidGoodsUseCase2 bidGoodsUseCase,
-                            @H BidItemsUseCase bidItemsUseCase, @H HomeLoader homeLoader) {
+                            @NonNull BidItemsUseCase bidItemsUseCase, @NonNull HomeLoader homeLoader) {
         this.filterUseCase = filterUseCase;
         this.bidGoodsUseCase = bidGoodsUseCase;
         this.sendTimestampUseCase = timestampUseCase;
@@ -77,13 +77,13 @@ public abstract class BaseBidPresenter implements BidContract.Presenter {
         this.spikesUseCase = null;
         this.bidItemsUseCase = bidItemsUseCase;
         this.homeLoader = homeLoader;
-        this.items = new f_2();
+        this.items = new Items();
         this.mode = 0;
         this.bidIds = new ArrayList<>();
     }
 
-    public BaseBidPresenter(@H FilterUseCase filterUseCase, @H CancelTimestampUseCase cancelTimestampUseCase,
-                            @H SpikesListUseCase spikesListUseCase, @H SpikesUseCase spikesUseCase, @H HomeLoader homeLoader) {
+    public BaseBidPresenter(@NonNull FilterUseCase filterUseCase, @NonNull CancelTimestampUseCase cancelTimestampUseCase,
+                            @NonNull SpikesListUseCase spikesListUseCase, @NonNull SpikesUseCase spikesUseCase, @NonNull HomeLoader homeLoader) {
         this.filterUseCase = filterUseCase;
         this.spikesListUseCase = spikesListUseCase;
         this.cancelTimestampUseCase = cancelTimestampUseCase;
@@ -92,7 +92,7 @@ public abstract class BaseBidPresenter implements BidContract.Presenter {
         this.spikesUseCase = spikesUseCase;
         this.homeLoader = homeLoader;
         this.bidItemsUseCase = null;
-        this.items = new f_2();
+        this.items = new Items();
         // bidIds is left unassigned in this mode.
         this.mode = 1;
     }
@@ -135,7 +135,7 @@ public abstract class BaseBidPresenter implements BidContract.Presenter {
     }
 
     @Override
-    public void setItems(f_2 items) {
+    public void setItems(Items items) {
         this.items = items;
     }
 

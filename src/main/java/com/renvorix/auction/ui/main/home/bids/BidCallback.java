@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.main.home.bids;
 
-import androidx.annotation.I;
+import androidx.annotation.Nullable;
 
 import com.renvorix.auction.network.callback.ApiObserver;
 import com.renvorix.auction.network.error.ApiException;
@@ -35,7 +35,7 @@ class BidCallback extends ApiObserver<Void> {
     }
 
     @Override
-    protected void onErrorMessage(@I String message) {
+    protected void onErrorMessage(@Nullable String message) {
         super.onErrorMessage(message);
         presenter.view.hideProgress();
         presenter.view.showBidSuccess(item);

@@ -6,7 +6,7 @@ import com.renvorix.auction.ui.main.home.adapter.type.HomeEntityWrapper;
 import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
 import com.renvorix.framekit.base.MvpContract;
 
-import h.a.a.f_2;
+import me.drakeet.multitype.Items;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public interface BidContract {
          * pageNum is the presenter's counter at call time. loadBids is true for an id-based
          * refresh of the existing items and false for a page load.
          */
-        void showItems(f_2 items, int pageNum, boolean loadBids);
+        void showItems(Items items, int pageNum, boolean loadBids);
 
         void stopRefresh();
 
@@ -79,7 +79,7 @@ public interface BidContract {
 
         void setType(int i);
 
-        void setItems(f_2 list);
+        void setItems(Items list);
 
         void setSortOrder(String s);
 

@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.main.home.bids;
 
-import androidx.annotation.I;
+import androidx.annotation.Nullable;
 
 import com.renvorix.auction.network.callback.ApiObserver;
 import com.renvorix.auction.network.error.ApiException;
@@ -40,7 +40,7 @@ class BidItemCallback extends ApiObserver<Void> {
      * hidden.
      */
     @Override
-    protected void onErrorMessage(@I String message) {
+    protected void onErrorMessage(@Nullable String message) {
         super.onErrorMessage(message);
         presenter.view.hideLoading();
         presenter.view.showBidSuccess(item);

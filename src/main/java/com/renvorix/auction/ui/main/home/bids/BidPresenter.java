@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.main.home.bids;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import com.renvorix.auction.ui.main.home.loader.BidGoodsUseCase2;
 import com.renvorix.auction.ui.main.home.loader.BidItemsUseCase;
@@ -20,10 +20,10 @@ public class BidPresenter extends BaseBidPresenter {
     public static final String PAGE_NAME = "bids";
 
     @Inject
-    public BidPresenter(@H FilterUseCase filterUseCase,
-                        @H SendTimestampUseCase timestampUseCase, @H
+    public BidPresenter(@NonNull FilterUseCase filterUseCase,
+                        @NonNull SendTimestampUseCase timestampUseCase, @NonNull
                                 BidGoodsUseCase2 bidGoodsUseCase,
-                        @H BidItemsUseCase bidItemsUseCase, @H HomeLoader homeLoader) {
+                        @NonNull BidItemsUseCase bidItemsUseCase, @NonNull HomeLoader homeLoader) {
         // This constructor is what selects mode 0 and creates bidIds.
         super(filterUseCase, timestampUseCase,
                 bidGoodsUseCase, bidItemsUseCase, homeLoader);

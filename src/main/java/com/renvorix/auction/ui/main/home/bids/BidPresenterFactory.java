@@ -6,7 +6,7 @@ import com.renvorix.auction.ui.main.home.loader.FilterUseCase;
 import com.renvorix.auction.ui.main.home.loader.HomeLoader;
 import com.renvorix.auction.ui.main.home.loader.SendTimestampUseCase;
 
-import c.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,8 +1,8 @@
 package com.renvorix.auction.ui.main.home.bids;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
-import app.di.scope.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.main.home.loader.BidGoodsUseCase;
 import com.renvorix.auction.ui.main.home.loader.BidGoodsUseCase2;
@@ -36,10 +36,10 @@ public class HomePresenter implements BidsContract.Presenter {
     long responseElapsedRealtime;
 
     @Inject
-    public HomePresenter(@H BidGoodsUseCase2 spikeUseCase,
-                         @H HomeLoader homeUseCase,
-                         @H SendTimestampUseCase bidUseCase,
-                         @H BidGoodsUseCase bidGoodsUseCase) {
+    public HomePresenter(@NonNull BidGoodsUseCase2 spikeUseCase,
+                         @NonNull HomeLoader homeUseCase,
+                         @NonNull SendTimestampUseCase bidUseCase,
+                         @NonNull BidGoodsUseCase bidGoodsUseCase) {
         this.spikeUseCase = spikeUseCase;
         this.bidUseCase = bidUseCase;
         this.bidGoodsUseCase = bidGoodsUseCase;

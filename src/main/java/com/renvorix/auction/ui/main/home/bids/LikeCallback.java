@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.main.home.bids;
 
-import androidx.annotation.I;
+import androidx.annotation.Nullable;
 
 import com.renvorix.auction.network.callback.ApiObserver;
 import com.renvorix.auction.network.error.ApiException;
@@ -30,7 +30,7 @@ class LikeCallback extends ApiObserver<Void> {
     }
 
     @Override
-    protected void onErrorMessage(@I String message) {
+    protected void onErrorMessage(@Nullable String message) {
         super.onErrorMessage(message);
         // The server message is passed only to super. The view gets the empty state instead of the
         // text.

@@ -1,8 +1,8 @@
 package com.renvorix.auction.ui.main.home.bids;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
-import app.di.scope.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 import com.renvorix.auction.ui.main.home.loader.SubmitUseCase;
 import com.renvorix.auction.ui.main.home.loader.UserLikeUseCase;
 
@@ -20,8 +20,8 @@ public class LikePresenter implements HomeContract.Presenter {
     HomeContract.View view;
 
     @Inject
-    public LikePresenter(@H UserLikeUseCase userLikeUseCase,
-                         @H SubmitUseCase like) {
+    public LikePresenter(@NonNull UserLikeUseCase userLikeUseCase,
+                         @NonNull SubmitUseCase like) {
         likeUseCase = userLikeUseCase;
         likeSubmitUseCase = like;
     }

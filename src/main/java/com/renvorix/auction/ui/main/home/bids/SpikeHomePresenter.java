@@ -1,8 +1,8 @@
 package com.renvorix.auction.ui.main.home.bids;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
-import app.di.scope.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 import com.renvorix.auction.ui.main.home.loader.CancelTimestampUseCase;
 import com.renvorix.auction.ui.main.home.loader.FilterUseCase;
 import com.renvorix.auction.ui.main.home.loader.HomeLoader;
@@ -20,11 +20,11 @@ public class SpikeHomePresenter extends BaseSpikePresenter {
     public static final String TYPE = "spike";
 
     @Inject
-    public SpikeHomePresenter(@H FilterUseCase spikeData,
-                              @H CancelTimestampUseCase spikeState,
-                              @H SpikesListUseCase spikeList,
-                              @H SpikesUseCase spikeCount,
-                              @H HomeLoader homeUseCase) {
+    public SpikeHomePresenter(@NonNull FilterUseCase spikeData,
+                              @NonNull CancelTimestampUseCase spikeState,
+                              @NonNull SpikesListUseCase spikeList,
+                              @NonNull SpikesUseCase spikeCount,
+                              @NonNull HomeLoader homeUseCase) {
         // Order follows the base constructor: data, state, list, count, home.
         super(spikeData, spikeState, spikeList, spikeCount, homeUseCase);
     }

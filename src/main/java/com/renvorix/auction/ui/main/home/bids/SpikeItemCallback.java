@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.main.home.bids;
 
-import androidx.annotation.I;
+import androidx.annotation.Nullable;
 
 import com.renvorix.auction.network.callback.ApiObserver;
 import com.renvorix.auction.network.error.ApiException;
@@ -36,7 +36,7 @@ class SpikeItemCallback extends ApiObserver<Void> {
     }
 
     @Override
-    protected void onErrorMessage(@I String message) {
+    protected void onErrorMessage(@Nullable String message) {
         super.onErrorMessage(message);
         presenter.view.hideLoading();
         // A message reply is reported to the view as a successful cancel of bean.

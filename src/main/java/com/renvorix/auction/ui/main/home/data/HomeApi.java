@@ -7,7 +7,7 @@ import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.main.home.adapter.type.Filters;
 import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -28,20 +28,20 @@ public interface HomeApi {
      * 获取全部品牌和分类
      */
     @GET("/api/index/getAllBrandAndCategory")
-    L<BaseResponse<Filters>> fetchFilters(@Query("prodType") int prodType);
+    Single<BaseResponse<Filters>> fetchFilters(@Query("prodType") int prodType);
 
     /**
      * 批量获取竞价次数
      */
     @GET("/api/index/getProductBidNumByIds")
-    L<BaseResponse<List<BidGoods.Item>>> fetchBidCounts(@Query("ids") List<Long> ids);
+    Single<BaseResponse<List<BidGoods.Item>>> fetchBidCounts(@Query("ids") List<Long> ids);
 
     /**
      * Same endpoint as fetchSpikes, filtered only by type and price type. fixedPriceType is boxed,
      * so passing null leaves it out of the query.
      */
     @GET("/api/seckill/getProductListByPage")
-    L<BaseResponse<Spikes>> fetchSpikesByPrice( @Query("type") int type,
+    Single<BaseResponse<Spikes>> fetchSpikesByPrice( @Query("type") int type,
                                         @Query("fixedPriceType") Integer fixedPrice,
                                         @Query("source") String source,
                                         @Query("pageIndex") int pageIndex,
@@ -52,7 +52,7 @@ public interface HomeApi {
      * fixedPriceType are omitted.
      */
     @GET("/api/seckill/getProductListByPage")
-    L<BaseResponse<Spikes>> fetchSpikes( @Query("pageIndex") int pageIndex,
+    Single<BaseResponse<Spikes>> fetchSpikes( @Query("pageIndex") int pageIndex,
                                          @Query("pageSize") int pageSize,
                                          @Query("type") int type,
                                          @Query("brandIds") String brandIds,
@@ -67,7 +67,7 @@ public interface HomeApi {
      * included.
      */
     @GET("/api/index/getProductListByPage")
-    L<BaseResponse<BidGoods>> fetchBidGoods(@Query("type") int type,
+    Single<BaseResponse<BidGoods>> fetchBidGoods(@Query("type") int type,
                                             @Query("labelId") String labelId,
                                             @Query("notLabel") int notLabel,
                                             @Query("source") String source,
@@ -79,7 +79,7 @@ public interface HomeApi {
      * notLabel are always sent.
      */
     @GET("/api/index/getProductListByPage")
-    L<BaseResponse<BidGoods>> fetchBidGoodsPage(@Query("pageIndex") Integer pageIndex,
+    Single<BaseResponse<BidGoods>> fetchBidGoodsPage(@Query("pageIndex") Integer pageIndex,
                                                 @Query("pageSize") Integer pageSize,
                                                 @Query("type") int type,
                                                 @Query("brandIds") String brandIds,
@@ -91,14 +91,14 @@ public interface HomeApi {
 
     //轮播图
     @GET("/api/index/getBannerList")
-    L<BaseResponse<List<BannersEnty.Item>>> fetchBanners(@Query("group") int group);
+    Single<BaseResponse<List<BannersEnty.Item>>> fetchBanners(@Query("group") int group);
 
     /**
      * 保存用户选择的标签
      */
     @FormUrlEncoded
     @POST("/api/index/saveUserPreference")
-    L<BaseResponse<Void>> saveUserPreference(@Field("brandOther") String brandOther,
+    Single<BaseResponse<Void>> saveUserPreference(@Field("brandOther") String brandOther,
                                              @Field("brandPreferences") String brandPreferences,
                                              @Field("other") String other,
                                              @Field("preferences") String preferences,
@@ -111,16 +111,16 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST("/api/auctionCart/addAuctionCart")
-    L<BaseResponse<Void>> addToAuctionCart(@Field("prodId") long prodId);
+    Single<BaseResponse<Void>> addToAuctionCart(@Field("prodId") long prodId);
 
     /**
      * 加入秒杀车
      */
     @FormUrlEncoded
     @POST("/api/seckill/addSecKill")
-    L<BaseResponse<Void>> addToSeckill(@Field("prodId") long prodId);
+    Single<BaseResponse<Void>> addToSeckill(@Field("prodId") long prodId);
 
     @GET("/api/index/getUserResearchStatus")
-    L<BaseResponse<UserLikeStateEntity>> fetchResearchStatus();
+    Single<BaseResponse<UserLikeStateEntity>> fetchResearchStatus();
 
 }

@@ -10,7 +10,7 @@ import com.renvorix.auction.ui.main.home.adapter.type.Filters;
 import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
 import com.renvorix.auction.util.RxUtils;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -35,11 +35,11 @@ public class HomeRepository {
         this.api = api;
     }
 
-    public L<List<BannersEnty.Item>> loadBanners(int group) {
+    public Single<List<BannersEnty.Item>> loadBanners(int group) {
         return api.fetchBanners(group).a(RxUtils.responseTransformer());
     }
 
-    public L<BidGoods> loadBidGoodsPage(@Nullable Integer pageIndex, @Nullable Integer pageSize,
+    public Single<BidGoods> loadBidGoodsPage(@Nullable Integer pageIndex, @Nullable Integer pageSize,
                                     int type ,
                                     @Nullable String brandIds,
                                     @Nullable String categoryIds,
@@ -55,15 +55,15 @@ public class HomeRepository {
                 }).a(RxUtils.responseTransformer());
     }
 
-    public L<Filters> loadFilters(int prodType) {
+    public Single<Filters> loadFilters(int prodType) {
         return api.fetchFilters(prodType).a(RxUtils.responseTransformer());
     }
 
-    public L<Void> addToSeckill(@NonNull long id){
+    public Single<Void> addToSeckill(@NonNull long id){
         return api.addToSeckill(id).a(RxUtils.responseTransformer());
     }
 
-    public L<BidGoods> loadBidGoods(int type, String labelId, int notLabel,String source, int pageIndex, int pageSize){
+    public Single<BidGoods> loadBidGoods(int type, String labelId, int notLabel,String source, int pageIndex, int pageSize){
         return api.fetchBidGoods(type, labelId, notLabel, source, pageIndex, pageSize)
                 .d(itemBaseResponse -> {
                     lastTimestamp = itemBaseResponse.getTimestamp();
@@ -78,7 +78,7 @@ public class HomeRepository {
     /**
      * 获取用户问卷调查状态
      */
-    public L<UserLikeStateEntity> loadResearchStatus(){
+    public Single<UserLikeStateEntity> loadResearchStatus(){
         return api.fetchResearchStatus().a(RxUtils.responseTransformer());
     }
 
@@ -86,7 +86,7 @@ public class HomeRepository {
         return lastTimestamp;
     }
 
-    public L<Spikes> loadSpikesByPrice( @NonNull int type,  @NonNull Integer fixedPrice, String source
+    public Single<Spikes> loadSpikesByPrice( @NonNull int type,  @NonNull Integer fixedPrice, String source
             , int pageIndex,int pageSize){
         return api.fetchSpikesByPrice( type,fixedPrice,  source, pageIndex,pageSize)
                 .d(itemBaseResponse -> {
@@ -101,7 +101,7 @@ public class HomeRepository {
     }
 
 
-    public L<Spikes> loadSpikes(@NonNull int pageIndex,  @NonNull int pageSize,  @NonNull int type,
+    public Single<Spikes> loadSpikes(@NonNull int pageIndex,  @NonNull int pageSize,  @NonNull int type,
                                   @NonNull String brandIds,
                                   @NonNull String categoryIds,
                                   @NonNull String seriesIds,
@@ -115,11 +115,11 @@ public class HomeRepository {
     }
 
 
-    public L<Void> addToAuctionCart(@NonNull long id) {
+    public Single<Void> addToAuctionCart(@NonNull long id) {
         return api.addToAuctionCart(id).a(RxUtils.responseTransformer());
     }
 
-    public L<Void> savePreferences(@NonNull String brandOther, @NonNull String brandPreferences, @NonNull String other, @NonNull String preferences, @NonNull String operateComputerAge, @NonNull String operateScale) {
+    public Single<Void> savePreferences(@NonNull String brandOther, @NonNull String brandPreferences, @NonNull String other, @NonNull String preferences, @NonNull String operateComputerAge, @NonNull String operateScale) {
         return api.saveUserPreference(brandOther, brandPreferences, other, preferences, operateComputerAge, operateScale).a(RxUtils.responseTransformer());
     }
 
@@ -127,7 +127,7 @@ public class HomeRepository {
      * Bid counts also refresh lastTimestamp, so they can replace the value taken from the list
      * that asked for the counts.
      */
-    public L<List<BidGoods.Item>> loadBidCounts(List<Long> list){
+    public Single<List<BidGoods.Item>> loadBidCounts(List<Long> list){
         return api.fetchBidCounts(list).d(itemsBaseResponse -> {
             lastTimestamp = itemsBaseResponse.getTimestamp();
         }).a(RxUtils.responseTransformer());

@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.main.home.loader;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
@@ -14,8 +14,8 @@ import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.main.home.data.AuctionWrapper;
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
-import d.a.L;
-import d.a.b.f_2;
+import io.reactivex.Single;
+import io.reactivex.annotations.NonNull;
 
 import javax.inject.Inject;
 
@@ -29,11 +29,11 @@ public class AuctionListUseCase extends BaseFlowableCall<AuctionListUseCase.Auct
     private final AccountManager userInfoStore;
 
     @Inject
-    public AuctionListUseCase(@H TaskExecutor threadExecutor,
-                              @H SchedulerProvider postExecutionThread,
-                              @H HomeRepository repository,
-                              @H AccountRepository userRepository,
-                              @H AccountManager userInfoStore) {
+    public AuctionListUseCase(@NonNull TaskExecutor threadExecutor,
+                              @NonNull SchedulerProvider postExecutionThread,
+                              @NonNull HomeRepository repository,
+                              @NonNull AccountRepository userRepository,
+                              @NonNull AccountManager userInfoStore) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
         this.userRepository = userRepository;
@@ -49,28 +49,28 @@ public class AuctionListUseCase extends BaseFlowableCall<AuctionListUseCase.Auct
     }
 
     @Override
-    protected L<AuctionWrapper> buildObservable(AuctionListUseCase.AuctionListParams params) {
+    protected Single<AuctionWrapper> buildObservable(AuctionListUseCase.AuctionListParams params) {
 
         // Only the filter tag comes from params; every other argument is fixed. String.valueOf(1)
         // yields "1".
-        L<BidGoods> promotionObs = repository.loadBidGoods(0, String.valueOf(1), 0, params.getFilterTag(), 1, 20);
+        Single<BidGoods> promotionObs = repository.loadBidGoods(0, String.valueOf(1), 0, params.getFilterTag(), 1, 20);
 
         // This order does not follow the params fields: page size is third, page index eighth and
         // filter tag last. Keep it aligned with loadBidGoodsPage.
-        L<BidGoods> auctionObs = repository.loadBidGoodsPage(params.getStartPrice(), params.getEndPrice(), params.getPageSize(),
+        Single<BidGoods> auctionObs = repository.loadBidGoodsPage(params.getStartPrice(), params.getEndPrice(), params.getPageSize(),
                 params.getCategory(), params.getRegion(), params.getSortOrder(), params.getKeyword(), params.getPageIndex(), params.getFilterTag());
 
         //Userinfo obs
-        L<UserInfoEntity> accountObs = userRepository.getUserInfo();
+        Single<UserInfoEntity> accountObs = userRepository.getUserInfo();
 
         // The cast pins the lambda to a function from UserInfoEntity to a source of
         // AuctionWrapper. Both list requests are created before this point, but they are combined
         // only inside it, after the audit status has been synced.
-        return accountObs.b((d.a.f.o<UserInfoEntity, d.a.S<? extends AuctionWrapper>>) accountEntity -> {
+        return accountObs.b((io.reactivex.functions.Function<UserInfoEntity, io.reactivex.SingleSource<? extends AuctionWrapper>>) accountEntity -> {
             syncAuditStatus(accountEntity);
             // Promotion fills one slot and auction the other. Swapping the first two arguments
             // would put each list in the wrong field.
-            return L.a(promotionObs, auctionObs, (promotion, auction) -> {
+            return Single.a(promotionObs, auctionObs, (promotion, auction) -> {
                 AuctionWrapper wrapper = new AuctionWrapper();
                 wrapper.setPromotion(promotion);
                 wrapper.setAuction(auction);
@@ -84,7 +84,7 @@ public class AuctionListUseCase extends BaseFlowableCall<AuctionListUseCase.Auct
      * Copies the fetched user's status into the locally stored user info. Nothing is written when
      * there is no local user info or the fetched entity has no user.
      */
-    private void syncAuditStatus(@f_2 final UserInfoEntity accountEntity) {
+    private void syncAuditStatus(@NonNull final UserInfoEntity accountEntity) {
         UserInfo userInfo = userInfoStore.getUserInfo();
         if (userInfo != null) {
             UserInfoEntity.UserBean user = accountEntity.getUser();

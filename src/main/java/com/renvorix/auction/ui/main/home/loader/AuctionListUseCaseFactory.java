@@ -3,7 +3,7 @@ package com.renvorix.auction.ui.main.home.loader;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.auction.ui.account.data.AccountRepository;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Builds an AuctionListUseCase from five providers, creating a new instance on each get().
  */
-public final class AuctionListUseCaseFactory implements e_2<AuctionListUseCase> {
+public final class AuctionListUseCaseFactory implements Factory<AuctionListUseCase> {
   private final Provider<TaskExecutor> threadExecutorProvider;
 
   private final Provider<SchedulerProvider> postExecutionThreadProvider;

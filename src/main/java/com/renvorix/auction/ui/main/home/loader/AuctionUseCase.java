@@ -10,8 +10,8 @@ import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.main.home.data.AuctionWrapper;
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
-import d.a.C;
-import d.a.L;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.concurrent.TimeUnit;
 
@@ -42,9 +42,9 @@ public class AuctionUseCase extends BaseMaybeCall<AuctionUseCase.AuctionParams, 
     }
 
     @Override
-    protected C<AuctionWrapper> createMaybe(AuctionParams params) {
+    protected Observable<AuctionWrapper> createMaybe(AuctionParams params) {
         // Fixed arguments, independent of params. String.valueOf(1) yields "1".
-        L<BidGoods> promotion = homeRepository
+        Single<BidGoods> promotion = homeRepository
                 .loadBidGoods(0,
                         String.valueOf(1),
                         0,
@@ -54,7 +54,7 @@ public class AuctionUseCase extends BaseMaybeCall<AuctionUseCase.AuctionParams, 
         // Params are read once, when createMaybe runs. Unlike BidGoodsFetcher, setters called
         // afterwards do not change later ticks. Status is 0 and sortKey null if they were never
         // set.
-        L<BidGoods> auction = homeRepository.loadBidGoodsPage(params.getPageNum(),
+        Single<BidGoods> auction = homeRepository.loadBidGoodsPage(params.getPageNum(),
                 params.getPageSize(),
                 params.getType(),
                 params.getGoodsId(),
@@ -67,12 +67,12 @@ public class AuctionUseCase extends BaseMaybeCall<AuctionUseCase.AuctionParams, 
 
         // Every tick reuses the same two request objects built above. promotion is passed first,
         // so buildAuctionWrapper receives it as p.
-        return C.b(POLL_INTERVAL, POLL_INTERVAL, TimeUnit.SECONDS)
-                .p(tick -> L.a(promotion, auction, this::buildAuctionWrapper).s());
+        return Observable.b(POLL_INTERVAL, POLL_INTERVAL, TimeUnit.SECONDS)
+                .p(tick -> Single.a(promotion, auction, this::buildAuctionWrapper).s());
 
     }
 
-    @k.b.a.e_2
+    @org.jetbrains.annotations.NotNull
     private AuctionWrapper buildAuctionWrapper(BidGoods p, BidGoods s) {
         AuctionWrapper group = new AuctionWrapper();
         group.setPromotion(p);

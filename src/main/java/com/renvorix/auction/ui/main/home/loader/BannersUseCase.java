@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.main.home.loader;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
@@ -9,7 +9,7 @@ import app.network.base.BaseFlowableCall;
 import com.renvorix.auction.ui.main.home.adapter.type.BannersEnty;
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -22,16 +22,16 @@ public class BannersUseCase extends BaseFlowableCall<BannersUseCase.BannersParam
     private final HomeRepository repository;
 
     @Inject
-    public BannersUseCase(@H TaskExecutor threadExecutor,
-                       @H SchedulerProvider postExecutionThread,
-                       @H HomeRepository repository) {
+    public BannersUseCase(@NonNull TaskExecutor threadExecutor,
+                       @NonNull SchedulerProvider postExecutionThread,
+                       @NonNull HomeRepository repository) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
 
     @Override
-    protected L<List<BannersEnty.Item>> buildObservable(BannersParams params) {
+    protected Single<List<BannersEnty.Item>> buildObservable(BannersParams params) {
 
         // bannerType is passed as is. It is 0 if it was never set.
         return repository.loadBanners(params.getBannerType());

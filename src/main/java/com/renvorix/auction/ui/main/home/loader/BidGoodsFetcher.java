@@ -2,14 +2,14 @@ package com.renvorix.auction.ui.main.home.loader;
 
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 
-import d.a.H;
-import d.a.f.o;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 /**
  * Per-tick mapper for BidGoodsUseCase. It reads params on every call, so setter calls made between
  * ticks reach the next request.
  */
-class BidGoodsFetcher implements o<Long, H<BidGoods>> {
+class BidGoodsFetcher implements Function<Long, ObservableSource<BidGoods>> {
   final BidGoodsUseCase useCase;
   final BidGoodsUseCase.BidGoodsParams params;
 
@@ -18,7 +18,7 @@ class BidGoodsFetcher implements o<Long, H<BidGoods>> {
     this.params = params;
   }
 
-  @Override public H<BidGoods> apply(Long tick) throws Exception {
+  @Override public ObservableSource<BidGoods> apply(Long tick) throws Exception {
     int pageNum = params.getPageNum();
     int maxPageSize = params.getPageSize();
     int sortType = params.getSortType();

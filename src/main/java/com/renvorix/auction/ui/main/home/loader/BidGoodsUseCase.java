@@ -2,7 +2,7 @@ package com.renvorix.auction.ui.main.home.loader;
 
 import androidx.annotation.NonNull;
 
-import app.annotation.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseMaybeCall;
@@ -10,7 +10,7 @@ import app.network.base.BaseMaybeCall;
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
-import d.a.C;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -46,10 +46,10 @@ public class BidGoodsUseCase extends BaseMaybeCall<BidGoodsUseCase.BidGoodsParam
     return homeRepository.getTimestamp();
   }
 
-  @Override protected C<BidGoods> createMaybe(BidGoodsParams params) {
+  @Override protected Observable<BidGoods> createMaybe(BidGoodsParams params) {
     // The fetcher keeps this same params reference, so the caller's later setter calls change the
     // requests that follow.
-    return C.b(POLL_INTERVAL, POLL_INTERVAL, TimeUnit.SECONDS)
+    return Observable.b(POLL_INTERVAL, POLL_INTERVAL, TimeUnit.SECONDS)
         .p(new BidGoodsFetcher(this, params));
   }
 

@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.main.home.loader;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
@@ -9,7 +9,7 @@ import app.network.base.BaseFlowableCall;
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -21,9 +21,9 @@ public class BidGoodsUseCase2 extends BaseFlowableCall<BidGoodsUseCase2.BidGoods
     private final HomeRepository repository;
 
     @Inject
-    public BidGoodsUseCase2(@H TaskExecutor threadExecutor,
-                           @H SchedulerProvider postExecutionThread,
-                           @H HomeRepository repository) {
+    public BidGoodsUseCase2(@NonNull TaskExecutor threadExecutor,
+                           @NonNull SchedulerProvider postExecutionThread,
+                           @NonNull HomeRepository repository) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
@@ -37,7 +37,7 @@ public class BidGoodsUseCase2 extends BaseFlowableCall<BidGoodsUseCase2.BidGoods
     }
 
     @Override
-    protected L<BidGoods> buildObservable(BidGoodsUseCase2.BidGoodsParams params) {
+    protected Single<BidGoods> buildObservable(BidGoodsUseCase2.BidGoodsParams params) {
 
 
 

@@ -2,7 +2,7 @@ package com.renvorix.auction.ui.main.home.loader;
 
 import androidx.annotation.NonNull;
 
-import app.annotation.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseMaybeCall;
@@ -10,7 +10,7 @@ import app.network.base.BaseMaybeCall;
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
-import d.a.C;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -41,10 +41,10 @@ public class BidItemsUseCase extends BaseMaybeCall<BidItemsUseCase.BidItemsParam
     }
 
     @Override
-    protected C<List<BidGoods.Item>> createMaybe(BidItemsParams params) {
+    protected Observable<List<BidGoods.Item>> createMaybe(BidItemsParams params) {
         // The lambda calls params.getGoodsIds() on every tick, so a later setGoodsIds call changes
         // the next request. The list is null until it is set.
-        return C.b(POLL_INTERVAL, POLL_INTERVAL, TimeUnit.SECONDS)
+        return Observable.b(POLL_INTERVAL, POLL_INTERVAL, TimeUnit.SECONDS)
                 .p(tick -> homeRepository.loadBidCounts(params.getGoodsIds()).s());
 
     }

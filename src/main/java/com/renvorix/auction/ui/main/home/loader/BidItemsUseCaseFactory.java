@@ -3,7 +3,7 @@ package com.renvorix.auction.ui.main.home.loader;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Produces BidItemsUseCase objects for injection. Each get() call asks every provider again, so
  * the use case receives whatever each provider returns at that moment.
  */
-public final class BidItemsUseCaseFactory implements e_2<BidItemsUseCase> {
+public final class BidItemsUseCaseFactory implements Factory<BidItemsUseCase> {
     private final Provider<TaskExecutor> apiProvider;
 
     private final Provider<SchedulerProvider> schedulerProvider;

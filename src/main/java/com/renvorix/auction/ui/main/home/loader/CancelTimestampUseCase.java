@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.main.home.loader;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
@@ -8,7 +8,7 @@ import app.network.base.BaseFlowableCall;
 
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -19,16 +19,16 @@ public class CancelTimestampUseCase extends BaseFlowableCall<CancelTimestampUseC
     private final HomeRepository repository;
 
     @Inject
-    public CancelTimestampUseCase(@H TaskExecutor threadExecutor,
-                                  @H SchedulerProvider postExecutionThread,
-                                  @H HomeRepository repository) {
+    public CancelTimestampUseCase(@NonNull TaskExecutor threadExecutor,
+                                  @NonNull SchedulerProvider postExecutionThread,
+                                  @NonNull HomeRepository repository) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
 
     @Override
-    protected L<Void> buildObservable(CancelTimestampParams params) {
+    protected Single<Void> buildObservable(CancelTimestampParams params) {
 
 
         // The timestamp is passed unchanged. It is 0 if it was never set.

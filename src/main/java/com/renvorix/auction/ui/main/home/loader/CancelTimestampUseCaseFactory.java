@@ -3,7 +3,7 @@ package com.renvorix.auction.ui.main.home.loader;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Creates a new CancelTimestampUseCase on every get(), built from three providers.
  */
-public final class CancelTimestampUseCaseFactory implements e_2<CancelTimestampUseCase> {
+public final class CancelTimestampUseCaseFactory implements Factory<CancelTimestampUseCase> {
   private final Provider<TaskExecutor> threadExecutorProvider;
 
   private final Provider<SchedulerProvider> postExecutionThreadProvider;

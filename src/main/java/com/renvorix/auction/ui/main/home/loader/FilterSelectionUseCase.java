@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.main.home.loader;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
@@ -9,7 +9,7 @@ import app.network.base.BaseFlowableCall;
 import com.renvorix.auction.ui.main.home.adapter.type.Filters;
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -20,16 +20,16 @@ public class FilterSelectionUseCase extends BaseFlowableCall<FilterSelectionUseC
     private final HomeRepository repository;
 
     @Inject
-    public FilterSelectionUseCase(@H TaskExecutor threadExecutor,
-                                  @H SchedulerProvider postExecutionThread,
-                                  @H HomeRepository repository) {
+    public FilterSelectionUseCase(@NonNull TaskExecutor threadExecutor,
+                                  @NonNull SchedulerProvider postExecutionThread,
+                                  @NonNull HomeRepository repository) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
 
     @Override
-    protected L<Filters> buildObservable(FilterSelectionParams params) {
+    protected Single<Filters> buildObservable(FilterSelectionParams params) {
 
 
         // The id is passed unchanged. 0 is sent when it was never set.

@@ -1,16 +1,16 @@
 package com.renvorix.auction.ui.main.home.loader;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseFlowableCall;
-import base.framework.core.support.annotation.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 
 import com.renvorix.auction.ui.main.home.adapter.type.Filters;
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -22,16 +22,16 @@ public class FilterUseCase extends BaseFlowableCall<FilterUseCase.FilterParams, 
     private final HomeRepository repository;
 
     @Inject
-    public FilterUseCase(@H TaskExecutor threadExecutor,
-                        @H SchedulerProvider postExecutionThread,
-                        @H HomeRepository repository) {
+    public FilterUseCase(@NonNull TaskExecutor threadExecutor,
+                        @NonNull SchedulerProvider postExecutionThread,
+                        @NonNull HomeRepository repository) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
 
     @Override
-    protected L<Filters> buildObservable(FilterParams params) {
+    protected Single<Filters> buildObservable(FilterParams params) {
 
 
         // filterId is passed unchanged. It defaults to 0 when never set.

@@ -2,7 +2,7 @@ package com.renvorix.auction.ui.main.home.loader;
 
 import androidx.annotation.NonNull;
 
-import app.annotation.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseFlowableCall;
@@ -10,7 +10,7 @@ import app.network.base.BaseFlowableCall;
 import com.renvorix.auction.ui.main.home.adapter.type.HomeEntityWrapper;
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -44,9 +44,9 @@ public class HomeLoader extends BaseFlowableCall<HomeLoader.Params, HomeEntityWr
      * Retrofit leaves out of the query.
      */
     @Override
-    protected L<HomeEntityWrapper> createFlowable(Params params) {
+    protected Single<HomeEntityWrapper> createFlowable(Params params) {
         // 合并轮播图与竞价商品列表
-        L<HomeEntityWrapper> auctions = L.a(
+        Single<HomeEntityWrapper> auctions = Single.a(
                 repository.loadBanners(2),
                 repository.loadBidGoodsPage(params.getPageIndex(),params.getPageSize(),params.getType(),
                         params.getBrandIds() ,params.getCategoryIds(),params.getLabelId() ,params.getGradeIds(),0,null),

@@ -3,7 +3,7 @@ package com.renvorix.auction.ui.main.home.loader;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Produces HomeLoader objects for injection. Each get() call asks all three providers again and
  * passes their values to the constructor in a fixed order: executor, scheduler, repository.
  */
-public final class HomePresenterFactory implements e_2<HomeLoader> {
+public final class HomePresenterFactory implements Factory<HomeLoader> {
   private final Provider<TaskExecutor> apiProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;

@@ -14,7 +14,7 @@ import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 import com.renvorix.auction.ui.main.home.data.SpikesGroup;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -43,13 +43,13 @@ public class HomeUseCase extends BaseFlowableCall<HomeUseCase.HomeParams, Spikes
     return homeRepository.getTimestamp();
   }
 
-  @Override protected L<SpikesGroup> createFlowable(HomeParams params) {
+  @Override protected Single<SpikesGroup> createFlowable(HomeParams params) {
     // Fixed arguments. This request ignores params entirely.
-    L<Spikes> promotion = homeRepository
+    Single<Spikes> promotion = homeRepository
       .loadSpikesByPrice(4, 1, "app", 1, 20);
     // Both requests are built once here, before user info is fetched, and are reused for every
     // user info value. Type 4, status 0 and "app" are fixed; the rest comes from params.
-    L<Spikes> auction = homeRepository
+    Single<Spikes> auction = homeRepository
       .loadSpikes(
         params.getPageNum(),
         params.getPageSize(),
@@ -67,7 +67,7 @@ public class HomeUseCase extends BaseFlowableCall<HomeUseCase.HomeParams, Spikes
       .b(userInfoEntity -> {
         syncAuditStatus(userInfoEntity);
         // promotion is passed first, so it becomes primary; auction becomes secondary.
-        return L.a(promotion, auction, (primary, secondary) -> {
+        return Single.a(promotion, auction, (primary, secondary) -> {
           SpikesGroup group = new SpikesGroup();
           group.setPrimary(primary);
           group.setSecondary(secondary);

@@ -3,7 +3,7 @@ package com.renvorix.auction.ui.main.home.loader;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.auction.ui.account.data.AccountRepository;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Produces HomeUseCase objects. Unlike the other factories here, it also needs the account
  * repository and account manager providers.
  */
-public final class HomeUseCaseFactory implements e_2<HomeUseCase> {
+public final class HomeUseCaseFactory implements Factory<HomeUseCase> {
     private final Provider<TaskExecutor> apiProvider;
 
     private final Provider<SchedulerProvider> schedulerProvider;

@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.main.home.loader;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
@@ -8,7 +8,7 @@ import app.network.base.BaseFlowableCall;
 
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -19,9 +19,9 @@ public class SendTimestampUseCase extends BaseFlowableCall<SendTimestampUseCase.
     private final HomeRepository repository;
 
     @Inject
-    public SendTimestampUseCase(@H TaskExecutor threadExecutor,
-                                @H SchedulerProvider postExecutionThread,
-                                @H HomeRepository repository) {
+    public SendTimestampUseCase(@NonNull TaskExecutor threadExecutor,
+                                @NonNull SchedulerProvider postExecutionThread,
+                                @NonNull HomeRepository repository) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
@@ -29,7 +29,7 @@ public class SendTimestampUseCase extends BaseFlowableCall<SendTimestampUseCase.
 
 
     @Override
-    protected L<Void> buildObservable(TimestampParams params) {
+    protected Single<Void> buildObservable(TimestampParams params) {
 
 
         // The timestamp is passed as is. If the params were never filled in, 0 is sent.

@@ -3,7 +3,7 @@ package com.renvorix.auction.ui.main.home.loader;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Creates a new SendTimestampUseCase on every get(), built from three providers.
  */
-public final class SendTimestampUseCaseFactory implements e_2<SendTimestampUseCase> {
+public final class SendTimestampUseCaseFactory implements Factory<SendTimestampUseCase> {
   private final Provider<TaskExecutor> threadExecutorProvider;
 
   private final Provider<SchedulerProvider> postExecutionThreadProvider;

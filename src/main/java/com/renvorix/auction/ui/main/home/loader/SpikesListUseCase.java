@@ -9,7 +9,7 @@ import app.network.base.BaseFlowableCall;
 import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -35,7 +35,7 @@ public class SpikesListUseCase extends BaseFlowableCall<SpikesListUseCase.Spikes
   }
 
   @Override
-  protected L<Spikes> createFlowable(SpikesListParams params) {
+  protected Single<Spikes> createFlowable(SpikesListParams params) {
     return homeRepository
         .loadSpikes(
             params.getPageNum(),

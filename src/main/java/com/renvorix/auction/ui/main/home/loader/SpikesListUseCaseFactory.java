@@ -3,7 +3,7 @@ package com.renvorix.auction.ui.main.home.loader;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Produces SpikesListUseCase objects for injection. Every get() asks all three providers again
  * before constructing.
  */
-public final class SpikesListUseCaseFactory implements e_2<SpikesListUseCase> {
+public final class SpikesListUseCaseFactory implements Factory<SpikesListUseCase> {
   private final Provider<TaskExecutor> apiProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;

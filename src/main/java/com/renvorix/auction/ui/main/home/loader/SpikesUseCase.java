@@ -2,7 +2,7 @@ package com.renvorix.auction.ui.main.home.loader;
 
 import androidx.annotation.NonNull;
 
-import app.annotation.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseMaybeCall;
@@ -10,7 +10,7 @@ import app.network.base.BaseMaybeCall;
 import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
-import d.a.C;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,10 +41,10 @@ public class SpikesUseCase extends BaseMaybeCall<SpikesUseCase.SpikesParams, Spi
     }
 
     @Override
-    protected C<Spikes> createMaybe(SpikesParams params) {
+    protected Observable<Spikes> createMaybe(SpikesParams params) {
         // Each tick rereads every field of params, so setters called after createMaybe take effect
         // on the next request.
-        return C.b(POLL_INTERVAL, POLL_INTERVAL, TimeUnit.SECONDS)
+        return Observable.b(POLL_INTERVAL, POLL_INTERVAL, TimeUnit.SECONDS)
                 .p(tick -> {
                     int pageNum = params.getPageNum();
                     int maxPageSize = params.getPageSize();

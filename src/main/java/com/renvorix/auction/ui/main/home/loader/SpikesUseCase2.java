@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.main.home.loader;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
@@ -10,14 +10,14 @@ import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 import com.renvorix.auction.ui.main.home.data.SpikesGroup;
 
-import d.a.C;
-import d.a.L;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import k.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Polls two spike lists on a repeating timer and pairs them into one SpikesGroup on each tick.
@@ -32,9 +32,9 @@ public class SpikesUseCase2 extends BaseMaybeCall<SpikesUseCase2.SpikesParams, S
     private static final int REFRESH_INTERVAL_SECONDS = 5;
 
     @Inject
-    public SpikesUseCase2(@H TaskExecutor threadExecutor,
-                          @H SchedulerProvider postExecutionThread,
-                          @H HomeRepository repository) {
+    public SpikesUseCase2(@NonNull TaskExecutor threadExecutor,
+                          @NonNull SchedulerProvider postExecutionThread,
+                          @NonNull HomeRepository repository) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
@@ -47,17 +47,17 @@ public class SpikesUseCase2 extends BaseMaybeCall<SpikesUseCase2.SpikesParams, S
     }
 
     @Override
-    protected C<SpikesGroup> buildObservable(SpikesParams params) {
+    protected Observable<SpikesGroup> buildObservable(SpikesParams params) {
 
         // Every argument is fixed, so this request ignores params entirely.
-        L<Spikes> spikesObs = repository.loadSpikesByPrice(4, 1, "app", 1, 20);
+        Single<Spikes> spikesObs = repository.loadSpikesByPrice(4, 1, "app", 1, 20);
         // Params are read once, when the stream is built. Later changes to the params object do
         // not reach later ticks. Unset ints are sent as 0 and unset strings as null.
-        L<Spikes> spikesObs2 = repository.loadSpikes(params.getPageIndex(), params.getPageSize(), 4, params.getCategory(), params.getRegion(), params.getSortOrder(), 0, params.getKeyword(), "app");
+        Single<Spikes> spikesObs2 = repository.loadSpikes(params.getPageIndex(), params.getPageSize(), 4, params.getCategory(), params.getRegion(), params.getSortOrder(), 0, params.getKeyword(), "app");
 
         // Re-runs both requests on every tick and emits the combined result
-        return C.b(REFRESH_INTERVAL_SECONDS, REFRESH_INTERVAL_SECONDS, TimeUnit.SECONDS)
-                .p(time -> L.a(spikesObs, spikesObs2, this::combineSpikes).s());
+        return Observable.b(REFRESH_INTERVAL_SECONDS, REFRESH_INTERVAL_SECONDS, TimeUnit.SECONDS)
+                .p(time -> Single.a(spikesObs, spikesObs2, this::combineSpikes).s());
 
     }
 
@@ -65,7 +65,7 @@ public class SpikesUseCase2 extends BaseMaybeCall<SpikesUseCase2.SpikesParams, S
      * The first argument becomes primary and the second secondary, so swapping the call order
      * swaps their roles.
      */
-    @e_2
+    @NotNull
     private SpikesGroup combineSpikes(Spikes spikes1,Spikes spikes2) {
         SpikesGroup group = new SpikesGroup();
         group.setPrimary(spikes1);

@@ -3,7 +3,7 @@ package com.renvorix.auction.ui.main.home.loader;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a SpikesUseCase2 from three providers. Each get() creates a fresh use case instead of
  * reusing one.
  */
-public final class SpikesUseCaseFactory2 implements e_2<SpikesUseCase2> {
+public final class SpikesUseCaseFactory2 implements Factory<SpikesUseCase2> {
     private final Provider<TaskExecutor> threadExecutorProvider;
     private final Provider<SchedulerProvider> postExecutionThreadProvider;
     private final Provider<HomeRepository> repositoryProvider;

@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.main.home.loader;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
@@ -8,7 +8,7 @@ import app.network.base.BaseFlowableCall;
 
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -19,15 +19,15 @@ public class SubmitUseCase extends BaseFlowableCall<SubmitUseCase.SubmitParams, 
     private final HomeRepository repository;
 
     @Inject
-    public SubmitUseCase(@H TaskExecutor threadExecutor,
-                         @H SchedulerProvider postExecutionThread,
-                         @H HomeRepository repository) {
+    public SubmitUseCase(@NonNull TaskExecutor threadExecutor,
+                         @NonNull SchedulerProvider postExecutionThread,
+                         @NonNull HomeRepository repository) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
     }
 
     @Override
-    protected L<Void> buildObservable(SubmitUseCase.SubmitParams params) {
+    protected Single<Void> buildObservable(SubmitUseCase.SubmitParams params) {
 
 
         // value1 to value6 are passed by position, and their meaning is set by the repository

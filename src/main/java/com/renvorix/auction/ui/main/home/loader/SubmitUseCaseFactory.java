@@ -3,7 +3,7 @@ package com.renvorix.auction.ui.main.home.loader;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Creates a new SubmitUseCase on every get(), taking the executor, scheduler provider and
  * repository from their providers.
  */
-public final class SubmitUseCaseFactory implements e_2<SubmitUseCase> {
+public final class SubmitUseCaseFactory implements Factory<SubmitUseCase> {
   private final Provider<TaskExecutor> threadExecutorProvider;
 
   private final Provider<SchedulerProvider> postExecutionThreadProvider;

@@ -9,7 +9,7 @@ import app.network.base.BaseFlowableCall;
 import com.renvorix.auction.ui.main.data.UserLikeStateEntity;
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -27,7 +27,7 @@ public class UserLikeUseCase extends BaseFlowableCall<UserLikeUseCase.UserLikePa
    * params is never read, so any UserLikeParams gives the same request. The result depends only on
    * the repository.
    */
-  @Override protected L<UserLikeStateEntity> createFlowable(UserLikeParams params) {
+  @Override protected Single<UserLikeStateEntity> createFlowable(UserLikeParams params) {
     return homeRepository.loadResearchStatus();
   }
 

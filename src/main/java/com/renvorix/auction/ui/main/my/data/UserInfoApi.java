@@ -2,11 +2,11 @@ package com.renvorix.auction.ui.main.my.data;
 
 import com.renvorix.auction.network.BaseResponse;
 
-import d.a.L;
+import io.reactivex.Single;
 
-import l.c.c_2;
-import l.c.e_2;
-import l.c.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface UserInfoApi {
 
@@ -14,12 +14,12 @@ public interface UserInfoApi {
      * Each argument is sent under its quoted key. UserInfoRepository passes arguments by position,
      * so reordering them breaks that call.
      */
-    @e_2
-    @o("/api/user/updateUserInfo")
-    L<BaseResponse<Void>> updateUserInfo(@c_2("name") String name,
-                                         @c_2("nickName") String nickname,
-                                         @c_2("userId") long userId,
-                                         @c_2("userType") int userType,
-                                         @c_2("cardNo") String cardNo,
-                                         @c_2("companyName") String companyName);
+    @FormUrlEncoded
+    @POST("/api/user/updateUserInfo")
+    Single<BaseResponse<Void>> updateUserInfo(@Field("name") String name,
+                                         @Field("nickName") String nickname,
+                                         @Field("userId") long userId,
+                                         @Field("userType") int userType,
+                                         @Field("cardNo") String cardNo,
+                                         @Field("companyName") String companyName);
 }

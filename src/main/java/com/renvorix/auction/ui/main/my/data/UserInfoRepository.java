@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.renvorix.auction.util.RxUtils;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -21,7 +21,7 @@ public class UserInfoRepository {
         this.api = api;
     }
 
-    public L<Void> updateUserInfo(
+    public Single<Void> updateUserInfo(
             @NonNull String name,
             @NonNull String nickname,
             @NonNull long userId,

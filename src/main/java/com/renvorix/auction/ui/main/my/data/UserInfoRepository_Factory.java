@@ -1,13 +1,13 @@
 package com.renvorix.auction.ui.main.my.data;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * get() builds a new repository on every call. This class keeps no cached instance.
  */
-public final class UserInfoRepository_Factory implements e_2<UserInfoRepository> {
+public final class UserInfoRepository_Factory implements Factory<UserInfoRepository> {
   private final Provider<UserInfoApi> apiProvider;
 
   public UserInfoRepository_Factory(Provider<UserInfoApi> apiProvider) {

@@ -2,14 +2,14 @@ package com.renvorix.auction.ui.main.my.domain;
 
 import androidx.annotation.NonNull;
 
-import app.executor.i_2;
-import app.executor.j_2;
-import app.network.base.f_2;
-import b.a.a.b.b.a_2;
+import app.executor.SchedulerProvider;
+import app.executor.TaskExecutor;
+import app.network.base.BaseFlowableCall;
+import app.config.base.inject.scope.PageTrack;
 
 import com.renvorix.auction.ui.main.my.data.UserInfoRepository;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -17,12 +17,12 @@ import javax.inject.Inject;
  * Passes both executors to the superclass. Subclass work is limited to building the repository
  * request.
  */
-@a_2
-public class UpdateUserInfoUseCase extends f_2<UpdateUserInfoUseCase.UpdateUserInfoParams, Void> {
+@PageTrack
+public class UpdateUserInfoUseCase extends BaseFlowableCall<UpdateUserInfoUseCase.UpdateUserInfoParams, Void> {
     private final UserInfoRepository repository;
 
     @Inject
-    public UpdateUserInfoUseCase(@NonNull j_2 threadExecutor, @NonNull i_2 postExecutionThread,
+    public UpdateUserInfoUseCase(@NonNull TaskExecutor threadExecutor, @NonNull SchedulerProvider postExecutionThread,
                                  @NonNull UserInfoRepository repository) {
         super(threadExecutor, postExecutionThread);
         this.repository = repository;
@@ -31,7 +31,7 @@ public class UpdateUserInfoUseCase extends f_2<UpdateUserInfoUseCase.UpdateUserI
 
     // Builds the update request from the given parameters.
     @Override
-    protected L<Void> a(UpdateUserInfoParams params) {
+    protected Single<Void> a(UpdateUserInfoParams params) {
         // Fields are read in the repository's order (name, nickname, userId, userType, cardNo,
         // companyName), which differs from the field order in UpdateUserInfoParams.
         return repository.updateUserInfo(

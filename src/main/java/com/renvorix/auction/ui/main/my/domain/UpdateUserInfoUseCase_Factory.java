@@ -1,9 +1,9 @@
 package com.renvorix.auction.ui.main.my.domain;
 
-import app.executor.i_2;
-import app.executor.j_2;
+import app.executor.SchedulerProvider;
+import app.executor.TaskExecutor;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import com.renvorix.auction.ui.main.my.data.UserInfoRepository;
 
@@ -12,15 +12,15 @@ import javax.inject.Provider;
 /**
  * Each get() reads all three providers and builds a new use case. Nothing is cached here.
  */
-public final class UpdateUserInfoUseCase_Factory implements e_2<UpdateUserInfoUseCase> {
-  private final Provider<j_2> threadExecutorProvider;
+public final class UpdateUserInfoUseCase_Factory implements Factory<UpdateUserInfoUseCase> {
+  private final Provider<TaskExecutor> threadExecutorProvider;
 
-  private final Provider<i_2> postExecutionThreadProvider;
+  private final Provider<SchedulerProvider> postExecutionThreadProvider;
 
   private final Provider<UserInfoRepository> repositoryProvider;
 
-  public UpdateUserInfoUseCase_Factory(Provider<j_2> threadExecutorProvider,
-      Provider<i_2> postExecutionThreadProvider,
+  public UpdateUserInfoUseCase_Factory(Provider<TaskExecutor> threadExecutorProvider,
+      Provider<SchedulerProvider> postExecutionThreadProvider,
       Provider<UserInfoRepository> repositoryProvider) {
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -35,8 +35,8 @@ public final class UpdateUserInfoUseCase_Factory implements e_2<UpdateUserInfoUs
   }
 
   public static UpdateUserInfoUseCase_Factory create(
-      Provider<j_2> threadExecutorProvider,
-      Provider<i_2> postExecutionThreadProvider,
+      Provider<TaskExecutor> threadExecutorProvider,
+      Provider<SchedulerProvider> postExecutionThreadProvider,
       Provider<UserInfoRepository> repositoryProvider) {
     return new UpdateUserInfoUseCase_Factory(threadExecutorProvider, postExecutionThreadProvider, repositoryProvider);
   }
@@ -44,8 +44,8 @@ public final class UpdateUserInfoUseCase_Factory implements e_2<UpdateUserInfoUs
   /**
    * Static construction path for callers that already hold all three dependencies.
    */
-  public static UpdateUserInfoUseCase newInstance(j_2 threadExecutor,
-      i_2 postExecutionThread, UserInfoRepository repository) {
+  public static UpdateUserInfoUseCase newInstance(TaskExecutor threadExecutor,
+      SchedulerProvider postExecutionThread, UserInfoRepository repository) {
     return new UpdateUserInfoUseCase(threadExecutor, postExecutionThread, repository);
   }
 }

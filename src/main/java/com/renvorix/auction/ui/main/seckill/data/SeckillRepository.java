@@ -1,15 +1,15 @@
 package com.renvorix.auction.ui.main.seckill.data;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import com.renvorix.auction.network.BaseResponse;
 
-import d.a.L;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import l.c.c_2;
+import retrofit2.http.Field;
 
 /**
  * One shared instance that passes every call straight to SeckillService, with no caching, retry or
@@ -21,23 +21,23 @@ public class SeckillRepository {
     private final SeckillService api;
 
     @Inject
-    public SeckillRepository(@H SeckillService api) {
+    public SeckillRepository(@NonNull SeckillService api) {
         this.api = api;
     }
 
-    public L<BaseResponse<SeckillCartEntity>> getCartProducts(short type, int currentPage, int pageSize) {
+    public Single<BaseResponse<SeckillCartEntity>> getCartProducts(short type, int currentPage, int pageSize) {
         return api.findCartProducts(type, currentPage, pageSize);
     }
-    public L<BaseResponse<Void>> generateOrder(@c_2("prodId") int id , @c_2("prodNum") int num) {
+    public Single<BaseResponse<Void>> generateOrder(@Field("prodId") int id , @Field("prodNum") int num) {
         return api.generateOrder(id ,num);
     }
     /**
      * The parameter is the product id, sent as prodId.
      */
-    public L<BaseResponse<SeckillStatusEntity>> getSeckillStatus(@c_2("prodId") int it) {
+    public Single<BaseResponse<SeckillStatusEntity>> getSeckillStatus(@Field("prodId") int it) {
         return api.validateSeckillStatus(it);
     }
-    public L<BaseResponse<StockEntity>> validateStock(@c_2("prodId") int id , @c_2("prodNum") int num) {
+    public Single<BaseResponse<StockEntity>> validateStock(@Field("prodId") int id , @Field("prodNum") int num) {
         return api.validateStock(id, num);
     }
 }

@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.main.seckill.data;
 
-import c.a.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a new SeckillRepository on every get(), with a service taken from the provider each time;
  * it keeps no instance of its own.
  */
-public final class SeckillRepositoryFactory implements e_2<SeckillRepository> {
+public final class SeckillRepositoryFactory implements Factory<SeckillRepository> {
   private final Provider<SeckillService> serviceProvider;
 
   public SeckillRepositoryFactory(Provider<SeckillService> serviceProvider) {

@@ -2,13 +2,13 @@ package com.renvorix.auction.ui.main.seckill.data;
 
 import com.renvorix.auction.network.BaseResponse;
 
-import d.a.L;
+import io.reactivex.Single;
 
-import l.c.c_2;
-import l.c.e_2;
-import l.c.f_2;
-import l.c.o;
-import l.c.t;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Request paths and the names in the parameter annotations must match the server exactly; the Java
@@ -22,8 +22,8 @@ public interface SeckillService {
      * @param pageSize    条数
      * @return 数据
      */
-    @f_2("/api/seckill/findProductByPageInCart")
-    L<BaseResponse<SeckillCartEntity>> findCartProducts(@t("type") short type, @t("pageIndex") int currentPage, @t("pageSize") int pageSize);
+    @GET("/api/seckill/findProductByPageInCart")
+    Single<BaseResponse<SeckillCartEntity>> findCartProducts(@Query("type") short type, @Query("pageIndex") int currentPage, @Query("pageSize") int pageSize);
 
     /**
      * 校验库存
@@ -31,24 +31,24 @@ public interface SeckillService {
      * @param num 商品数量
      * @return 库存信息
      */
-    @e_2
-    @o("/api/seckill/validateStock")
-    L<BaseResponse<StockEntity>> validateStock(@c_2("prodId") int id , @c_2("prodNum") int num);
+    @FormUrlEncoded
+    @POST("/api/seckill/validateStock")
+    Single<BaseResponse<StockEntity>> validateStock(@Field("prodId") int id , @Field("prodNum") int num);
 
     /**
      * 生成订单
      * @param id 产品 ID
      * @param num 商品数量
      */
-    @e_2
-    @o("/api/seckill/generateOrder")
-    L<BaseResponse<Void>> generateOrder(@c_2("prodId") int id , @c_2("prodNum") int num);
+    @FormUrlEncoded
+    @POST("/api/seckill/generateOrder")
+    Single<BaseResponse<Void>> generateOrder(@Field("prodId") int id , @Field("prodNum") int num);
 
     /**
      * 验证抢购状态
      * @param id 产品 ID
      */
-    @e_2
-    @o("/api/seckill/validate/product/seckillStatus")
-    L<BaseResponse<SeckillStatusEntity>> validateSeckillStatus(@c_2("prodId") int id);
+    @FormUrlEncoded
+    @POST("/api/seckill/validate/product/seckillStatus")
+    Single<BaseResponse<SeckillStatusEntity>> validateSeckillStatus(@Field("prodId") int id);
 }

@@ -6,7 +6,7 @@ import com.renvorix.auction.ui.main.seckill.data.SeckillRepository;
 import com.renvorix.auction.ui.main.seckill.data.SeckillStatusEntity;
 import com.renvorix.auction.util.RxUtils;
 
-import app.core.arch.config.tracking.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseFlowableCall;

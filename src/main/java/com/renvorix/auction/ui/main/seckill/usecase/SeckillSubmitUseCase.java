@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.renvorix.auction.ui.main.seckill.data.SeckillRepository;
 import com.renvorix.auction.util.RxUtils;
 
-import app.core.arch.config.tracking.PageTrack;
+import app.config.base.inject.scope.PageTrack;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseFlowableCall;

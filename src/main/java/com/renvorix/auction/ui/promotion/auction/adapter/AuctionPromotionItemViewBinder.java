@@ -32,7 +32,7 @@ import com.renvorix.framekit.util.DensityUtils;
 import com.renvorix.framekit.util.ScreenUtils;
 import com.renvorix.framekit.util.ToastUtils;
 
-import h.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import java.text.DecimalFormat;
 import java.util.Locale;
@@ -41,7 +41,7 @@ import java.util.Locale;
  * Binds each item into a two-column card with its own countdown; every timer started is recorded
  * so cancelTimers can stop them all.
  */
-public class AuctionPromotionItemViewBinder extends e_2<BidGoods.Item, AuctionPromotionItemViewBinder.ViewHolder> {
+public class AuctionPromotionItemViewBinder extends ItemViewBinder<BidGoods.Item, AuctionPromotionItemViewBinder.ViewHolder> {
 
     /**
      * Keyed by the tvTime view's hash code, so a recycled holder replaces its earlier entry
@@ -336,7 +336,7 @@ public class AuctionPromotionItemViewBinder extends e_2<BidGoods.Item, AuctionPr
             }
         }
 
-        @k.b.a.e_2
+        @org.jetbrains.annotations.NotNull
         private SpannableString highlightPrice(String price, String content) {
             SpannableString ss = new SpannableString(content);
             ForegroundColorSpan color = new ForegroundColorSpan(colorRed);

@@ -31,7 +31,7 @@ import com.renvorix.framekit.util.DensityUtils;
 import com.renvorix.framekit.util.ScreenUtils;
 import com.renvorix.framekit.util.ToastUtils;
 
-import h.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import java.util.List;
 import java.util.Locale;
@@ -40,7 +40,7 @@ import java.util.Locale;
  * Binds one seckill product card in a two-column list and keeps a countdown per visible card.
  */
 public class SeckillPromotionItemViewBinder
-        extends e_2<Spikes.SecKillProductsBean, SeckillPromotionItemViewBinder.ViewHolder> {
+        extends ItemViewBinder<Spikes.SecKillProductsBean, SeckillPromotionItemViewBinder.ViewHolder> {
 
     private final AccountManager accountManager;
     private final SpikeCallback listener;

@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.search.result.loader;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.auction.ui.account.data.AccountRepository;
@@ -10,9 +10,9 @@ import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.search.data.SearchRepository;
 import com.renvorix.auction.util.RxUtils;
 
-import d.a.L;
-import d.a.S;
-import d.a.f.o;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 import javax.inject.Inject;
 
@@ -20,17 +20,17 @@ import javax.inject.Inject;
  * One-shot search for bid goods. User info is fetched first, the audit status is refreshed from
  * it, and then the search runs.
  */
-public class BidGoodsLoader extends b.a.a.a.b.f_2<BidGoodsLoader.BidGoodsRequest, BidGoods> {
+public class BidGoodsLoader extends app.network.base.BaseFlowableCall<BidGoodsLoader.BidGoodsRequest, BidGoods> {
     private final SearchRepository searchRepository;
     private final AccountRepository userInfoRepository;
     private final AccountManager userManager;
 
     @Inject
-    public BidGoodsLoader(@H b.a.a.a.a.j_2 subscribeScheduler,
-                          @H b.a.a.a.a.i_2 observeScheduler,
-                          @H SearchRepository repository,
-                          @H AccountRepository infoRepository,
-                          @H AccountManager userManager) {
+    public BidGoodsLoader(@NonNull app.executor.TaskExecutor subscribeScheduler,
+                          @NonNull app.executor.SchedulerProvider observeScheduler,
+                          @NonNull SearchRepository repository,
+                          @NonNull AccountRepository infoRepository,
+                          @NonNull AccountManager userManager) {
         super(subscribeScheduler, observeScheduler);
         this.searchRepository = repository;
         this.userInfoRepository = infoRepository;
@@ -42,10 +42,10 @@ public class BidGoodsLoader extends b.a.a.a.b.f_2<BidGoodsLoader.BidGoodsRequest
      * arrives, and the audit status is written before any results come back.
      */
     @Override
-    protected L<BidGoods> a(BidGoodsRequest request) {
+    protected Single<BidGoods> a(BidGoodsRequest request) {
         return userInfoRepository
                 .getUserInfo()
-                .b((o<UserInfoEntity, S<? extends BidGoods>>) userInfoEntity -> {
+                .b((Function<UserInfoEntity, SingleSource<? extends BidGoods>>) userInfoEntity -> {
                     updateAuditStatus(userInfoEntity);
                     return searchRepository.searchAuctions(
                             request.getKeyword(),
@@ -61,7 +61,7 @@ public class BidGoodsLoader extends b.a.a.a.b.f_2<BidGoodsLoader.BidGoodsRequest
      * Does nothing when no local user info exists or the entity carries no user. Otherwise it
      * copies the status across and writes the user info back.
      */
-    private void updateAuditStatus(@d.a.b.f_2 UserInfoEntity userInfoEntity) {
+    private void updateAuditStatus(@io.reactivex.annotations.NonNull UserInfoEntity userInfoEntity) {
         final UserInfo userInfo = userManager.getUserInfo();
         if (userInfo != null) {
             final UserInfoEntity.UserBean bean = userInfoEntity.getUser();

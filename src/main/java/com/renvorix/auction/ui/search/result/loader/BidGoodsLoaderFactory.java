@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Builds BidGoodsLoader from five providers: two schedulers, the search repository, the account
  * repository and the account manager.
  */
-public final class BidGoodsLoaderFactory implements c.a.e_2<BidGoodsLoader> {
-  private final Provider<b.a.a.a.a.j_2> subscribeSchedulerProvider;
+public final class BidGoodsLoaderFactory implements dagger.internal.Factory<BidGoodsLoader> {
+  private final Provider<app.executor.TaskExecutor> subscribeSchedulerProvider;
 
-  private final Provider<b.a.a.a.a.i_2> observeSchedulerProvider;
+  private final Provider<app.executor.SchedulerProvider> observeSchedulerProvider;
 
   private final Provider<SearchRepository> searchRepositoryProvider;
 
@@ -21,8 +21,8 @@ public final class BidGoodsLoaderFactory implements c.a.e_2<BidGoodsLoader> {
 
   private final Provider<AccountManager> userManagerProvider;
 
-  public BidGoodsLoaderFactory(Provider<b.a.a.a.a.j_2> subscribeSchedulerProvider,
-      Provider<b.a.a.a.a.i_2> observeSchedulerProvider,
+  public BidGoodsLoaderFactory(Provider<app.executor.TaskExecutor> subscribeSchedulerProvider,
+      Provider<app.executor.SchedulerProvider> observeSchedulerProvider,
       Provider<SearchRepository> searchRepositoryProvider,
       Provider<AccountRepository> userInfoRepositoryProvider,
       Provider<AccountManager> userManagerProvider) {
@@ -45,8 +45,8 @@ public final class BidGoodsLoaderFactory implements c.a.e_2<BidGoodsLoader> {
   /**
    * Only stores the providers; nothing is built until get is called.
    */
-  public static BidGoodsLoaderFactory create(Provider<b.a.a.a.a.j_2> subscribeSchedulerProvider,
-      Provider<b.a.a.a.a.i_2> observeSchedulerProvider,
+  public static BidGoodsLoaderFactory create(Provider<app.executor.TaskExecutor> subscribeSchedulerProvider,
+      Provider<app.executor.SchedulerProvider> observeSchedulerProvider,
       Provider<SearchRepository> searchRepositoryProvider,
       Provider<AccountRepository> userInfoRepositoryProvider,
       Provider<AccountManager> userManagerProvider) {
@@ -56,8 +56,8 @@ public final class BidGoodsLoaderFactory implements c.a.e_2<BidGoodsLoader> {
   /**
    * Builds the loader straight from its dependencies, in constructor order, without the providers.
    */
-  public static BidGoodsLoader newInstance(b.a.a.a.a.j_2 subscribeScheduler,
-      b.a.a.a.a.i_2 observeScheduler, SearchRepository repository,
+  public static BidGoodsLoader newInstance(app.executor.TaskExecutor subscribeScheduler,
+      app.executor.SchedulerProvider observeScheduler, SearchRepository repository,
       AccountRepository infoRepository, AccountManager userManager) {
     return new BidGoodsLoader(subscribeScheduler, observeScheduler, repository, infoRepository, userManager);
   }

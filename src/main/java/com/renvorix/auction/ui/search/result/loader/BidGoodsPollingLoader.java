@@ -1,12 +1,12 @@
 package com.renvorix.auction.ui.search.result.loader;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.search.data.SearchRepository;
 import com.renvorix.auction.util.RxUtils;
 
-import d.a.C;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * Repeats the bid-goods search on a timer until it is cancelled. The view model cancels it through
  * a().
  */
-public class BidGoodsPollingLoader extends b.a.a.a.b.e_2<BidGoodsPollingLoader.BidGoodsPollingRequest, BidGoods> {
+public class BidGoodsPollingLoader extends app.network.base.BaseMaybeCall<BidGoodsPollingLoader.BidGoodsPollingRequest, BidGoods> {
     /**
      * The same value is passed as both time arguments below, so changing it changes both.
      */
@@ -24,17 +24,17 @@ public class BidGoodsPollingLoader extends b.a.a.a.b.e_2<BidGoodsPollingLoader.B
     private final SearchRepository searchRepository;
 
     @Inject
-    public BidGoodsPollingLoader(@H b.a.a.a.a.j_2 subscribeScheduler,
-                                 @H b.a.a.a.a.i_2 observeScheduler,
-                                 @H SearchRepository searchRepository) {
+    public BidGoodsPollingLoader(@NonNull app.executor.TaskExecutor subscribeScheduler,
+                                 @NonNull app.executor.SchedulerProvider observeScheduler,
+                                 @NonNull SearchRepository searchRepository) {
         super(subscribeScheduler, observeScheduler);
         this.searchRepository = searchRepository;
     }
 
     @Override
-    protected C<BidGoods> a(BidGoodsPollingRequest request) {
+    protected Observable<BidGoods> a(BidGoodsPollingRequest request) {
         // Re-fetches the search results every POLL_INTERVAL_SECONDS seconds
-        return C.b(POLL_INTERVAL_SECONDS, POLL_INTERVAL_SECONDS, TimeUnit.SECONDS)
+        return Observable.b(POLL_INTERVAL_SECONDS, POLL_INTERVAL_SECONDS, TimeUnit.SECONDS)
                 .p(aLong -> searchRepository.searchAuctions(
                         request.keyword,
                         request.getOffset(),

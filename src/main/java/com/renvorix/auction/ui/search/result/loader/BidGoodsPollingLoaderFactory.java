@@ -7,15 +7,15 @@ import javax.inject.Provider;
 /**
  * Builds BidGoodsPollingLoader from two scheduler providers and the search repository provider.
  */
-public final class BidGoodsPollingLoaderFactory implements c.a.e_2<BidGoodsPollingLoader> {
-  private final Provider<b.a.a.a.a.j_2> subscribeSchedulerProvider;
+public final class BidGoodsPollingLoaderFactory implements dagger.internal.Factory<BidGoodsPollingLoader> {
+  private final Provider<app.executor.TaskExecutor> subscribeSchedulerProvider;
 
-  private final Provider<b.a.a.a.a.i_2> observeSchedulerProvider;
+  private final Provider<app.executor.SchedulerProvider> observeSchedulerProvider;
 
   private final Provider<SearchRepository> searchRepositoryProvider;
 
-  public BidGoodsPollingLoaderFactory(Provider<b.a.a.a.a.j_2> subscribeSchedulerProvider,
-      Provider<b.a.a.a.a.i_2> observeSchedulerProvider,
+  public BidGoodsPollingLoaderFactory(Provider<app.executor.TaskExecutor> subscribeSchedulerProvider,
+      Provider<app.executor.SchedulerProvider> observeSchedulerProvider,
       Provider<SearchRepository> searchRepositoryProvider) {
     this.subscribeSchedulerProvider = subscribeSchedulerProvider;
     this.observeSchedulerProvider = observeSchedulerProvider;
@@ -34,8 +34,8 @@ public final class BidGoodsPollingLoaderFactory implements c.a.e_2<BidGoodsPolli
    * Only stores the providers; nothing is built until get is called.
    */
   public static BidGoodsPollingLoaderFactory create(
-      Provider<b.a.a.a.a.j_2> subscribeSchedulerProvider,
-      Provider<b.a.a.a.a.i_2> observeSchedulerProvider,
+      Provider<app.executor.TaskExecutor> subscribeSchedulerProvider,
+      Provider<app.executor.SchedulerProvider> observeSchedulerProvider,
       Provider<SearchRepository> searchRepositoryProvider) {
     return new BidGoodsPollingLoaderFactory(subscribeSchedulerProvider, observeSchedulerProvider, searchRepositoryProvider);
   }
@@ -43,8 +43,8 @@ public final class BidGoodsPollingLoaderFactory implements c.a.e_2<BidGoodsPolli
   /**
    * Builds the polling loader straight from its dependencies, without the providers.
    */
-  public static BidGoodsPollingLoader newInstance(b.a.a.a.a.j_2 subscribeScheduler,
-      b.a.a.a.a.i_2 observeScheduler, SearchRepository searchRepository) {
+  public static BidGoodsPollingLoader newInstance(app.executor.TaskExecutor subscribeScheduler,
+      app.executor.SchedulerProvider observeScheduler, SearchRepository searchRepository) {
     return new BidGoodsPollingLoader(subscribeScheduler, observeScheduler, searchRepository);
   }
 }

@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.search.result.loader;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.auction.ui.account.data.AccountRepository;
@@ -10,9 +10,9 @@ import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
 import com.renvorix.auction.ui.search.data.SearchRepository;
 import com.renvorix.auction.util.RxUtils;
 
-import d.a.L;
-import d.a.S;
-import d.a.f.o;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 import javax.inject.Inject;
 
@@ -20,17 +20,17 @@ import javax.inject.Inject;
  * One-shot spikes search. It works like the bid-goods loader but calls searchSpikes and returns
  * Spikes.
  */
-public class SpikesLoader extends b.a.a.a.b.f_2<SpikesLoader.SpikesRequest, Spikes> {
+public class SpikesLoader extends app.network.base.BaseFlowableCall<SpikesLoader.SpikesRequest, Spikes> {
     private final SearchRepository searchRepository;
     private final AccountRepository userInfoRepository;
     private final AccountManager userManager;
 
     @Inject
-    public SpikesLoader(@H b.a.a.a.a.j_2 subscribeScheduler,
-                          @H b.a.a.a.a.i_2 observeScheduler,
-                          @H SearchRepository repository,
-                          @H AccountRepository infoRepository,
-                          @H AccountManager userManager) {
+    public SpikesLoader(@NonNull app.executor.TaskExecutor subscribeScheduler,
+                          @NonNull app.executor.SchedulerProvider observeScheduler,
+                          @NonNull SearchRepository repository,
+                          @NonNull AccountRepository infoRepository,
+                          @NonNull AccountManager userManager) {
         super(subscribeScheduler, observeScheduler);
         this.searchRepository = repository;
         this.userInfoRepository = infoRepository;
@@ -42,10 +42,10 @@ public class SpikesLoader extends b.a.a.a.b.f_2<SpikesLoader.SpikesRequest, Spik
      * arrives and after the audit status has been updated.
      */
     @Override
-    protected L<Spikes> a(SpikesRequest request) {
+    protected Single<Spikes> a(SpikesRequest request) {
         return userInfoRepository
                 .getUserInfo()
-                .b((o<UserInfoEntity, S<? extends Spikes>>) userInfoEntity -> {
+                .b((Function<UserInfoEntity, SingleSource<? extends Spikes>>) userInfoEntity -> {
                     updateAuditStatus(userInfoEntity);
                     return searchRepository.searchSpikes(
                             request.getKeyword(),
@@ -61,7 +61,7 @@ public class SpikesLoader extends b.a.a.a.b.f_2<SpikesLoader.SpikesRequest, Spik
      * Does nothing when no local user info exists or the entity carries no user. Otherwise it
      * copies the status and writes the user info back.
      */
-    private void updateAuditStatus(@H UserInfoEntity userInfoEntity) {
+    private void updateAuditStatus(@NonNull UserInfoEntity userInfoEntity) {
         final UserInfo userInfo = userManager.getUserInfo();
         if (userInfo != null) {
             final UserInfoEntity.UserBean bean = userInfoEntity.getUser();

@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Builds SpikesLoader from five providers: two schedulers, the search repository, the account
  * repository and the account manager.
  */
-public final class SpikesLoaderFactory implements c.a.e_2<SpikesLoader> {
-  private final Provider<b.a.a.a.a.j_2> subscribeSchedulerProvider;
+public final class SpikesLoaderFactory implements dagger.internal.Factory<SpikesLoader> {
+  private final Provider<app.executor.TaskExecutor> subscribeSchedulerProvider;
 
-  private final Provider<b.a.a.a.a.i_2> observeSchedulerProvider;
+  private final Provider<app.executor.SchedulerProvider> observeSchedulerProvider;
 
   private final Provider<SearchRepository> searchRepositoryProvider;
 
@@ -21,8 +21,8 @@ public final class SpikesLoaderFactory implements c.a.e_2<SpikesLoader> {
 
   private final Provider<AccountManager> userManagerProvider;
 
-  public SpikesLoaderFactory(Provider<b.a.a.a.a.j_2> subscribeSchedulerProvider,
-      Provider<b.a.a.a.a.i_2> observeSchedulerProvider,
+  public SpikesLoaderFactory(Provider<app.executor.TaskExecutor> subscribeSchedulerProvider,
+      Provider<app.executor.SchedulerProvider> observeSchedulerProvider,
       Provider<SearchRepository> searchRepositoryProvider,
       Provider<AccountRepository> userInfoRepositoryProvider,
       Provider<AccountManager> userManagerProvider) {
@@ -45,8 +45,8 @@ public final class SpikesLoaderFactory implements c.a.e_2<SpikesLoader> {
   /**
    * Only stores the providers; nothing is built until get is called.
    */
-  public static SpikesLoaderFactory create(Provider<b.a.a.a.a.j_2> subscribeSchedulerProvider,
-      Provider<b.a.a.a.a.i_2> observeSchedulerProvider,
+  public static SpikesLoaderFactory create(Provider<app.executor.TaskExecutor> subscribeSchedulerProvider,
+      Provider<app.executor.SchedulerProvider> observeSchedulerProvider,
       Provider<SearchRepository> searchRepositoryProvider,
       Provider<AccountRepository> userInfoRepositoryProvider,
       Provider<AccountManager> userManagerProvider) {
@@ -56,8 +56,8 @@ public final class SpikesLoaderFactory implements c.a.e_2<SpikesLoader> {
   /**
    * Builds the loader straight from its dependencies, in constructor order, without the providers.
    */
-  public static SpikesLoader newInstance(b.a.a.a.a.j_2 subscribeScheduler,
-      b.a.a.a.a.i_2 observeScheduler, SearchRepository repository,
+  public static SpikesLoader newInstance(app.executor.TaskExecutor subscribeScheduler,
+      app.executor.SchedulerProvider observeScheduler, SearchRepository repository,
       AccountRepository infoRepository, AccountManager userManager) {
     return new SpikesLoader(subscribeScheduler, observeScheduler, repository, infoRepository, userManager);
   }

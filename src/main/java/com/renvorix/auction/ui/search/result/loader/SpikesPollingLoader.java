@@ -1,12 +1,12 @@
 package com.renvorix.auction.ui.search.result.loader;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 
 import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
 import com.renvorix.auction.ui.search.data.SearchRepository;
 import com.renvorix.auction.util.RxUtils;
 
-import d.a.C;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * Repeats the spikes search on a timer until it is cancelled. It mirrors the bid-goods polling
  * loader.
  */
-public class SpikesPollingLoader extends b.a.a.a.b.e_2<SpikesPollingLoader.SpikesPollingRequest, Spikes> {
+public class SpikesPollingLoader extends app.network.base.BaseMaybeCall<SpikesPollingLoader.SpikesPollingRequest, Spikes> {
     /**
      * The same value is passed as both time arguments below, so changing it changes both.
      */
@@ -24,17 +24,17 @@ public class SpikesPollingLoader extends b.a.a.a.b.e_2<SpikesPollingLoader.Spike
     private final SearchRepository searchRepository;
 
     @Inject
-    public SpikesPollingLoader(@H b.a.a.a.a.j_2 subscribeScheduler,
-                                 @H b.a.a.a.a.i_2 observeScheduler,
-                                 @H SearchRepository searchRepository) {
+    public SpikesPollingLoader(@NonNull app.executor.TaskExecutor subscribeScheduler,
+                                 @NonNull app.executor.SchedulerProvider observeScheduler,
+                                 @NonNull SearchRepository searchRepository) {
         super(subscribeScheduler, observeScheduler);
         this.searchRepository = searchRepository;
     }
 
     @Override
-    protected C<Spikes> a(SpikesPollingRequest request) {
+    protected Observable<Spikes> a(SpikesPollingRequest request) {
         // Re-fetches the search results every POLL_INTERVAL_SECONDS seconds
-        return C.b(POLL_INTERVAL_SECONDS, POLL_INTERVAL_SECONDS, TimeUnit.SECONDS)
+        return Observable.b(POLL_INTERVAL_SECONDS, POLL_INTERVAL_SECONDS, TimeUnit.SECONDS)
                 .p(aLong -> searchRepository.searchSpikes(
                         request.getKeyword(),
                         request.getOffset(),

@@ -7,15 +7,15 @@ import javax.inject.Provider;
 /**
  * Builds SpikesPollingLoader from two scheduler providers and the search repository provider.
  */
-public final class SpikesPollingLoaderFactory implements c.a.e_2<SpikesPollingLoader> {
-  private final Provider<b.a.a.a.a.j_2> subscribeSchedulerProvider;
+public final class SpikesPollingLoaderFactory implements dagger.internal.Factory<SpikesPollingLoader> {
+  private final Provider<app.executor.TaskExecutor> subscribeSchedulerProvider;
 
-  private final Provider<b.a.a.a.a.i_2> observeSchedulerProvider;
+  private final Provider<app.executor.SchedulerProvider> observeSchedulerProvider;
 
   private final Provider<SearchRepository> searchRepositoryProvider;
 
-  public SpikesPollingLoaderFactory(Provider<b.a.a.a.a.j_2> subscribeSchedulerProvider,
-      Provider<b.a.a.a.a.i_2> observeSchedulerProvider,
+  public SpikesPollingLoaderFactory(Provider<app.executor.TaskExecutor> subscribeSchedulerProvider,
+      Provider<app.executor.SchedulerProvider> observeSchedulerProvider,
       Provider<SearchRepository> searchRepositoryProvider) {
     this.subscribeSchedulerProvider = subscribeSchedulerProvider;
     this.observeSchedulerProvider = observeSchedulerProvider;
@@ -34,8 +34,8 @@ public final class SpikesPollingLoaderFactory implements c.a.e_2<SpikesPollingLo
    * Only stores the providers; nothing is built until get is called.
    */
   public static SpikesPollingLoaderFactory create(
-      Provider<b.a.a.a.a.j_2> subscribeSchedulerProvider,
-      Provider<b.a.a.a.a.i_2> observeSchedulerProvider,
+      Provider<app.executor.TaskExecutor> subscribeSchedulerProvider,
+      Provider<app.executor.SchedulerProvider> observeSchedulerProvider,
       Provider<SearchRepository> searchRepositoryProvider) {
     return new SpikesPollingLoaderFactory(subscribeSchedulerProvider, observeSchedulerProvider, searchRepositoryProvider);
   }
@@ -43,8 +43,8 @@ public final class SpikesPollingLoaderFactory implements c.a.e_2<SpikesPollingLo
   /**
    * Builds the polling loader straight from its dependencies, without the providers.
    */
-  public static SpikesPollingLoader newInstance(b.a.a.a.a.j_2 subscribeScheduler,
-      b.a.a.a.a.i_2 observeScheduler, SearchRepository searchRepository) {
+  public static SpikesPollingLoader newInstance(app.executor.TaskExecutor subscribeScheduler,
+      app.executor.SchedulerProvider observeScheduler, SearchRepository searchRepository) {
     return new SpikesPollingLoader(subscribeScheduler, observeScheduler, searchRepository);
   }
 }

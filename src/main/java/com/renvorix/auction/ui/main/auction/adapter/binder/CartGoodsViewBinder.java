@@ -45,7 +45,7 @@ import java.util.List;
  * stop them all.
  */
 public class CartGoodsViewBinder
-    extends h.a.a.e_2<CartGoods, CartGoodsViewBinder.ViewHolder> {
+    extends me.drakeet.multitype.ItemViewBinder<CartGoods, CartGoodsViewBinder.ViewHolder> {
 
   private static final int VIEW_TYPE_FIRST = 0;
   private static final int VIEW_TYPE_SECOND = 1;

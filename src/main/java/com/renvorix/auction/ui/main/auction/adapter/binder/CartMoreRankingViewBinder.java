@@ -16,8 +16,8 @@ import com.renvorix.auction.R;
 import com.renvorix.auction.ui.main.auction.adapter.type.CartMoreRanking;
 import com.renvorix.auction.ui.main.auction.adapter.type.CartRankingCell;
 
-import h.a.a.f_2;
-import h.a.a.h_2;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.List;
 
@@ -25,11 +25,11 @@ import java.util.List;
  * Footer row that expands or collapses a ranking's extra cells inside the list.
  */
 public class CartMoreRankingViewBinder
-    extends h.a.a.e_2<CartMoreRanking, CartMoreRankingViewBinder.ViewHolder> {
+    extends me.drakeet.multitype.ItemViewBinder<CartMoreRanking, CartMoreRankingViewBinder.ViewHolder> {
 
   static final class ViewHolder extends RecyclerView.ViewHolder {
 
-    private h_2 adapter;
+    private MultiTypeAdapter adapter;
     @BindView(R.id.divider_dash)
     View dividerDash;
     @BindView(R.id.tv_collapse)
@@ -37,7 +37,7 @@ public class CartMoreRankingViewBinder
 
     private CartMoreRanking ranking;
 
-    ViewHolder(@NonNull View itemView, @NonNull h_2 adapter) {
+    ViewHolder(@NonNull View itemView, @NonNull MultiTypeAdapter adapter) {
       super(itemView);
       this.adapter = adapter;
       ButterKnife.bind(this, itemView);
@@ -48,7 +48,7 @@ public class CartMoreRankingViewBinder
       // Extra cells are inserted at this row's own index, so they appear above it. Example: row at
       // 5 with 3 extras puts them at 5 to 7 and moves the row to 8.
       int currentIndex = getAdapterPosition();
-      f_2 items = (f_2) adapter.b();
+      Items items = (Items) adapter.b();
       boolean isExpanded = ranking.isExpanded();
 
       List<CartRankingCell> extraCartRankingCells = ranking.getExtraCartRankingCells();

@@ -22,7 +22,7 @@ import java.util.Locale;
 /**
  * Binds one ranking row: rank number, bid time, bidder and bid amount.
  */
-public class CartRankingCellViewBinder extends h.a.a.e_2<CartRankingCell, CartRankingCellViewBinder.ViewHolder> {
+public class CartRankingCellViewBinder extends me.drakeet.multitype.ItemViewBinder<CartRankingCell, CartRankingCellViewBinder.ViewHolder> {
 	@NonNull
 	@Override
 	protected CartRankingCellViewBinder.ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {

@@ -15,7 +15,7 @@ import com.renvorix.auction.ui.main.auction.adapter.type.CartRanking;
 /**
  * Ranking header row. No view depends on the item, so the layout alone defines what it shows.
  */
-public class CartRankingViewBinder extends h.a.a.e_2<CartRanking, CartRankingViewBinder.ViewHolder> {
+public class CartRankingViewBinder extends me.drakeet.multitype.ItemViewBinder<CartRanking, CartRankingViewBinder.ViewHolder> {
 
 	@NonNull
 	@Override

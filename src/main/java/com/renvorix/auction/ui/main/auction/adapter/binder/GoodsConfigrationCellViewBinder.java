@@ -17,7 +17,7 @@ import com.renvorix.auction.ui.main.auction.adapter.type.GoodsConfiguration;
 /**
  * Binds one configuration line: a label and its value.
  */
-public class GoodsConfigrationCellViewBinder extends h.a.a.e_2<GoodsConfiguration.ConfigurationCell, GoodsConfigrationCellViewBinder.ViewHolder> {
+public class GoodsConfigrationCellViewBinder extends me.drakeet.multitype.ItemViewBinder<GoodsConfiguration.ConfigurationCell, GoodsConfigrationCellViewBinder.ViewHolder> {
 	@NonNull
 	@Override
 	protected GoodsConfigrationCellViewBinder.ViewHolder a(@NonNull LayoutInflater inflater,

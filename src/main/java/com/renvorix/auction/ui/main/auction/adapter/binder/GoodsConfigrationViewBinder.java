@@ -19,7 +19,7 @@ import com.renvorix.auction.ui.main.auction.adapter.type.GoodsConfiguration;
 import com.renvorix.framekit.util.AnimUtils;
 import com.renvorix.framekit.util.DensityUtils;
 
-import h.a.a.h_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * Header row for a configuration group. Tapping it inserts or removes the group's cells directly
  * below it in the shared item list.
  */
-public class GoodsConfigrationViewBinder extends h.a.a.e_2<GoodsConfiguration, GoodsConfigrationViewBinder.ViewHolder> {
+public class GoodsConfigrationViewBinder extends me.drakeet.multitype.ItemViewBinder<GoodsConfiguration, GoodsConfigrationViewBinder.ViewHolder> {
 	@NonNull
 	@Override
 	protected GoodsConfigrationViewBinder.ViewHolder a(@NonNull LayoutInflater inflater,
@@ -52,10 +52,10 @@ public class GoodsConfigrationViewBinder extends h.a.a.e_2<GoodsConfiguration, G
 		@BindView(R.id.iv_arrow) ImageView ivArrow;
 		@BindView(R.id.tv_title) TextView tvTitle;
 
-		private h_2 adapter;
+		private MultiTypeAdapter adapter;
 		private GoodsConfiguration configuration;
 
-		public ViewHolder(@NonNull View view, @NonNull h_2 adapter) {
+		public ViewHolder(@NonNull View view, @NonNull MultiTypeAdapter adapter) {
 			super(view);
 			this.adapter = adapter;
 			ButterKnife.bind(this, view);
@@ -75,7 +75,7 @@ public class GoodsConfigrationViewBinder extends h.a.a.e_2<GoodsConfiguration, G
 
 			// The adapter's list is edited in place. removeAll later matches the same cell objects
 			// that were inserted.
-			ArrayList itemList = (h.a.a.f_2) adapter.b();
+			ArrayList itemList = (me.drakeet.multitype.Items) adapter.b();
 			int position = getAdapterPosition();
 			List<GoodsConfiguration.ConfigurationCell> configurationCells = configuration.getConfigurationCells();
 			// A group with no cells only rotates the arrow and changes the margin, leaving the

@@ -41,7 +41,7 @@ import java.util.Locale;
  * stop them all when the list goes away.
  */
 public class AuctionItemViewBinder
-    extends h.a.a.e_2<BidGoods.Item, AuctionItemViewBinder.ViewHolder> {
+    extends me.drakeet.multitype.ItemViewBinder<BidGoods.Item, AuctionItemViewBinder.ViewHolder> {
 
   private final AuctionCallback callback;
   private SparseArray<CountDownTimer> timers;
@@ -399,7 +399,7 @@ public class AuctionItemViewBinder
       }
     }
 
-    @k.b.a.e_2
+    @org.jetbrains.annotations.NotNull
     private SpannableString highlightPrice(String price, String text) {
       SpannableString ss = new SpannableString(text);
       ForegroundColorSpan colorSpan = new ForegroundColorSpan(colorRed);

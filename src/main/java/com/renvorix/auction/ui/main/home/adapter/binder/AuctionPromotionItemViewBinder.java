@@ -27,7 +27,7 @@ import com.renvorix.auction.util.ImageLoaderUtils;
  * cancelTimers stops them all.
  */
 public class AuctionPromotionItemViewBinder
-    extends h.a.a.e_2<BidGoods.Item, AuctionPromotionItemViewBinder.ViewHolder> {
+    extends me.drakeet.multitype.ItemViewBinder<BidGoods.Item, AuctionPromotionItemViewBinder.ViewHolder> {
 
   private PromotionCallback callback;
   private SparseArray<CountDownTimer> timers;

@@ -3,7 +3,7 @@ package com.renvorix.auction.ui.main.home.adapter.binder;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.X;
+import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +23,7 @@ public final class AuctionPromotionViewBinder$ViewHolder_ViewBinding
   
   private View tvMoreView;
   
-  @X
+  @UiThread
   public AuctionPromotionViewBinder$ViewHolder_ViewBinding(AuctionPromotionViewBinder.ViewHolder target, View source)
   {
     this.target = target;

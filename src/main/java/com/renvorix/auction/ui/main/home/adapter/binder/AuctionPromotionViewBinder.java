@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -17,21 +17,21 @@ import butterknife.OnClick;
 import com.renvorix.auction.R;
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoodsListHolder;
-import h.a.a.e_2;
-import h.a.a.h_2;
+import me.drakeet.multitype.ItemViewBinder;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Binds a BidGoodsListHolder to a row that shows its items in a nested list, and makes the row
  * full-width in a staggered grid.
  */
-public class AuctionPromotionViewBinder extends e_2<BidGoodsListHolder, AuctionPromotionViewBinder.ViewHolder> {
+public class AuctionPromotionViewBinder extends ItemViewBinder<BidGoodsListHolder, AuctionPromotionViewBinder.ViewHolder> {
     /**
      * Only the most recently created holder is kept, so releaseViewHolder acts on that one holder.
      */
     private ViewHolder viewHolder;
     private final AuctionPromotionItemViewBinder.PromotionCallback listener;
 
-    public AuctionPromotionViewBinder(@H AuctionPromotionItemViewBinder.PromotionCallback listener) {
+    public AuctionPromotionViewBinder(@NonNull AuctionPromotionItemViewBinder.PromotionCallback listener) {
         this.listener = listener;
     }
 
@@ -45,15 +45,15 @@ public class AuctionPromotionViewBinder extends e_2<BidGoodsListHolder, AuctionP
     }
 
     @Override
-    @H
-    protected ViewHolder a(@H LayoutInflater inflater, @H ViewGroup parent) {
+    @NonNull
+    protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_promotion, parent, false);
         viewHolder = new ViewHolder(view, listener);
         return viewHolder;
     }
 
     @Override
-    protected void a(@H ViewHolder holder, @H BidGoodsListHolder item) {
+    protected void a(@NonNull ViewHolder holder, @NonNull BidGoodsListHolder item) {
         final ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
         // Only a staggered grid supplies these params. Under other layout managers the params are
         // left as they are.
@@ -71,15 +71,15 @@ public class AuctionPromotionViewBinder extends e_2<BidGoodsListHolder, AuctionP
         TextView tvMore;
         @BindView(R.id.recycler_view)
         RecyclerView recyclerView;
-        private final h_2 adapter;
+        private final MultiTypeAdapter adapter;
         private final AuctionPromotionItemViewBinder itemBinder;
         private final AuctionPromotionItemViewBinder.PromotionCallback listener;
 
-        public ViewHolder(@H View itemView, @H AuctionPromotionItemViewBinder.PromotionCallback listener) {
+        public ViewHolder(@NonNull View itemView, @NonNull AuctionPromotionItemViewBinder.PromotionCallback listener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.listener = listener;
-            adapter = new h_2();
+            adapter = new MultiTypeAdapter();
             // Each holder has its own item binder, so release() cancels only the timers of the
             // items in this holder's nested list.
             itemBinder = new AuctionPromotionItemViewBinder(listener);

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import com.renvorix.auction.R;
 import com.renvorix.auction.ui.main.home.adapter.type.Banners;
 import com.renvorix.auction.util.ImageLoaderUtils;
-import com.ms.banner.a.a_2;
+import com.ms.banner.holder.BannerViewHolder;
 
 /**
  * The page view is built in one method and filled in the other, sharing a single imageView field.
  */
-class BannerImageHolder implements a_2<Banners.Item> {
+class BannerImageHolder implements BannerViewHolder<Banners.Item> {
 
     private ImageView imageView;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.X;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -27,7 +27,7 @@ public final class BannerViewBinder$ViewHolder_ViewBinding
   
   private View endBidView;
   
-  @X
+  @UiThread
   public BannerViewBinder$ViewHolder_ViewBinding(BannerViewBinder.ViewHolder target, View source)
   {
     this.target = target;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -18,39 +18,39 @@ import com.renvorix.auction.R;
 import com.renvorix.auction.ui.main.home.callback.BannerCallback;
 import com.renvorix.auction.ui.main.home.adapter.type.Banners;
 import com.ms.banner.Banner;
-import h.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a Banners item to the home banner row. The row has three tab buttons that report a page
  * index.
  */
-public class BannerViewBinder extends e_2<Banners, BannerViewBinder.ViewHolder> {
+public class BannerViewBinder extends ItemViewBinder<Banners, BannerViewBinder.ViewHolder> {
     private final BannerCallback listener;
 
-    public BannerViewBinder(@H BannerCallback listener) {
+    public BannerViewBinder(@NonNull BannerCallback listener) {
         this.listener = listener;
     }
 
     @Override
-    protected void d(@H BannerViewBinder.ViewHolder holder) {
+    protected void d(@NonNull BannerViewBinder.ViewHolder holder) {
         super.d(holder);
         holder.banner.d();
     }
 
     @Override
-    @H
-    protected ViewHolder a(@H LayoutInflater inflater, @H ViewGroup parent) {
+    @NonNull
+    protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_main_banner, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@H ViewHolder holder, @H Banners item) {
+    protected void a(@NonNull ViewHolder holder, @NonNull Banners item) {
         holder.bind(item);
     }
 
     @Override
-    protected void c(@H BannerViewBinder.ViewHolder holder) {
+    protected void c(@NonNull BannerViewBinder.ViewHolder holder) {
         super.c(holder);
         holder.banner.c();
     }
@@ -70,7 +70,7 @@ public class BannerViewBinder extends e_2<Banners, BannerViewBinder.ViewHolder> 
         @BindView(R.id.radio_end_bid)
         TextView radioEndBid;
 
-        ViewHolder(@H View itemView) {
+        ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

@@ -41,7 +41,7 @@ import java.util.Locale;
  * Binds one auction item per row. Each holder runs its own countdown, and every timer is recorded
  * in timers so the owner can stop them all through cancelTimers.
  */
-public class BidHomeListViewBinder extends h.a.a.e_2<BidGoods.Item, BidHomeListViewBinder.ViewHolder> {
+public class BidHomeListViewBinder extends me.drakeet.multitype.ItemViewBinder<BidGoods.Item, BidHomeListViewBinder.ViewHolder> {
 
 
     private final AuctionCallback listener;

@@ -21,7 +21,7 @@ import com.renvorix.auction.ui.main.home.callback.StatusCallback;
  * Binds brand filter rows. Checking a row reports it to filterListener and updates the row's temp
  * flag.
  */
-public class BrandListViewBinder extends h.a.a.e_2<Filters.Brands, BrandListViewBinder.ViewHolder> {
+public class BrandListViewBinder extends me.drakeet.multitype.ItemViewBinder<Filters.Brands, BrandListViewBinder.ViewHolder> {
 
   private final StatusCallback filterListener;
 

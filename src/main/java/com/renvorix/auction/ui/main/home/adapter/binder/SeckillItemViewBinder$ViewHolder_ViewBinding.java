@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.X;
+import androidx.annotation.UiThread;
 import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.a.g_2;
+import butterknife.internal.Utils;
 
 import com.renvorix.auction.R;
 import com.renvorix.auction.ui.main.home.adapter.binder.SeckillItemViewBinder.ViewHolder;
@@ -25,28 +25,28 @@ public final class SeckillItemViewBinder$ViewHolder_ViewBinding implements Unbin
 
   private View rootView;
 
-  @X
+  @UiThread
   public SeckillItemViewBinder$ViewHolder_ViewBinding(final ViewHolder target, View source) {
     this.target = target;
 
     View view;
-    target.ivProduct = g_2.c(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
-    target.tvEndTime = g_2.c(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
-    target.ivCornerMark = g_2.c(source, R.id.iv_corner_mark, "field 'ivCornerMark'", ImageView.class);
-    target.tvProductName = g_2.c(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
-    target.tvUnitPrice = g_2.c(source, R.id.tv_unit_price, "field 'tvUnitPrice'", TextView.class);
-    target.tvLimit = g_2.c(source, R.id.tv_limit, "field 'tvLimit'", TextView.class);
-    target.tvTimeLabel = g_2.c(source, R.id.tv_time_label, "field 'tvTimeLabel'", TextView.class);
-    target.tvTime = g_2.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvStock = g_2.c(source, R.id.tv_stock, "field 'tvStock'", TextView.class);
+    target.ivProduct = Utils.c(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
+    target.tvEndTime = Utils.c(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.ivCornerMark = Utils.c(source, R.id.iv_corner_mark, "field 'ivCornerMark'", ImageView.class);
+    target.tvProductName = Utils.c(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+    target.tvUnitPrice = Utils.c(source, R.id.tv_unit_price, "field 'tvUnitPrice'", TextView.class);
+    target.tvLimit = Utils.c(source, R.id.tv_limit, "field 'tvLimit'", TextView.class);
+    target.tvTimeLabel = Utils.c(source, R.id.tv_time_label, "field 'tvTimeLabel'", TextView.class);
+    target.tvTime = Utils.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvStock = Utils.c(source, R.id.tv_stock, "field 'tvStock'", TextView.class);
     // tv_action is both a field and the goBid click target. The view is also kept in actionView so
     // unbind can detach its listener.
-    view = g_2.a(source, R.id.tv_action, "field 'tvAction' and method 'goBid'");
-    target.tvAction = g_2.a(view, R.id.tv_action, "field 'tvAction'", TextView.class);
+    view = Utils.a(source, R.id.tv_action, "field 'tvAction' and method 'goBid'");
+    target.tvAction = Utils.a(view, R.id.tv_action, "field 'tvAction'", TextView.class);
     actionView = view;
     view.setOnClickListener(new SeckillItemBidClickListener(this, target));
     // root has no field, only the goDetail click. rootView is kept solely so unbind can detach it.
-    view = g_2.a(source, R.id.root, "method 'goDetail'");
+    view = Utils.a(source, R.id.root, "method 'goDetail'");
     rootView = view;
     view.setOnClickListener(new SeckillItemDetailClickListener(this, target));
 

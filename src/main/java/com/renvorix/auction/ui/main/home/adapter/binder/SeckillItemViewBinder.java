@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindColor;
@@ -39,7 +39,7 @@ import java.util.Locale;
  * Binds one seckill product per card and starts a countdown for each card. Every timer it starts
  * is kept in countDownTimers, so the host can stop them all through cancelTimers.
  */
-public class SeckillItemViewBinder extends h.a.a.e_2<Spikes.SecKillProductsBean, SeckillItemViewBinder.ViewHolder> {
+public class SeckillItemViewBinder extends me.drakeet.multitype.ItemViewBinder<Spikes.SecKillProductsBean, SeckillItemViewBinder.ViewHolder> {
     private final AccountManager userSession;
     private final SpikeCallback actionListener;
     private int itemWidth;
@@ -49,7 +49,7 @@ public class SeckillItemViewBinder extends h.a.a.e_2<Spikes.SecKillProductsBean,
      */
     private SparseArray<CountDownTimer> countDownTimers;
 
-    public SeckillItemViewBinder(@H AccountManager session, @H SpikeCallback callback) {
+    public SeckillItemViewBinder(@NonNull AccountManager session, @NonNull SpikeCallback callback) {
         userSession = session;
         actionListener = callback;
         countDownTimers = new SparseArray<>();
@@ -73,9 +73,9 @@ public class SeckillItemViewBinder extends h.a.a.e_2<Spikes.SecKillProductsBean,
         }
     }
 
-    @H
+    @NonNull
     @Override
-    protected ViewHolder a(@H LayoutInflater layoutInflater, @H ViewGroup viewGroup) {
+    protected ViewHolder a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.item_seckill, viewGroup, false);
         // Two cards fit per row, with three 13dp gaps (both edges and the middle). A 1080px screen
         // at 3x density gives (1080 - 3 * 39) / 2 = 481px. The width is computed once from the
@@ -87,7 +87,7 @@ public class SeckillItemViewBinder extends h.a.a.e_2<Spikes.SecKillProductsBean,
     }
 
     @Override
-    protected void a(@H ViewHolder viewHolder, @H SecKillProductsBean product) {
+    protected void a(@NonNull ViewHolder viewHolder, @NonNull SecKillProductsBean product) {
         viewHolder.bind(product);
     }
 
@@ -131,7 +131,7 @@ public class SeckillItemViewBinder extends h.a.a.e_2<Spikes.SecKillProductsBean,
 
         CountDownTimer timer;
 
-        ViewHolder(@H View itemView, int width) {
+        ViewHolder(@NonNull View itemView, int width) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             // The product image is forced square at the card width.

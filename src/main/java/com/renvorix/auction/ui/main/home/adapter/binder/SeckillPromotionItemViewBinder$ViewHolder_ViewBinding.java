@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.X;
+import androidx.annotation.UiThread;
 import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.a.g_2;
+import butterknife.internal.Utils;
 
 import com.renvorix.auction.R;
 import com.renvorix.auction.ui.main.home.adapter.binder.SeckillPromotionItemViewBinder.ViewHolder;
@@ -24,16 +24,16 @@ public final class SeckillPromotionItemViewBinder$ViewHolder_ViewBinding impleme
 
   private View rootView;
 
-  @X
+  @UiThread
   public SeckillPromotionItemViewBinder$ViewHolder_ViewBinding(final ViewHolder target, View source) {
     this.target = target;
 
     View view;
-    target.ivProduct = g_2.c(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
-    target.tvCountDown = g_2.c(source, R.id.tv_count_down, "field 'tvCountDown'", TextView.class);
-    target.tvBrand = g_2.c(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
-    target.tvSeriesName = g_2.c(source, R.id.tv_series_name, "field 'tvSeriesName'", TextView.class);
-    view = g_2.a(source, R.id.root, "method 'checkDetail'");
+    target.ivProduct = Utils.c(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
+    target.tvCountDown = Utils.c(source, R.id.tv_count_down, "field 'tvCountDown'", TextView.class);
+    target.tvBrand = Utils.c(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
+    target.tvSeriesName = Utils.c(source, R.id.tv_series_name, "field 'tvSeriesName'", TextView.class);
+    view = Utils.a(source, R.id.root, "method 'checkDetail'");
     rootView = view;
     view.setOnClickListener(new SeckillPromotionItemCheckDetailClickListener(this, target));
 

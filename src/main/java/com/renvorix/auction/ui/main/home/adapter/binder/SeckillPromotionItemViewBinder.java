@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindColor;
@@ -29,14 +29,14 @@ import java.util.List;
  * Uses the same countdown scheme as SeckillItemViewBinder, for promotion cards. Timers are keyed
  * by each holder's countdown view.
  */
-public class SeckillPromotionItemViewBinder extends h.a.a.e_2<Spikes.SecKillProductsBean, SeckillPromotionItemViewBinder.ViewHolder> {
+public class SeckillPromotionItemViewBinder extends me.drakeet.multitype.ItemViewBinder<Spikes.SecKillProductsBean, SeckillPromotionItemViewBinder.ViewHolder> {
     /**
      * 存储当前页面现有的定时器
      */
     private SparseArray<CountDownTimer> countDownTimers = new SparseArray<>();
     private final PromotionListener listener;
 
-    public SeckillPromotionItemViewBinder(@H PromotionListener promotionListener) {
+    public SeckillPromotionItemViewBinder(@NonNull PromotionListener promotionListener) {
         listener = promotionListener;
     }
 
@@ -58,15 +58,15 @@ public class SeckillPromotionItemViewBinder extends h.a.a.e_2<Spikes.SecKillProd
         }
     }
 
-    @H
+    @NonNull
     @Override
-    protected ViewHolder a(@H LayoutInflater layoutInflater, @H ViewGroup viewGroup) {
+    protected ViewHolder a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.item_promotion_auction, viewGroup, false);
         return new ViewHolder(view, listener);
     }
 
     @Override
-    protected void a(@H ViewHolder viewHolder, @H SecKillProductsBean bean) {
+    protected void a(@NonNull ViewHolder viewHolder, @NonNull SecKillProductsBean bean) {
         viewHolder.bind(bean);
     }
 
@@ -103,7 +103,7 @@ public class SeckillPromotionItemViewBinder extends h.a.a.e_2<Spikes.SecKillProd
 
         CountDownTimer timer;
 
-        public ViewHolder(@H View itemView, PromotionListener listener) {
+        public ViewHolder(@NonNull View itemView, PromotionListener listener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.listener = listener;

@@ -22,7 +22,7 @@ import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
  * Binds a promotion row that hosts its own nested list of seckill products, each shown by a
  * SeckillPromotionItemViewBinder.
  */
-public class SeckillPromotionViewBinder extends h.a.a.e_2<SpikeProductListHolder, SeckillPromotionViewBinder.ViewHolder> {
+public class SeckillPromotionViewBinder extends me.drakeet.multitype.ItemViewBinder<SpikeProductListHolder, SeckillPromotionViewBinder.ViewHolder> {
 
     private final SeckillPromotionItemViewBinder.PromotionListener listener;
     /**
@@ -72,14 +72,14 @@ public class SeckillPromotionViewBinder extends h.a.a.e_2<SpikeProductListHolder
         @BindView(R.id.tv_more)
         TextView tvMore;
 
-        private final h.a.a.h_2 adapter;
+        private final me.drakeet.multitype.MultiTypeAdapter adapter;
         private final SeckillPromotionItemViewBinder promotionItemBinder;
         private final SeckillPromotionItemViewBinder.PromotionListener listener;
 
         public ViewHolder(@NonNull View itemView, SeckillPromotionItemViewBinder.PromotionListener listener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            this.adapter = new h.a.a.h_2();
+            this.adapter = new me.drakeet.multitype.MultiTypeAdapter();
             this.listener = listener;
             // Each holder owns its own item binder, so release() cancels only the timers started
             // for this holder's list.

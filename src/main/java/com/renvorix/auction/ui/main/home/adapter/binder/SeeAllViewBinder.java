@@ -19,7 +19,7 @@ import com.renvorix.auction.ui.main.home.callback.RefreshCallback;
 /**
  * Binds the "see all" row. Nothing in the row depends on the SeaAll item.
  */
-public class SeeAllViewBinder extends h.a.a.e_2<SeaAll, SeeAllViewBinder.ViewHolder> {
+public class SeeAllViewBinder extends me.drakeet.multitype.ItemViewBinder<SeaAll, SeeAllViewBinder.ViewHolder> {
 
     private final RefreshCallback listener;
 

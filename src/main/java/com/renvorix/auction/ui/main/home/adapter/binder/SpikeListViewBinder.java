@@ -34,7 +34,7 @@ import com.renvorix.framekit.util.DensityUtils;
  * Binds one seckill product card with a per-row countdown. Timers are tracked here so the owner
  * can cancel all of them at once.
  */
-public class SpikeListViewBinder extends h.a.a.e_2<Spikes.SecKillProductsBean, SpikeListViewBinder.ViewHolder> {
+public class SpikeListViewBinder extends me.drakeet.multitype.ItemViewBinder<Spikes.SecKillProductsBean, SpikeListViewBinder.ViewHolder> {
 
     private final SpikeCallback listener;
     /**

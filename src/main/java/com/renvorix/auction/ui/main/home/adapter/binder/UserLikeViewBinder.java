@@ -17,7 +17,7 @@ import com.renvorix.auction.ui.main.home.callback.MessageCallback;
 /**
  * Binds one String per row into a checkbox item. The listener is final and must not be null.
  */
-public class UserLikeViewBinder extends h.a.a.e_2<String, UserLikeViewBinder.ViewHolder> {
+public class UserLikeViewBinder extends me.drakeet.multitype.ItemViewBinder<String, UserLikeViewBinder.ViewHolder> {
 
     final MessageCallback listener;
 

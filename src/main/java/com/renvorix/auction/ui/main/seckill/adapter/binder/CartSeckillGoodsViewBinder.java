@@ -32,12 +32,12 @@ import com.renvorix.framekit.util.DateFormatter;
 import com.renvorix.framekit.util.DensityUtils;
 import com.renvorix.framekit.util.ToastUtils;
 
-import h.a.a.e_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 秒拍商品ViewBinder
  */
-public class CartSeckillGoodsViewBinder extends e_2<CartSeckillGoods, CartSeckillGoodsViewBinder.ViewHolder> {
+public class CartSeckillGoodsViewBinder extends ItemViewBinder<CartSeckillGoods, CartSeckillGoodsViewBinder.ViewHolder> {
 
     private static final int STATUS_FAILURE = 0;
     private static final int STATUS_SUCCESS = 1;

@@ -1,0 +1,17 @@
+package com.renvorix.framekit.util;
+
+/**
+ * Argument checks that fail fast.
+ */
+public final class Preconditions {
+
+    private Preconditions() {
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+}
