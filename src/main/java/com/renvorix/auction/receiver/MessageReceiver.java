@@ -53,9 +53,9 @@ public class MessageReceiver extends XGPushBaseReceiver {
             // Matching is exact. selectType 1 hands e_2.c() a TokenHolder for the cart fragment,
             // and selectType 2 one for the seckill fragment. Any other name only gets logged.
             if ("xgscheme://com.xg.push//toMain?selectType=1".equals(message.getActivityName())) {
-                EventBus.c().c(new TokenHolder("auction_cart_fragment"));
+                EventBus.getDefault().post(new TokenHolder("auction_cart_fragment"));
             } else if ("xgscheme://com.xg.push//toMain?selectType=2".equals(message.getActivityName())) {
-                EventBus.c().c(new TokenHolder("seckill_fragment"));
+                EventBus.getDefault().post(new TokenHolder("seckill_fragment"));
             }
         } else if (message.getActionType() == XGPushClickedResult.NOTIFACTION_DELETED_TYPE) {
             text = "通知被清除 :" + message;

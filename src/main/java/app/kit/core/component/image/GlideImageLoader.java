@@ -13,45 +13,45 @@ public class GlideImageLoader implements com.zhihu.matisse.engine.ImageEngine {
 
     @Override
     public void a(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        RequestBuilder request = (RequestBuilder) Glide.c(context)
-                .c()
+        RequestBuilder request = (RequestBuilder) Glide.with(context)
+                .asBitmap()
                 .a(uri)
                 .c(placeholder);
         request = (RequestBuilder) request.a(resize, resize);
         request = (RequestBuilder) request.b();
-        request.a(imageView);
+        request.into(imageView);
     }
 
     @Override
     public void b(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        RequestBuilder request = (RequestBuilder) Glide.c(context)
-                .c()
+        RequestBuilder request = (RequestBuilder) Glide.with(context)
+                .asBitmap()
                 .a(uri)
                 .c(placeholder);
         request = (RequestBuilder) request.a(resize, resize);
         request = (RequestBuilder) request.b();
-        request.a(imageView);
+        request.into(imageView);
     }
 
     @Override
     public void a(Context context, int maxWidth, int maxHeight, ImageView imageView, Uri uri) {
-        RequestBuilder request = (RequestBuilder) Glide.c(context)
-                .a(uri)
+        RequestBuilder request = (RequestBuilder) Glide.with(context)
+                .load(uri)
                 .a(maxWidth, maxHeight);
         request = (RequestBuilder) request.a(Priority.HIGH);
         request = (RequestBuilder) request.h();
-        request.a(imageView);
+        request.into(imageView);
     }
 
     @Override
     public void b(Context context, int maxWidth, int maxHeight, ImageView imageView, Uri uri) {
-        RequestBuilder request = (RequestBuilder) Glide.c(context)
-                .f()
+        RequestBuilder request = (RequestBuilder) Glide.with(context)
+                .asGif()
                 .a(uri)
                 .a(maxWidth, maxHeight);
         request = (RequestBuilder) request.a(Priority.HIGH);
         request = (RequestBuilder) request.h();
-        request.a(imageView);
+        request.into(imageView);
     }
 
     @Override

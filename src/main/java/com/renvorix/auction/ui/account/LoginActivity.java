@@ -118,7 +118,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         presenter.attachView(this);
         updatePresenter.attach(this);
@@ -213,7 +213,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
         appNavigator.openRoleSelect(this);
         ActivityUtils.finish(this);
         bindPushAccount();
-        EventBus.c().c(new CacheKeys());
+        EventBus.getDefault().post(new CacheKeys());
         reportUserId();
     }
 
@@ -365,10 +365,10 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
         // shown. With finalRemainTime 60, a tick of 5 maps to 55.
         final long finalRemainTime = remainTime;
 
-        io.reactivex.Observable.b(0L, 1L, TimeUnit.SECONDS)
-                .f(finalRemainTime + 1)
-                .v(aLong -> finalRemainTime - aLong)
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
+        io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(finalRemainTime + 1)
+                .map(aLong -> finalRemainTime - aLong)
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .g((Consumer<Disposable>) disposable -> {
                     tvVerificationCode.setEnabled(false);
                 })
@@ -391,12 +391,12 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
         // event and push binding happen in both cases.
         if (navToHome) {
             appNavigator.openMain(this);
-            EventBus.c().c(new TokenHolder("main_fragment"));
+            EventBus.getDefault().post(new TokenHolder("main_fragment"));
         } else {
             ActivityUtils.finish(this);
         }
 
-        EventBus.c().c(new CacheKeys());
+        EventBus.getDefault().post(new CacheKeys());
         bindPushAccount();
         reportUserId();
     }
@@ -404,7 +404,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
     @Override
     public void onStoragePermissionGranted() {
         // The update starts only if storage write permission is held at this moment.
-        if (PackageManager.PERMISSION_GRANTED == androidx.core.content.ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (PackageManager.PERMISSION_GRANTED == androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             updatePresenter.startUpdate();
         }
 
@@ -412,16 +412,16 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
 
     @Override
     public void showUpdateDialog(String versionName, String updateContent, boolean enforce) {
-        androidx.fragment.app.FragmentManager fm = F();
-        androidx.fragment.app.FragmentTransaction ft = fm.b();
+        androidx.fragment.app.FragmentManager fm = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
 
         // An update dialog already present under TAG_UPDATE_DIALOG is handed to the transaction
         // before the new one is added under the same tag.
-        PromptDialogFragment prev = (PromptDialogFragment) fm.b(TAG_UPDATE_DIALOG);
+        PromptDialogFragment prev = (PromptDialogFragment) fm.findFragmentByTag(TAG_UPDATE_DIALOG);
         if (prev != null) {
-            ft.d(prev);
+            ft.remove(prev);
         }
-        ft.a((String) null);
+        ft.addToBackStack((String) null);
 
         PromptDialogFragment dialogFragment = null;
         // A forced update passes an empty second button label; otherwise the user also gets a
@@ -431,8 +431,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
         } else {
             dialogFragment = PromptDialogFragment.newInstance(String.format("%s版本更新说明", versionName), updateContent, "现在升级", "稍后再说");
         }
-        VdsAgent.onFragmentTransactionAdd(ft, dialogFragment, TAG_UPDATE_DIALOG, ft.a(dialogFragment, TAG_UPDATE_DIALOG));
-        ft.b();
+        VdsAgent.onFragmentTransactionAdd(ft, dialogFragment, TAG_UPDATE_DIALOG, ft.add(dialogFragment, TAG_UPDATE_DIALOG));
+        ft.commit();
     }
 
     @Override
@@ -444,7 +444,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
     public void onBackPressed() {
         // super.onBackPressed is never called; back always routes to the main screen instead.
         appNavigator.openMain(this);
-        EventBus.c().c(new TokenHolder("main_fragment"));
+        EventBus.getDefault().post(new TokenHolder("main_fragment"));
     }
 
     /**
@@ -453,7 +453,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
     private void checkAppVersion() {
         // The version check runs on every onStart, but only while storage write permission is
         // granted.
-        if (PackageManager.PERMISSION_GRANTED == androidx.core.content.ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (PackageManager.PERMISSION_GRANTED == androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             String versionCode = String.valueOf(AppUtils.getVersionCode());
             updatePresenter.checkVersion(versionCode, false);
         }

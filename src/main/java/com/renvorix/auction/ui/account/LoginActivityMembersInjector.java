@@ -59,7 +59,7 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
     }
 
     @Override
-    public void a( LoginActivity instance) {
+    public void injectMembers( LoginActivity instance) {
         // The fragment injector is set through the base-class injector before the login-specific
         // fields.
         BaseActivityMembersInjector.injectFragmentInjector(instance, androidInjector.get());

@@ -29,8 +29,8 @@ class LoginCaptchaListener implements CaptchaListener{
         if (!TextUtils.isEmpty(validate)) {
             //发起短信验证
             String phone = activity.etPhone.getText().toString();
-            Observable.p()
-                    .a(AndroidSchedulers.a())
+            Observable.empty()
+                    .a(AndroidSchedulers.mainThread())
                     .c(() -> activity.presenter.sendCode(phone, validate))
                     .J();
         } else {

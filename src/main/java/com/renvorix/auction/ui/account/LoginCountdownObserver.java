@@ -10,13 +10,13 @@ class LoginCountdownObserver implements Observer<Long> {
     LoginCountdownObserver(LoginActivity activity) {this.activity = activity;}
 
     @Override
-    public void a(Disposable d) {
+    public void onSubscribe(Disposable d) {
         // Keeps the subscription handle on the activity.
         activity.countdownDisposable = d;
     }
 
     @Override
-    public void a(Long v) {
+    public void onNext(Long v) {
         // Each tick stores the remaining value and keeps the button disabled, and the string
         // resource is formatted with v, for example 59.
         activity.countingDown = true;
@@ -27,12 +27,12 @@ class LoginCountdownObserver implements Observer<Long> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         // On completion the button is re-enabled and countdownSeconds is reset to 60 for the next
         // run.
         activity.tvVerificationCode.setText(R.string.account_login_get_verification_code);

@@ -50,8 +50,8 @@ public class RoleSelectActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         presenter.openMain(this);
-        EventBus.c().c(new TokenHolder("main_fragment"));
-        EventBus.c().c(new ErrorCode());
+        EventBus.getDefault().post(new TokenHolder("main_fragment"));
+        EventBus.getDefault().post(new ErrorCode());
     }
 
     @OnClick(R.id.iv_enterprise)

@@ -154,8 +154,8 @@ public class CouponFragment extends BaseFragment implements CouponContract.View2
     private void initAdapter() {
         items = new Items();
         adapter = new MultiTypeAdapter();
-        adapter.a(items);
-        adapter.a(CouponEnty.class, new CouponsViewBinder());
+        adapter.setItems(items);
+        adapter.register(CouponEnty.class, new CouponsViewBinder());
     }
     private void initRecyclerView(@NonNull Context context) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
@@ -167,8 +167,8 @@ public class CouponFragment extends BaseFragment implements CouponContract.View2
         RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
         if (animator instanceof SimpleItemAnimator) {
             SimpleItemAnimator SimpleItemAnimator = (SimpleItemAnimator) animator;
-            SimpleItemAnimator.a(false);
-            SimpleItemAnimator.a(0L);
+            SimpleItemAnimator.setSupportsChangeAnimations(false);
+            SimpleItemAnimator.setChangeDuration(0L);
         }
         recyclerView.setAdapter(adapter);
     }

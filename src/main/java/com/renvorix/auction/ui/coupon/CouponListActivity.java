@@ -123,8 +123,8 @@ public class CouponListActivity extends BaseActivity implements CouponContract.V
     private void initAdapter() {
         items = new Items();
         adapter = new MultiTypeAdapter();
-        adapter.a(items);
-        adapter.a(CouponEnty.class, new CouponsViewBinder());
+        adapter.setItems(items);
+        adapter.register(CouponEnty.class, new CouponsViewBinder());
     }
 
     private void initRecyclerView() {
@@ -137,8 +137,8 @@ public class CouponListActivity extends BaseActivity implements CouponContract.V
         RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
         if (animator instanceof SimpleItemAnimator) {
             SimpleItemAnimator SimpleItemAnimator = (SimpleItemAnimator) animator;
-            SimpleItemAnimator.a(false);
-            SimpleItemAnimator.a(0L);
+            SimpleItemAnimator.setSupportsChangeAnimations(false);
+            SimpleItemAnimator.setChangeDuration(0L);
         }
         recyclerView.setAdapter(adapter);
     }

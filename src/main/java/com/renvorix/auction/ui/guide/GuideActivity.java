@@ -113,7 +113,7 @@ public class GuideActivity extends BaseActivity {
          * Removes the view that instantiateItem added; object is that same View.
          */
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 

@@ -91,7 +91,7 @@ public class HelpActivity extends BaseActivity implements PaymentInfoContract.Vi
             dialogFragment = PaymentInfoDialogFragment.newInstance(bankName, accountNumber);
         }
         if (!dialogFragment.isAdded()) {
-            dialogFragment.a(manager, PAYMENT_INFO_TAG);
+            dialogFragment.show(manager, PAYMENT_INFO_TAG);
             VdsAgent.showDialogFragment(dialogFragment, manager, PAYMENT_INFO_TAG);
         }
     }
@@ -139,7 +139,7 @@ public class HelpActivity extends BaseActivity implements PaymentInfoContract.Vi
             FragmentTransaction tr = manager.beginTransaction();
             ServiceHotlineDialogFragment fragment = (ServiceHotlineDialogFragment) manager.findFragmentByTag(SERVICE_HOTLINE_TAG);
             if (fragment != null) {
-                tr.d(fragment);
+                tr.remove(fragment);
             }
             // Back stack entry, so pressing back pops this dialog transaction.
             tr.addToBackStack(null);
@@ -159,7 +159,7 @@ public class HelpActivity extends BaseActivity implements PaymentInfoContract.Vi
         unbinder = ButterKnife.bind(this);
         // Attach before the first request so the presenter has a view to report to.
         presenter.attachView(this);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         setupTitle();
         StatusBarUtils.initStatusBar(this, false);
         // Quiet prefetch: results are cached, and no dialog is shown.
@@ -172,7 +172,7 @@ public class HelpActivity extends BaseActivity implements PaymentInfoContract.Vi
         presenter.detach();
         unbinder.unbind();
         StatusBarUtils.destroy2(this);
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -51,7 +51,7 @@ public class PaymentInfoDialogFragment extends BaseDialogFragment {
     }
 
     private void setupWindow() {
-        Dialog dialog = q();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -80,7 +80,7 @@ public class PaymentInfoDialogFragment extends BaseDialogFragment {
 
     @OnClick(R.id.iv_cancel)
     public void cancel() {
-        o();
+        dismiss();
     }
 
     /**
@@ -99,8 +99,8 @@ public class PaymentInfoDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a(true);
-        a(DialogFragment.STYLE_NO_TITLE,
+        setCancelable(true);
+        setStyle(DialogFragment.STYLE_NO_TITLE,
                 android.R.style.Theme_DeviceDefault_Dialog_MinWidth);
         Bundle arguments = getArguments();
         // Arguments are null only if built without newInstance; both fields then stay null.

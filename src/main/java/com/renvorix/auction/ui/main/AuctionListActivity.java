@@ -61,7 +61,7 @@ public class AuctionListActivity extends BaseActivity {
       // The injected Lazy is asked for a fragment only when no tagged one exists.
       mAuctionFragment = auctionFragmentProvider.get();
     } else {
-      transaction.c(mAuctionFragment);
+      transaction.hide(mAuctionFragment);
     }
 
     if (!mAuctionFragment.isAdded()) {
@@ -73,7 +73,7 @@ public class AuctionListActivity extends BaseActivity {
       VdsAgent.onFragmentShow(transaction, mAuctionFragment, transaction.show(mAuctionFragment));
     }
 
-    transaction.b();
+    transaction.commit();
   }
 
   @Override

@@ -123,7 +123,7 @@ public class UserLikeDialogFragment extends BaseDialogFragment {
             resultListener = (ResultListener) target;
         }
 
-        a(false);
+        setCancelable(false);
     }
 
     @Nullable
@@ -170,16 +170,16 @@ public class UserLikeDialogFragment extends BaseDialogFragment {
         brandAdapter = new me.drakeet.multitype.MultiTypeAdapter();
         categoryAdapter = new me.drakeet.multitype.MultiTypeAdapter();
 
-        brandAdapter.a(brandItems);
-        categoryAdapter.a(categoryItems);
+        brandAdapter.setItems(brandItems);
+        categoryAdapter.setItems(categoryItems);
 
 
         /**设置点击事件**/
-        brandAdapter.a(String.class, new UserLikeViewBinder(
+        brandAdapter.register(String.class, new UserLikeViewBinder(
                 (isChecked, title) -> updateBrandSelection(isChecked, title)
         ));
         // Each list gets its own binder, so a toggle only changes that list's selection.
-        categoryAdapter.a(String.class, new UserLikeViewBinder(
+        categoryAdapter.register(String.class, new UserLikeViewBinder(
                 (isChecked, title) -> updateCategorySelection(isChecked, title)
         ));
 
@@ -210,7 +210,7 @@ public class UserLikeDialogFragment extends BaseDialogFragment {
      * If there is no dialog or window, nothing changes.
      */
     private void setupDialogWindow() {
-        Dialog dialog = q();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -270,7 +270,7 @@ public class UserLikeDialogFragment extends BaseDialogFragment {
     @OnClick(R.id.jump_tx)
     public void jump() {
         // onJump runs after o(), and only when a listener was found in onCreate.
-        o();
+        dismiss();
         if (resultListener != null) {
             resultListener.onJump();
         }
@@ -389,7 +389,7 @@ public class UserLikeDialogFragment extends BaseDialogFragment {
             String category_other = category_group.getVisibility() == View.VISIBLE ? other_category_edit.getText().toString().trim() : "";
             resultListener.onSubmit(brand_other, sbBrange.toString(), category_other, sbCategories.toString(), usageYears, businessScale);
         }
-        o();
+        dismiss();
     }
 
     public interface ResultListener {

@@ -55,11 +55,11 @@ public class ClearHistoryDialogFragment extends BaseDialogFragment {
         .subscribe(unit -> confirmClear());
         RxView.clicks(tvNegative)
         .compose(RxUtils.mainThread())
-        .subscribe(unit -> o());
+        .subscribe(unit -> dismiss());
     }
 
     private void confirmClear() {
-        o();
+        dismiss();
         viewModel.fireEvent();
     }
 
@@ -83,7 +83,7 @@ public class ClearHistoryDialogFragment extends BaseDialogFragment {
             content = args.getString(ARG_CONTENT);
         }
 
-        a(true);
+        setCancelable(true);
         // setStyle must run here, before the dialog is created, to take effect.
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Dialog_MinWidth);
         // Scoped to the activity, so every fragment of the same activity that observes
@@ -110,7 +110,7 @@ public class ClearHistoryDialogFragment extends BaseDialogFragment {
     public void onStart() {
         super.onStart();
 
-        Window window = z().getWindow();
+        Window window = requireDialog().getWindow();
         if (null != window) {
             View view = window.getDecorView();
             DisplayMetrics metrics = new DisplayMetrics();

@@ -70,17 +70,17 @@ public class SearchActivity extends BaseActivity {
     private void initNavHostFragment() {
         // Looks up an existing host by tag so a recreated activity reuses it instead of adding a
         // second one.
-        final FragmentManager fragmentManager = F();
-        FragmentTransaction transaction = fragmentManager.b();
+        final FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         final String tag = NavHostFragment.class.getName();
-        NavHostFragment fragment = (NavHostFragment) fragmentManager.b(tag);
+        NavHostFragment fragment = (NavHostFragment) fragmentManager.findFragmentByTag(tag);
         if (fragment == null) {
             navHostFragment = NavHostFragment.a(R.navigation.nav_graph_search);
             final FragmentTransaction addTransaction = transaction.a(R.id.fragment_container, navHostFragment, tag);
             // The transaction is also reported to VdsAgent with the same container, fragment and
             // tag.
             VdsAgent.onFragmentTransactionAdd(transaction, R.id.fragment_container, navHostFragment, tag, addTransaction);
-            addTransaction.b(true)
+            addTransaction.setReorderingAllowed(true)
                     .e(navHostFragment)
                     .d();
         } else {
@@ -90,22 +90,22 @@ public class SearchActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     private void bindListeners() {
-        RxView.c(tvSearch)
+        RxView.clicks(tvSearch)
                 .a(RxUtils.clickTransformer())
                 .j(unit -> search(getSearchText()));
 
-        RxView.c(ivNavigation)
+        RxView.clicks(ivNavigation)
                 .a(RxUtils.clickTransformer())
                 .j(unit -> {
                     KeyboardUtils.hideKeyboard(etSearch);
                     finish();
                 });
 
-        RxView.c(ivClear)
+        RxView.clicks(ivClear)
                 .a(RxUtils.clickTransformer())
                 .j(unit -> clearSearchText());
 
-        RxView.c(tvSearch)
+        RxView.clicks(tvSearch)
                 .a(RxUtils.clickTransformer())
                 .j(unit -> search(getSearchText()));
 
@@ -124,11 +124,11 @@ public class SearchActivity extends BaseActivity {
                 .e(1L)
                 // 防抖
                 .b(200L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.a())
+                .a(AndroidSchedulers.mainThread())
                 .j(this::requestSuggestions);
 
         // 焦点变化
-        RxView.g(etSearch)
+        RxView.focusChanges(etSearch)
                 .j(hasFocus -> {
                     if (hasFocus) {
                         // Re-setting the same text reruns the text-change handling while focused,
@@ -231,12 +231,12 @@ public class SearchActivity extends BaseActivity {
     protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         StatusBarUtils.initStatusBar(this, false);
 
         // Built with the injected factory from this activity; the fragments obtain SearchViewModel
         // from the same activity.
-        viewModel = new androidx.lifecycle.ViewModelProvider(this, viewModelFactory).a(SearchViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this, viewModelFactory).get(SearchViewModel.class);
         // The injected filter is copied before any fragment reads it, since the nav host is only
         // set up afterwards.
         viewModel.setFilter(filter);
@@ -279,17 +279,17 @@ public class SearchActivity extends BaseActivity {
      * e.g. R.id.searchResultFragment.
      */
     private void navigateTo(@androidx.annotation.IdRes int actionId, NavDirections options) {
-        final NavController navController = navHostFragment.l();
-        NavDestination destination = navController.c();
+        final NavController navController = navHostFragment.getNavController();
+        NavDestination destination = navController.getCurrentDestination();
         // With no current destination, nothing is navigated.
         if (destination != null) {
-            final int id = destination.d();
+            final int id = destination.getId();
             // Already on the target, so repeated text changes do not stack the same screen; its
             // arguments are not updated either.
             if (id != actionId) {
-                navController.a(options, new androidx.navigation.NavOptions.Builder()
-                        .a(id, true)
-                        .a());
+                navController.navigate(options, new androidx.navigation.NavOptions.Builder()
+                        .setPopUpTo(id, true)
+                        .build());
             }
         }
     }

@@ -38,7 +38,7 @@ public final class SearchActivity_MembersInjector implements MembersInjector<Sea
   }
 
   @Override
-  public void a(SearchActivity instance) {
+  public void injectMembers(SearchActivity instance) {
     // Base-class injection runs first, then this class's own fields.
     BaseActivityMembersInjector.injectFragmentInjector(instance, androidInjectorProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -42,7 +42,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     SearchActivity target = this.target;
     // Second call throws; bindings can be cleared only once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -63,20 +63,20 @@ public class SearchHistoryFragment extends BaseFragment {
         final boolean empty = data.size() == 0;
         ivDelete.setVisibility(empty ? View.GONE : View.VISIBLE);
         tvHistory.setVisibility(empty ? View.GONE : View.VISIBLE);
-        adapter.a(data);
+        adapter.setItems(data);
         // The refresh is posted to the RecyclerView rather than run inline.
         recyclerView.post(() -> adapter.notifyDataSetChanged());
     }
 
     @SuppressLint("CheckResult")
     private void initRecyclerView() {
-        RxView.c(ivDelete)
+        RxView.clicks(ivDelete)
                 .a(RxUtils.clickTransformer())
                 .j(unit -> showClearDialog());
 
         adapter = new MultiTypeAdapter();
         // Only String items are registered, matching the List<String> the view model supplies.
-        adapter.a(String.class, new SearchHistoryItemViewBinder(this::onHistoryItemClick));
+        adapter.register(String.class, new SearchHistoryItemViewBinder(this::onHistoryItemClick));
 
         // Rows wrap and start at the left, so history entries flow like tags across lines.
         final FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(requireContext());
@@ -96,17 +96,17 @@ public class SearchHistoryFragment extends BaseFragment {
         // The keyboard is hidden before the dialog appears, so it does not stay over the dialog.
         KeyboardUtils.hideActivityKeyboard(requireActivity());
         final FragmentManager manager = getChildFragmentManager();
-        final FragmentTransaction transaction = manager.b();
+        final FragmentTransaction transaction = manager.beginTransaction();
         // Looks up any earlier dialog by the same tag that the new one is shown under.
-        final ClearHistoryDialogFragment dialog = (ClearHistoryDialogFragment) manager.b(ClearHistoryDialogFragment.class.getName());
+        final ClearHistoryDialogFragment dialog = (ClearHistoryDialogFragment) manager.findFragmentByTag(ClearHistoryDialogFragment.class.getName());
         if (dialog != null) {
-            transaction.d(dialog);
+            transaction.remove(dialog);
         }
-        transaction.a((String) null);
+        transaction.addToBackStack((String) null);
         final DialogFragment dialogFragment = ClearHistoryDialogFragment.newInstance(getString(R.string.search_clear_histories));
         final String tag = ClearHistoryDialogFragment.class.getName();
         // The dialog is also reported to VdsAgent with the same transaction and tag.
-        VdsAgent.showDialogFragment(dialogFragment, transaction, tag, dialogFragment.a(transaction, tag));
+        VdsAgent.showDialogFragment(dialogFragment, transaction, tag, dialogFragment.show(transaction, tag));
     }
 
     private void observeViewModels() {
@@ -117,7 +117,7 @@ public class SearchHistoryFragment extends BaseFragment {
 
         // Any event clears all history; the event value itself is not read.
         historyViewModel.getEvents()
-                .a(getViewLifecycleOwner(), event -> clearHistoryItems());
+                .observe(getViewLifecycleOwner(), event -> clearHistoryItems());
     }
 
     @Override
@@ -125,23 +125,23 @@ public class SearchHistoryFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Taken from the activity with the injected factory, so this is the SearchViewModel
         // SearchActivity created.
-        viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity(), viewModelFactory).a(SearchViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity(), viewModelFactory).get(SearchViewModel.class);
         // No factory is passed, so SearchEventViewModel is obtained without injection.
-        historyViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).a(SearchEventViewModel.class);
+        historyViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(SearchEventViewModel.class);
     }
 
     @androidx.annotation.Nullable
     @Override
     public View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_search_history, container, false);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override

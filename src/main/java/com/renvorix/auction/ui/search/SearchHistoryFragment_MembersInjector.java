@@ -34,7 +34,7 @@ public final class SearchHistoryFragment_MembersInjector implements MembersInjec
   }
 
   @Override
-  public void a(SearchHistoryFragment instance) {
+  public void injectMembers(SearchHistoryFragment instance) {
     BaseFragmentMembersInjector.injectFragmentInjector(instance, androidInjectorProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

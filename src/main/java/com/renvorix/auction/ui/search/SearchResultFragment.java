@@ -56,7 +56,7 @@ public class SearchResultFragment extends BaseFragment {
         SearchResultFragment.SearchResultPagerAdapter adapter = new SearchResultPagerAdapter(this, fragments);
         viewPager.setAdapter(adapter);
         // tabTitles needs at least as many entries as fragments, or the title lookup throws.
-        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.b(tabTitles[position])).a();
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(tabTitles[position])).attach();
         // Restores the tab for the filter already set on the shared view model before the listener
         // is added.
         selectTab(viewModel.getFilter());
@@ -68,7 +68,7 @@ public class SearchResultFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Taken from the activity, so the keyword and filter set here are shared with the rest of
         // the search screens.
-        viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity(), viewModelFactory).a(SearchViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity(), viewModelFactory).get(SearchViewModel.class);
 
         // requireArguments throws if the fragment was created without navigation arguments
         // carrying the query.
@@ -80,14 +80,14 @@ public class SearchResultFragment extends BaseFragment {
     @Override
     public View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_search_result, container, false);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class SearchResultFragment extends BaseFragment {
 
     private void onTabSelected(TabLayout.Tab tab) {
         // Index 0 maps to filter 1 and every other index to 2, the inverse of selectTab.
-        if (tab.f() == 0) {
+        if (tab.getPosition() == 0) {
             viewModel.setFilter(1);
         } else {
             viewModel.setFilter(2);
@@ -108,9 +108,9 @@ public class SearchResultFragment extends BaseFragment {
     public void selectTab(int filter) {
         // Filter 1 gives position 0; any other value, including the default 0, gives position 1.
         final int position = filter == 1 ? 0 : 1;
-        tabLayout.d(tabLayout.a(position));
+        tabLayout.selectTab(tabLayout.getTabAt(position));
         // Switches pages without animation so the restored page shows at once.
-        viewPager.a(position, false);
+        viewPager.setCurrentItem(position, false);
     }
 
     static final class SearchResultPagerAdapter extends FragmentStateAdapter {
@@ -123,7 +123,7 @@ public class SearchResultFragment extends BaseFragment {
 
         @androidx.annotation.NonNull
         @Override
-        public Fragment a(int position) {
+        public Fragment createFragment(int position) {
             // Positions run from 0 to size minus 1 and return the same injected fragments each
             // time.
             return fragments.get(position);

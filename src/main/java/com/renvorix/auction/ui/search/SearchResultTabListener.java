@@ -13,15 +13,15 @@ class SearchResultTabListener implements TabLayout.OnTabSelectedListener {
   }
 
   @Override
-  public void b(TabLayout.Tab p0) {
+  public void onTabSelected(TabLayout.Tab p0) {
     fragment.onTabSelected(p0);
   }
 
   @Override
-  public void a(TabLayout.Tab p0) {
+  public void onTabReselected(TabLayout.Tab p0) {
   }
 
   @Override
-  public void c(TabLayout.Tab p0) {
+  public void onTabUnselected(TabLayout.Tab p0) {
   }
 }

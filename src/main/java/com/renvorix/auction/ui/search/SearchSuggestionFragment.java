@@ -59,7 +59,7 @@ public class SearchSuggestionFragment extends BaseFragment {
     // The binder is kept in a field so observeViewModel can push each new keyword into it for
     // highlighting.
     suggestionBinder = new SuggestionItemViewBinder(this::navigateToSearch);
-    adapter.a(String.class, suggestionBinder);
+    adapter.register(String.class, suggestionBinder);
     recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
     DividerItemDecoration dividerItemDecoration =
         new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
@@ -114,7 +114,7 @@ public class SearchSuggestionFragment extends BaseFragment {
   }
 
   private void showSuggestions(List<String> suggestions) {
-    adapter.a(suggestions);
+    adapter.setItems(suggestions);
     // The refresh is posted to the RecyclerView's queue, so it runs on a later pass of the main
     // loop, not inside the observer callback.
     recyclerView.post(() -> adapter.notifyDataSetChanged());

@@ -36,7 +36,7 @@ public final class SearchSuggestionFragmentMembersInjector implements MembersInj
    * field first.
    */
   @Override
-  public void a(SearchSuggestionFragment instance) {
+  public void injectMembers(SearchSuggestionFragment instance) {
     BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjector.get());
     injectViewModelFactory(instance, viewModelFactory.get());
   }

@@ -47,7 +47,7 @@ public class SearchViewModel extends BaseViewModel {
         this.repository = repository;
         this.suggestionRepository = suggestionRepository;
         this.history = new MutableLiveData<>();
-        this.history.b(repository.getHistories());
+        this.history.setValue(repository.getHistories());
     }
 
     /**
@@ -62,7 +62,7 @@ public class SearchViewModel extends BaseViewModel {
      * 释放资源
      */
     @Override
-    protected void b() {
+    protected void onCleared() {
         super.b();
         // Cancels the suggestion use case when this model is released.
         suggestionRepository.cancel();
@@ -84,7 +84,7 @@ public class SearchViewModel extends BaseViewModel {
         // The list is read back from the repository after saving, so history always holds the
         // stored list rather than a local copy.
         repository.saveHistory(query);
-        history.b(repository.getHistories());
+        history.setValue(repository.getHistories());
     }
 
     /**
@@ -93,7 +93,7 @@ public class SearchViewModel extends BaseViewModel {
      * @param query 查询关键词
      */
     public void postKeyword(String query) {
-        keywordLiveData.b(query);
+        keywordLiveData.setValue(query);
     }
 
     /**
@@ -108,7 +108,7 @@ public class SearchViewModel extends BaseViewModel {
     public void clearHistory() {
         // Same pattern: clear storage first, then re-read so history matches it.
         repository.clearHistories();
-        history.b(repository.getHistories());
+        history.setValue(repository.getHistories());
     }
 
     public int getFilter() {
@@ -143,6 +143,6 @@ public class SearchViewModel extends BaseViewModel {
      * @param suggestions 联想结果
      */
     public void postSuggestions(List<String> suggestions) {
-        this.suggestions.b(suggestions);
+        this.suggestions.setValue(suggestions);
     }
 }

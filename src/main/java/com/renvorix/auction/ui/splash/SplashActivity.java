@@ -72,7 +72,7 @@ public class SplashActivity extends BaseActivity implements UpdateContract.Updat
                 showSettingsDialog();
             }
         });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void showSettingsDialog() {
@@ -121,7 +121,7 @@ public class SplashActivity extends BaseActivity implements UpdateContract.Updat
 
     @Override
     public void onCheckFinished() {
-        Disposable disposable = Single.d(SPLASH_DELAY_MS, TimeUnit.MILLISECONDS).a(scheduler.getScheduler()).e(tick -> {
+        Disposable disposable = Single.timer(SPLASH_DELAY_MS, TimeUnit.MILLISECONDS).observeOn(scheduler.getScheduler()).subscribe(tick -> {
             if (userSession.isFirstPost()) {
                 //第一次启动app
                 navigator.openGuide(this);
@@ -132,16 +132,16 @@ public class SplashActivity extends BaseActivity implements UpdateContract.Updat
             ActivityUtils.finish(this);
             ScreenUtils.onActivityExit(this);
         });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void showUpdateDialog(String version, String content, boolean enforce) {
-        FragmentManager fragmentManager = F();
-        FragmentTransaction ft = fragmentManager.b();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         PromptDialogFragment oldPromptFragment = (PromptDialogFragment) fragmentManager.findFragmentByTag(UPDATE_DIALOG_TAG);
         if (oldPromptFragment != null) {
-            ft.d(oldPromptFragment);
+            ft.remove(oldPromptFragment);
         }
         ft.addToBackStack(null);
 
@@ -153,7 +153,7 @@ public class SplashActivity extends BaseActivity implements UpdateContract.Updat
         }
         VdsAgent.onFragmentTransactionAdd(ft, newPromptFragment, UPDATE_DIALOG_TAG,
                 ft.add(newPromptFragment, UPDATE_DIALOG_TAG));
-        ft.b();
+        ft.commit();
     }
 
     @Override
@@ -172,6 +172,6 @@ public class SplashActivity extends BaseActivity implements UpdateContract.Updat
                 presenter.startUpdate();
             }
         });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

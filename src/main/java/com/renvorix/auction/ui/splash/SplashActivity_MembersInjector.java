@@ -43,7 +43,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
     }
 
     @Override
-    public void a(SplashActivity instance) {
+    public void injectMembers(SplashActivity instance) {
         BaseActivityMembersInjector.injectFragmentInjector(instance, androidInjector.get());
         injectNavigator(instance, navigator.get());
         injectScheduler(instance, scheduler.get());

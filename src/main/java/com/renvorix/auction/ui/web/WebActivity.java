@@ -194,7 +194,7 @@ public class WebActivity extends BaseActivity implements WebCallbacks {
     @Override
     public void home() {
         navigator.openMain(this);
-        EventBus.c().c(new TokenHolder("main_fragment"));
+        EventBus.getDefault().post(new TokenHolder("main_fragment"));
 
     }
 
@@ -228,7 +228,7 @@ public class WebActivity extends BaseActivity implements WebCallbacks {
         setContentView(R.layout.activity_web);
         ButterKnife.bind(this);
 
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
 
         StatusBarUtils.initStatusBar(this, false);
 
@@ -240,7 +240,7 @@ public class WebActivity extends BaseActivity implements WebCallbacks {
         AgentWebConfig.clearDiskCache(this);
         agentWeb.getWebLifeCycle().onDestroy();
         StatusBarUtils.release(this);
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
         DisposableUtil.dispose(permissionDisposable);
         super.onDestroy();
     }
@@ -290,7 +290,7 @@ public class WebActivity extends BaseActivity implements WebCallbacks {
     @Override
     public void seckill() {
         navigator.openMain(this);
-        EventBus.c().c(new TokenHolder("seckill_fragment"));
+        EventBus.getDefault().post(new TokenHolder("seckill_fragment"));
     }
 
     @Override
@@ -306,7 +306,7 @@ public class WebActivity extends BaseActivity implements WebCallbacks {
     @Override
     public void ucenter() {
         navigator.openMain(this);
-        EventBus.c().c(new TokenHolder("my_fragment"));
+        EventBus.getDefault().post(new TokenHolder("my_fragment"));
     }
 
     public static void startWithProductId(Context ctx, String title, String url, int flag, long productId) {

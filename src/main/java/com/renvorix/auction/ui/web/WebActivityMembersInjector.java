@@ -78,7 +78,7 @@ public final class WebActivityMembersInjector implements MembersInjector<WebActi
   }
 
   @Override
-  public void a(WebActivity instance) {
+  public void injectMembers(WebActivity instance) {
     BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
     injectUrl(instance, urlProvider.get());
     injectTitle(instance, titleProvider.get());

@@ -59,7 +59,7 @@ public final class AccountRepository {
     public Single<String> uploadFile(@NonNull File file){
         // file must be non-null, because file.getName() supplies the filename of the "fileData"
         // part, which is sent alongside a "type" field of "1".
-        final RequestBody requestBody = RequestBody.a(MediaType.b(MULTIPART_FORM_DATA),file);
+        final RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA),file);
         final i.L.b_2 part = i.L.b_2.a(fileDataPart,file.getName(),requestBody);
         final i.L body = new i.L.a_2()
                 .a("type","1")

@@ -46,7 +46,7 @@ public class CouponsViewBinder extends ItemViewBinder<CouponEnty, CouponsViewBin
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull CouponEnty couponEnty) {
-        a(viewHolder);
+        getPosition(viewHolder);
         // The amount is shown as its plain string form, with no currency sign or number
         // formatting.
         viewHolder.couponCountTx.setText(couponEnty.getUsedAmount() + "");

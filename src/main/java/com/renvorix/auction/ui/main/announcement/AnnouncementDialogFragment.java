@@ -61,7 +61,7 @@ public class AnnouncementDialogFragment extends BaseDialogFragment {
 
     @OnClick(R.id.tv_confirm)
     public void confirm() {
-        o();
+        dismiss();
         final String deviceId = DeviceUtils.getDeviceId(requireContext());
         final UserInfo userInfo = accountManager.getUserInfo();
         // A missing user or a user id of 0 is sent as null, so the presenter never receives "0" as
@@ -74,7 +74,7 @@ public class AnnouncementDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a(false);
+        setCancelable(false);
         // setStyle only takes effect when called before the dialog is created, which is why it
         // sits in onCreate.
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Dialog_MinWidth);
@@ -107,7 +107,7 @@ public class AnnouncementDialogFragment extends BaseDialogFragment {
     }
 
     private void setTransparentBackground() {
-        final Window window = z().getWindow();
+        final Window window = requireDialog().getWindow();
         if (window != null) {
             window.getDecorView().setBackground(new ColorDrawable(Color.TRANSPARENT));
         }

@@ -219,7 +219,7 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
         // the new one is added under that tag.
         BidDialogFragment fragment = (BidDialogFragment) manager.findFragmentByTag(BID_DIALOG_TAG);
         if (fragment != null) {
-            transaction.d(fragment);
+            transaction.remove(fragment);
         }
 
         // With a back-stack entry, Back pops this transaction.
@@ -254,7 +254,7 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
             if (!fragment.isAdded()) {
                 VdsAgent.onFragmentTransactionAdd(transaction, fragment, GRADE_DESC_DIALOG_TAG, transaction.add(fragment, GRADE_DESC_DIALOG_TAG));
             }
-            transaction.b();
+            transaction.commit();
             // The double-click guard is reset once the dialog transaction has been scheduled.
             DoubleClickUtils.reset();
         }
@@ -394,14 +394,14 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
         items = new me.drakeet.multitype.Items();
         productIds = new ArrayList<>();
         adapter = new me.drakeet.multitype.MultiTypeAdapter();
-        adapter.a(items);
+        adapter.setItems(items);
         goodsViewBinder = new CartGoodsViewBinder(accountManager, new AuctionCartItemListener(this));
-        adapter.a(CartGoods.class, goodsViewBinder);
-        adapter.a(GoodsConfiguration.class, new GoodsConfigrationViewBinder());
-        adapter.a(GoodsConfiguration.ConfigurationCell.class, new GoodsConfigrationCellViewBinder());
-        adapter.a(CartRanking.class, new CartRankingViewBinder());
-        adapter.a(CartRankingCell.class, new CartRankingCellViewBinder());
-        adapter.a(CartMoreRanking.class, new CartMoreRankingViewBinder());
+        adapter.register(CartGoods.class, goodsViewBinder);
+        adapter.register(GoodsConfiguration.class, new GoodsConfigrationViewBinder());
+        adapter.register(GoodsConfiguration.ConfigurationCell.class, new GoodsConfigrationCellViewBinder());
+        adapter.register(CartRanking.class, new CartRankingViewBinder());
+        adapter.register(CartRankingCell.class, new CartRankingCellViewBinder());
+        adapter.register(CartMoreRanking.class, new CartMoreRankingViewBinder());
 
     }
 
@@ -413,8 +413,8 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
         // Only an animator of type sa is changed. Any other animator is left as it is.
         if (itemAnimator instanceof SimpleItemAnimator) {
             final SimpleItemAnimator defaultAnimator = (SimpleItemAnimator) itemAnimator;
-            defaultAnimator.a(false);
-            defaultAnimator.a(0L);
+            defaultAnimator.setSupportsChangeAnimations(false);
+            defaultAnimator.setChangeDuration(0L);
         }
         recyclerView.setAdapter(adapter);
     }

@@ -24,7 +24,7 @@ class CartTabListener implements TabLayout.OnTabSelectedListener {
 	 * @param tab tab对象
 	 */
 	@Override
-	public void b(TabLayout.Tab tab) {
+	public void onTabSelected(TabLayout.Tab tab) {
 		// tabState becomes 1 only when tab.f() is 0, otherwise −1. It is set before reloadData,
 		// which runs right after.
 		if (tab.f() == 0) {
@@ -39,10 +39,10 @@ class CartTabListener implements TabLayout.OnTabSelectedListener {
 	}
 
 	@Override
-	public void a(TabLayout.Tab tab) {
+	public void onTabReselected(TabLayout.Tab tab) {
 	}
 
 	@Override
-	public void c(TabLayout.Tab tab) {
+	public void onTabUnselected(TabLayout.Tab tab) {
 	}
 }

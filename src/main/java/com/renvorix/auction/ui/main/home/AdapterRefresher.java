@@ -10,7 +10,7 @@ class AdapterRefresher implements Runnable {
   @Override
   public void run() {
     // Hands fragment.items to the adapter, then redraws every row, not only changed ones.
-    fragment.adapter.a(fragment.items);
+    fragment.adapter.setItems(fragment.items);
     fragment.adapter.notifyDataSetChanged();
   }
 }

@@ -19,7 +19,7 @@ class AfterServiceClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a(View p) {
+  public void doClick(View p) {
     fragment.afterService();
   }
 }

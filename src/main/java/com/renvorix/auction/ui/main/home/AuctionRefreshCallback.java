@@ -27,7 +27,7 @@ class AuctionRefreshCallback extends ApiObserver<AuctionWrapper> {
         HomeViewModel.appendPromotion(presenter, data.getPromotion(), items);
         BidGoods bidGoods = data.getAuction();
         HomeViewModel.appendBidItems(presenter, bidGoods, items);
-        presenter.mainItems.b(items);
+        presenter.mainItems.setValue(items);
         // Called with page before any increment, as in the other refresh callback.
         presenter.loadPageByType(presenter.page);
         // page advances only when products came back. An empty or null list leaves it unchanged.

@@ -261,7 +261,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
      */
     private void refreshListView() {
         // 列表正在布局时延后刷新
-        if (recyclerView.s()) {
+        if (recyclerView.isComputingLayout()) {
             recyclerView.post(new AdapterRefresher(this));
         } else {
             adapter.setItems(items);

@@ -151,7 +151,7 @@ public class BidSpikeListActivity extends BaseActivity {
         // transaction as the new one.
         ServiceHotlineDialogFragment prev = (ServiceHotlineDialogFragment) manager.findFragmentByTag(SERVICE_HOTLINE_TAG);
         if (prev != null) {
-            ft.d(prev);
+            ft.remove(prev);
         }
         // The back stack entry lets Back dismiss the dialog by popping this transaction.
         ft.addToBackStack(null);

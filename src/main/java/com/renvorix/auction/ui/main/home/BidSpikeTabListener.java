@@ -14,9 +14,9 @@ class BidSpikeTabListener implements TabLayout.OnTabSelectedListener {
   }
 
   @Override
-  public void b(TabLayout.Tab tab) {
+  public void onTabSelected(TabLayout.Tab tab) {
     // Position 0 is the spike list; every other position refreshes the bid list.
-    if (tab.f() == 0) {
+    if (tab.getPosition() == 0) {
       BidContract.Presenter presenter = activity.spikeListFragment.spikePresenter;
       // The presenter may still be null, and the refresh is then skipped.
       if (presenter != null) presenter.refresh();
@@ -27,10 +27,10 @@ class BidSpikeTabListener implements TabLayout.OnTabSelectedListener {
   }
 
   @Override
-  public void a(TabLayout.Tab tab) {
+  public void onTabReselected(TabLayout.Tab tab) {
   }
 
   @Override
-  public void c(TabLayout.Tab tab) {
+  public void onTabUnselected(TabLayout.Tab tab) {
   }
 }

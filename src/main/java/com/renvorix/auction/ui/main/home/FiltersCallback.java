@@ -18,7 +18,7 @@ class FiltersCallback extends ApiObserver<Filters> {
     @Override
     public void onSuccess(Filters data) {
         super.onSuccess(data);
-        owner.filters.b(data);
+        owner.filters.setValue(data);
         // canLoadMore is cleared on success and on error alike, so no further paging follows a
         // filters request either way.
         owner.canLoadMore = false;

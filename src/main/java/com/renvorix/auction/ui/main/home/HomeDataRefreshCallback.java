@@ -24,7 +24,7 @@ class HomeDataRefreshCallback extends ApiObserver<SpikesGroup> {
         Items items = new Items();
         HomeViewModel.appendSpikesOrEmpty(presenter, data.getPrimary(), items);
         HomeViewModel.appendSpikes(presenter, data.getSecondary(), items);
-        presenter.mainItems.b(items);
+        presenter.mainItems.setValue(items);
         // This is called with page before any increment. page may then be advanced by
         // incrementPageIfHasSpikes.
         presenter.loadPageByType(presenter.page);

@@ -329,7 +329,7 @@ public class HomeViewModel extends BaseViewModel {
         // mainItems does not hold yet, so it is published after the add.
         if (items.size() == 0) {
             items.add(createEmptyItem());
-            mainItems.b(items);
+            mainItems.setValue(items);
         }
     }
 
@@ -349,7 +349,7 @@ public class HomeViewModel extends BaseViewModel {
         Spikes promotion = auction.getPromotion();
         appendSpikesOrEmpty(promotion, items);
         appendSpikes(auction.getAuction(), items);
-        auctionItems.b(items);
+        auctionItems.setValue(items);
     }
 
     /**
@@ -361,7 +361,7 @@ public class HomeViewModel extends BaseViewModel {
         appendSpikes(res.getPrimary(), items);
         appendSpikesOrEmpty(res.getSecondary(), items);
         if (items.size() > 0) {
-            auctionItems.b(items);
+            auctionItems.setValue(items);
         }
     }
 
@@ -440,7 +440,7 @@ public class HomeViewModel extends BaseViewModel {
     public Items getGoodsList() {
         // Never returns null. When nothing has been published yet, the fresh list is not stored,
         // so changes to it show only once it is published.
-        Items goodsList = mainItems.a();
+        Items goodsList = mainItems.getValue();
         return goodsList == null ? new Items() : goodsList;
     }
 

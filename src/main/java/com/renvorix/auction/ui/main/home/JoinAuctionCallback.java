@@ -20,13 +20,13 @@ class JoinAuctionCallback extends ApiObserver<Void> {
     @Override
     protected void onStart() {
         super.onStart();
-        presenter.state2.b(LoadState.LOADING);
+        presenter.state2.setValue(LoadState.LOADING);
     }
 
     @Override
     protected void onLoginExpired() {
         super.onLoginExpired();
-        presenter.state2.b(LoadState.INVALIDATE);
+        presenter.state2.setValue(LoadState.INVALIDATE);
         presenter.setMessage("请登录");
     }
 
@@ -37,8 +37,8 @@ class JoinAuctionCallback extends ApiObserver<Void> {
     @Override
     protected void onErrorMessage(@Nullable String msg) {
         super.onErrorMessage(msg);
-        presenter.state2.b(LoadState.SUCCESS);
-        presenter.bidItems.b(item);
+        presenter.state2.setValue(LoadState.SUCCESS);
+        presenter.bidItems.setValue(item);
     }
 
     /**
@@ -47,7 +47,7 @@ class JoinAuctionCallback extends ApiObserver<Void> {
     @Override
     protected void onError(ApiException error) {
         super.onError(error);
-        presenter.state2.b(LoadState.ERROR);
+        presenter.state2.setValue(LoadState.ERROR);
         presenter.setMessage(error.getMessage());
     }
 }

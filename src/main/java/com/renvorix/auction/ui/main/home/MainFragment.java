@@ -140,27 +140,27 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
 
         adapter = new MultiTypeAdapter();
         auctionPromotionBinder = createAuctionPromotionBinder();
-        adapter.a(BidGoodsListHolder.class, auctionPromotionBinder);
+        adapter.register(BidGoodsListHolder.class, auctionPromotionBinder);
 
         seckillPromotionBinder = createSeckillPromotionBinder();
-        adapter.a(SpikeProductListHolder.class, seckillPromotionBinder);
+        adapter.register(SpikeProductListHolder.class, seckillPromotionBinder);
 
         auctionItemBinder = createAuctionItemBinder();
 
-        adapter.a(BidGoods.Item.class, auctionItemBinder);
+        adapter.register(BidGoods.Item.class, auctionItemBinder);
 
         seckillItemBinder = createSeckillItemBinder();
-        adapter.a(Spikes.SecKillProductsBean.class, seckillItemBinder);
+        adapter.register(Spikes.SecKillProductsBean.class, seckillItemBinder);
 
-        adapter.a(TextHolder.class, new PlaceholderViewBinder());
+        adapter.register(TextHolder.class, new PlaceholderViewBinder());
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.k(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 
         recyclerView.setItemAnimator(null);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new StaggeredScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new StaggeredScrollListener(this, layoutManager));
     }
 
     private void setupRefreshLayout() {
@@ -237,12 +237,12 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
         brandAdapter = new MultiTypeAdapter();
 
         List<Filters.Brands> brandList = viewModel.getBrands();
-        brandAdapter.a(brandList);
+        brandAdapter.setItems(brandList);
 
         BrandListViewBinder viewBinder = new BrandListViewBinder((holder, position, item) -> {
         });
 
-        brandAdapter.a(Filters.Brands.class, viewBinder);
+        brandAdapter.register(Filters.Brands.class, viewBinder);
 
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
         recyclerView.setAdapter(brandAdapter);
@@ -276,12 +276,12 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
         levelAdapter = new MultiTypeAdapter();
 
         List<Filters.Level> levelList = viewModel.getLevels();
-        levelAdapter.a(levelList);
+        levelAdapter.setItems(levelList);
 
         LevelListViewBinder viewBinder = new LevelListViewBinder((holder, position, item) -> {
         });
 
-        levelAdapter.a(Filters.Level.class, viewBinder);
+        levelAdapter.register(Filters.Level.class, viewBinder);
 
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
         recyclerView.setAdapter(levelAdapter);
@@ -308,7 +308,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
 
     final void showSeckillJoined() {
         appNavigator.openSeckillJoined(requireContext());
-        EventBus.c().c(new GlobalState());
+        EventBus.getDefault().post(new GlobalState());
     }
 
     private void refreshFilters() {
@@ -364,10 +364,10 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
         // later calls find it.
         FragmentManager fm = getFragmentManager();
         if (fm != null) {
-            FragmentTransaction ft = fm.b();
+            FragmentTransaction ft = fm.beginTransaction();
             ServiceHotlineDialogFragment fragment = (ServiceHotlineDialogFragment) fm.findFragmentByTag(serviceHotlineTag);
             if (fragment != null) {
-                ft.d(fragment);
+                ft.remove(fragment);
             }
             ft.addToBackStack(null);
             DialogFragment hotlineDialogFragment = new ServiceHotlineDialogFragment();
@@ -379,10 +379,10 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
     private void showUserLikeDialog() {
         FragmentManager fm = getFragmentManager();
         if (fm != null) {
-            FragmentTransaction ft = fm.b();
+            FragmentTransaction ft = fm.beginTransaction();
             UserLikeDialogFragment fragment = (UserLikeDialogFragment) fm.findFragmentByTag(userResearchTag);
             if (fragment != null) {
-                ft.d(fragment);
+                ft.remove(fragment);
             }
             ft.addToBackStack(null);
             UserLikeDialogFragment likeFragment = UserLikeDialogFragment.newInstance();
@@ -427,7 +427,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
     }
 
     private void initAppBar() {
-        appBarLayout.a(new MainAppBarStateListener(this));
+        appBarLayout.addOnOffsetChangedListener(new MainAppBarStateListener(this));
     }
 
     /**
@@ -489,7 +489,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         unbinder = ButterKnife.bind(this, view);
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -502,7 +502,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
         seckillPromotionBinder.release();
         auctionItemBinder.release();
         seckillItemBinder.release();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -578,12 +578,12 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
             }
             // The spike is handed back to killProduct as null once handled; the null guard above
             // skips that value.
-            viewModel.killProduct.b(null);
+            viewModel.killProduct.setValue(null);
         }
     }
 
     private void showAuctionItems(Items items) {
-        adapter.a(items);
+        adapter.setItems(items);
         adapter.notifyDataSetChanged();
         refreshLayout.h();
 
@@ -594,13 +594,13 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
             // Page 1 replaces the whole list and scrolls to the top. Later pages notify one
             // insertion at viewModel.sortOrder. A null or empty result leaves the list as it is.
             if (viewModel.getPage() == 1) {
-                adapter.a(items);
+                adapter.setItems(items);
                 recyclerView.post(() -> {
                     adapter.notifyDataSetChanged();
-                    recyclerView.m(0);
+                    recyclerView.scrollToPosition(0);
                 });
             } else {
-                adapter.a(items);
+                adapter.setItems(items);
                 refreshLayout.b();
                 recyclerView.post(() -> adapter.notifyItemInserted(viewModel.sortOrder));
             }
@@ -610,17 +610,17 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
     private void setupCategoryTabs(List<Filters.Category> categories) {
 
         // Tab Categories
-        tabLayout.h();
+        tabLayout.removeAllTabs();
 
         // The "全部" tab is always first, ahead of the server categories.
-        TabLayout.Tab t0 = tabLayout.f();
-        t0.b("全部");
-        tabLayout.a(t0);
+        TabLayout.Tab t0 = tabLayout.newTab();
+        t0.setText("全部");
+        tabLayout.addTab(t0);
 
         for (Filters.Category category : categories) {
-            TabLayout.Tab tab = tabLayout.f();
-            tabLayout.a(tab);
-            tab.b(category.getCategoryName());
+            TabLayout.Tab tab = tabLayout.newTab();
+            tabLayout.addTab(tab);
+            tab.setText(category.getCategoryName());
         }
 
         // First tab: move its right padding into a right margin.
@@ -666,7 +666,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
             }
             if (item.isAreJoinPai())
                 openAuctionProduct(item);
-            viewModel.bidItems.b(null);
+            viewModel.bidItems.setValue(null);
         }
     }
 
@@ -692,7 +692,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
             }
             // Each state is handled once and null is handed back to state2; the null guard at the
             // top skips that value.
-            viewModel.state2.b(null);
+            viewModel.state2.setValue(null);
         }
     }
 
@@ -823,10 +823,10 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
     }
 
     final void setTabSelectedStyle(TabLayout.Tab tab, boolean isSelected) {
-        if (tab.i() != null) {
+        if (tab.getText() != null) {
             // The title is trimmed, so the bold or normal span covers exactly the visible
             // characters.
-            String tabTitle = tab.i().toString().trim();
+            String tabTitle = tab.getText().toString().trim();
             SpannableString spanableTab = new SpannableString(tabTitle);
             StyleSpan span = new StyleSpan(isSelected ? Typeface.BOLD : Typeface.NORMAL);
             spanableTab.setSpan(span, 0, tabTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -837,7 +837,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
     private void styleRadioButton(CompoundButton rb, int textSize, int color) {
         // Checked buttons use 18dp black and unchecked ones 16dp grey.
         rb.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
-        rb.setTextColor(ContextCompat.a(requireContext(), color));
+        rb.setTextColor(ContextCompat.getColor(requireContext(), color));
     }
 
     private void onBannerClick(Banners data, int position) {
@@ -875,7 +875,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
     }
 
     private void openAuctionProduct(BidGoods.Item item) {
-        EventBus.c().c(new AppConfig());
+        EventBus.getDefault().post(new AppConfig());
         // getContext is checked because this can run from an observer when the fragment may no
         // longer be attached.
         Context context = getContext();

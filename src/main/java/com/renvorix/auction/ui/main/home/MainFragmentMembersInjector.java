@@ -36,7 +36,7 @@ public final class MainFragmentMembersInjector implements MembersInjector<MainFr
      * and account manager.
      */
     @Override
-    public void a(MainFragment instance) {
+    public void injectMembers(MainFragment instance) {
         BaseFragmentMembersInjector.injectFragmentInjector(instance, childInjectorProvider.get());
         injectService(instance, apiServiceProvider.get());
         injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -13,11 +13,11 @@ class MainTabListener implements TabLayout.OnTabSelectedListener {
   }
 
   @Override
-  public void b(TabLayout.Tab tab) {
+  public void onTabSelected(TabLayout.Tab tab) {
     // Styling changes before filtering, so even a tab that returns early is shown as selected.
     fragment.setTabSelectedStyle(tab, true);
 
-    int position = tab.f();
+    int position = tab.getPosition();
     // Tab 0 stands for no category filter.
     if (position == 0) {
       fragment.viewModel.setCategoryId(null);
@@ -48,11 +48,11 @@ class MainTabListener implements TabLayout.OnTabSelectedListener {
   }
 
   @Override
-  public void c(TabLayout.Tab tab) {
+  public void onTabUnselected(TabLayout.Tab tab) {
     fragment.setTabSelectedStyle(tab, false);
   }
 
   @Override
-  public void a(TabLayout.Tab tab) {
+  public void onTabReselected(TabLayout.Tab tab) {
   }
 }

@@ -19,7 +19,7 @@ class SaleClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a(View p) {
+  public void doClick(View p) {
     fragment.sale();
   }
 }

@@ -38,7 +38,7 @@ public class ServiceHotlineDialogFragment extends BaseDialogFragment {
   private Unbinder unbinder;
 
   private void styleWindow() {
-    Dialog dialog = q();
+    Dialog dialog = getDialog();
     // The dialog from q() or its window may be null, and styling is then skipped.
     if (dialog != null) {
       Window window = dialog.getWindow();
@@ -56,7 +56,7 @@ public class ServiceHotlineDialogFragment extends BaseDialogFragment {
    * Empty text gives a bare "tel:" URI.
    */
   private void dial(String phoneNumber) {
-    o();
+    dismiss();
     Intent intent = new Intent();
     intent.setAction(Intent.ACTION_DIAL);
     intent.setData(Uri.parse("tel:" + phoneNumber));
@@ -71,14 +71,14 @@ public class ServiceHotlineDialogFragment extends BaseDialogFragment {
 
   @OnClick(R.id.iv_cancel)
   public void cancel() {
-    o();
+    dismiss();
   }
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    a(true);
-    a(1, android.R.style.Theme_DeviceDefault_Dialog_MinWidth);
+    setCancelable(true);
+    setStyle(1, android.R.style.Theme_DeviceDefault_Dialog_MinWidth);
   }
 
   @Nullable

@@ -23,14 +23,14 @@ class SpikeCallback extends ApiObserver<Void> {
     @Override
     protected void onStart() {
         super.onStart();
-        owner.state2.b(LoadState.LOADING);
+        owner.state2.setValue(LoadState.LOADING);
     }
 
     @Override
     protected void onLoginExpired() {
         // An expired login maps to INVALIDATE rather than ERROR, and the user is asked to sign in.
         super.onLoginExpired();
-        owner.state2.b(LoadState.INVALIDATE);
+        owner.state2.setValue(LoadState.INVALIDATE);
         owner.showMessage("请登录");
     }
 
@@ -39,15 +39,15 @@ class SpikeCallback extends ApiObserver<Void> {
         // A server message still counts as a finished request. The state becomes SUCCESS and the
         // product is still passed to killProduct.
         super.onErrorMessage(message);
-        owner.state2.b(LoadState.SUCCESS);
-        owner.killProduct.b(product);
+        owner.state2.setValue(LoadState.SUCCESS);
+        owner.killProduct.setValue(product);
     }
 
     @Override
     protected void onError(ApiException e) {
         super.onError(e);
         // Only failures that reach this handler set ERROR and show the exception text.
-        owner.state2.b(LoadState.ERROR);
+        owner.state2.setValue(LoadState.ERROR);
         owner.showMessage(e.getMessage());
     }
 }

@@ -50,7 +50,7 @@ public final class SpikeListFragment_MembersInjector implements MembersInjector<
   }
 
   @Override
-  public void a(SpikeListFragment instance) {
+  public void injectMembers(SpikeListFragment instance) {
     // Same order as SpikeListFragment_Factory.get(): base fragment, then BaseListFragment, then
     // this class's own fields.
     BaseFragmentMembersInjector.injectFragmentInjector(instance, androidInjectorProvider.get());

@@ -20,6 +20,6 @@ class StaggeredScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        manager.P();
+        manager.invalidateSpanAssignments();
     }
 }

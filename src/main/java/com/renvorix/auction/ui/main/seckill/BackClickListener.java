@@ -27,7 +27,7 @@ class BackClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.back();
     }
 

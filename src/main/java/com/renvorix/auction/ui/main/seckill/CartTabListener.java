@@ -17,10 +17,10 @@ class CartTabListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // When tab.f() returns 0, saleType becomes 3; any other value gives 2. The list is then
         // reloaded for the new type.
-        if (tab.f() == 0) {
+        if (tab.getPosition() == 0) {
             fragment.saleType = 3;
         } else {
             fragment.saleType = 2;
@@ -33,12 +33,12 @@ class CartTabListener implements TabLayout.OnTabSelectedListener {
      * The other two callbacks are left empty.
      */
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 

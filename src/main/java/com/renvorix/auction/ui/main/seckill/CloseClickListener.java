@@ -28,7 +28,7 @@ class CloseClickListener extends DebouncingOnClickListener {
 
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.close();
     }
 

@@ -27,7 +27,7 @@ class ReduceClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.reduce();
     }
 

@@ -139,7 +139,7 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
    * normal sale type.
    */
   public void selectTab(int position) {
-    tabLayout.a(position, 0, true);
+    tabLayout.setScrollPosition(position, 0, true);
     saleType = position == 0 ? SALE_TYPE_ALL : SALE_TYPE_NORMAL;
     reloadData();
   }
@@ -177,7 +177,7 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
     // Only a SimpleItemAnimator exposes these settings; any other animator is left unchanged.
     if (itemAnimator instanceof SimpleItemAnimator) {
       ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
-      ((SimpleItemAnimator) itemAnimator).a(0);
+      ((SimpleItemAnimator) itemAnimator).setChangeDuration(0);
     }
     recyclerView.setAdapter(adapter);
 
@@ -194,7 +194,7 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
 
   private void initTabs() {
     for (String title : mTabTitles) {
-      tabLayout.a(tabLayout.f().b(title));
+      tabLayout.addTab(tabLayout.newTab().setText(title));
     }
     tabLayout.a(new CartTabListener(this));
   }
@@ -226,7 +226,7 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
     if (args != null) {
       showNavigation = args.getBoolean(EXTRA_FLAG_ACTION);
     }
-    EventBus.getDefault().e(this);
+    EventBus.getDefault().register(this);
     // Built before any view exists, so the same adapter and goodsList are reused when the view is
     // recreated.
     initAdapter();
@@ -244,7 +244,7 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
 
   @Override
   public void onDestroy() {
-    EventBus.getDefault().g(this);
+    EventBus.getDefault().unregister(this);
     super.onDestroy();
   }
 
@@ -329,7 +329,7 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
 
       SeckillDialogFragment df = (SeckillDialogFragment) fm.findFragmentByTag(DIALOG_TAG);
       if (df != null) {
-        ft.d(df);
+        ft.remove(df);
       }
       ft.addToBackStack(null);
       SeckillDialogFragment dialogFragment = SeckillDialogFragment.newInstance(goods);

@@ -80,7 +80,7 @@ public class SeckillDialogFragment extends BaseDialogFragment {
 
   private void fillGoodsInfo() {
 
-    Dialog d = q();
+    Dialog d = getDialog();
     if (d != null) {
       Window window = d.getWindow();
       if (window != null) {
@@ -127,7 +127,7 @@ public class SeckillDialogFragment extends BaseDialogFragment {
 
   @OnClick(R.id.iv_close)
   public void close() {
-    o();
+    dismiss();
   }
 
   @Override
@@ -137,7 +137,7 @@ public class SeckillDialogFragment extends BaseDialogFragment {
     if (args != null) {
       goods = args.getParcelable(ARGS_KEY);
     }
-    a(true);
+    setCancelable(true);
     // The value 1 here matches DialogFragment.STYLE_NO_TITLE.
     setStyle(STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Dialog_MinWidth);
   }
@@ -174,7 +174,7 @@ public class SeckillDialogFragment extends BaseDialogFragment {
         ToastUtils.showShort("请输入台数");
       } else {
         countListener.onConfirm(count);
-        o();
+        dismiss();
       }
     }
   }

@@ -95,11 +95,11 @@ public class AuctionPromotionActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auction_promotion);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Paired with the EventBus call in onDestroy; the two @Subscribe handlers depend on this
         // pairing.
-        EventBus.c().e(this);
-        viewModel = new ViewModelProvider(this, viewModelFactory).a(AuctionPromotionViewModel.class);
+        EventBus.getDefault().register(this);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(AuctionPromotionViewModel.class);
         viewModel.refresh();
 
         loadingDialog = LoadingDialog.create(this);
@@ -112,7 +112,7 @@ public class AuctionPromotionActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         StatusBarUtils.destroy2(this);
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
         // itemBinder is created in initRecyclerView, so it is set by the time onDestroy runs after
         // a normal onCreate.
         itemBinder.cancelTimers();
@@ -153,17 +153,17 @@ public class AuctionPromotionActivity extends BaseActivity {
     private void initRecyclerView() {
         adapter = new MultiTypeAdapter();
         itemBinder = createItemBinder();
-        adapter.a(BidGoods.Item.class, itemBinder);
+        adapter.register(BidGoods.Item.class, itemBinder);
 
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(SPAN_COUNT, StaggeredGridLayoutManager.VERTICAL);
-        manager.k(0);
+        manager.setGapStrategy(0);
 
         // Without an item animator, the notifyItemChanged from toggleJoinPai redraws the card
         // without a change animation.
         recyclerView.setItemAnimator(null);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new StaggeredScrollListener(this, manager));
+        recyclerView.addOnScrollListener(new StaggeredScrollListener(this, manager));
     }
 
 
@@ -200,10 +200,10 @@ public class AuctionPromotionActivity extends BaseActivity {
         // Cleared before observing, so a message left from earlier is replaced by null; showShort
         // may therefore receive null.
         viewModel.setMessage((String) null);
-        viewModel.getMessage().a(this, ToastUtils::showShort);
+        viewModel.getMessage().observe(this, ToastUtils::showShort);
         viewModel.cachedItems.a(this, this::renderList);
-        viewModel.getState().a(this, this::handleRefreshState);
-        viewModel.loadState.a(this, this::handleLoadState);
+        viewModel.getState().observe(this, this::handleRefreshState);
+        viewModel.loadState.observe(this, this::handleLoadState);
         viewModel.joinedItem.a(this, this::toggleJoinPai);
         viewModel.items.a(this, this::showItems);
     }
@@ -237,16 +237,16 @@ public class AuctionPromotionActivity extends BaseActivity {
         }
         // 第一页加载
         if (viewModel.getPageNo() == 1) {
-            adapter.a(items);
+            adapter.setItems(items);
             recyclerView.post(() -> {
                 adapter.notifyDataSetChanged();
-                recyclerView.m(0);
+                recyclerView.scrollToPosition(0);
             });
             // 多页加载
         } else {
             // getTotal() is meant to be the list size before the append, which NextPageCallback
             // records. With 20 old and 10 new items it is 20.
-            adapter.a(items);
+            adapter.setItems(items);
             refreshLayout.b();
             recyclerView.post(() -> adapter.notifyItemInserted(viewModel.getTotal()));
         }
@@ -262,7 +262,7 @@ public class AuctionPromotionActivity extends BaseActivity {
      * Sends an AppConfig event before opening the auction list for this product.
      */
     void joinAuction(BidGoods.Item item) {
-        EventBus.c().c(new AppConfig());
+        EventBus.getDefault().post(new AppConfig());
         auctionManager.openAuctionList(this, item.getProduct().getId());
     }
 
@@ -271,7 +271,7 @@ public class AuctionPromotionActivity extends BaseActivity {
     }
 
     private void showItems(me.drakeet.multitype.Items items) {
-        adapter.a(items);
+        adapter.setItems(items);
         adapter.notifyDataSetChanged();
         refreshLayout.h();
     }
@@ -294,7 +294,7 @@ public class AuctionPromotionActivity extends BaseActivity {
                     loadingDialog.dismiss();
                     break;
             }
-            viewModel.loadState.b((LoadState) null);
+            viewModel.loadState.setValue((LoadState) null);
         }
     }
 
@@ -335,7 +335,7 @@ public class AuctionPromotionActivity extends BaseActivity {
                 joinAuction(item);
             }
             // reset joined flag
-            viewModel.joinedItem.b((BidGoods.Item) null);
+            viewModel.joinedItem.setValue((BidGoods.Item) null);
         }
     }
 

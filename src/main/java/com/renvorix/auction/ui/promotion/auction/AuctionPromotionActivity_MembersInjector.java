@@ -48,7 +48,7 @@ public final class AuctionPromotionActivity_MembersInjector implements MembersIn
   }
 
   @Override
-  public void a(AuctionPromotionActivity instance) {
+  public void injectMembers(AuctionPromotionActivity instance) {
     BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectAuctionManager(instance, auctionManagerProvider.get());

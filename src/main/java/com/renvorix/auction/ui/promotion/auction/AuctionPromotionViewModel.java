@@ -79,7 +79,7 @@ public class AuctionPromotionViewModel extends BaseViewModel {
     }
 
     public Items getItems() {
-        Items itemList = cachedItems.a();
+        Items itemList = cachedItems.getValue();
         if (itemList == null) {
             itemList = new Items();
         }
@@ -95,7 +95,7 @@ public class AuctionPromotionViewModel extends BaseViewModel {
     }
 
     @Override
-    protected void b() {
+    protected void onCleared() {
         // Cancels all three use cases, unlike cancelRequests, which stops only the poll.
         super.b();
         promotionRepository.cancel();
@@ -132,7 +132,7 @@ public class AuctionPromotionViewModel extends BaseViewModel {
         // A fresh list is built on every poll result instead of appending to the current one.
         Items items = new Items();
         collectProducts(bidGoods, items);
-        this.items.b(items);
+        this.items.setValue(items);
     }
 
     void collectProducts(BidGoods bidGoods, Items items) {

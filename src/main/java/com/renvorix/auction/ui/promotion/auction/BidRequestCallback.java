@@ -25,28 +25,28 @@ class BidRequestCallback extends ApiObserver<Void> {
         super.onStart();
         // super.onStart() runs first, then the view model's load state is given LOADING before any
         // result arrives.
-        viewModel.loadState.b(LoadState.LOADING);
+        viewModel.loadState.setValue(LoadState.LOADING);
     }
 
     @Override
     protected void onLoginExpired() {
         super.onLoginExpired();
         // On login expiry the view model gets INVALIDATE and also a message for the user.
-        viewModel.loadState.b(LoadState.INVALIDATE);
+        viewModel.loadState.setValue(LoadState.INVALIDATE);
         viewModel.setMessage("\u8bf7\u767b\u5f55");
     }
 
     @Override
     protected void onErrorMessage(@Nullable String msg) {
         super.onErrorMessage(msg);
-        viewModel.loadState.b(LoadState.SUCCESS);
-        viewModel.joinedItem.b(item);
+        viewModel.loadState.setValue(LoadState.SUCCESS);
+        viewModel.joinedItem.setValue(item);
     }
 
     @Override
     protected void onError(ApiException e) {
         super.onError(e);
-        viewModel.loadState.b(LoadState.ERROR);
+        viewModel.loadState.setValue(LoadState.ERROR);
         viewModel.setMessage(e.getMessage());
     }
 }

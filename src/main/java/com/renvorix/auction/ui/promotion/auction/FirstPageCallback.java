@@ -23,7 +23,7 @@ class FirstPageCallback extends ApiObserver<BidGoods> {
             // 首次重置缓存
             Items sections = new Items();
             viewModel.collectProducts(bidGoods, sections);
-            viewModel.cachedItems.b(sections);
+            viewModel.cachedItems.setValue(sections);
             viewModel.loadPage(viewModel.pageNo);
             List<BidGoods.Item> products = bidGoods.getProducts();
             // pageNo advances only when the page had products, so an empty first page is requested
@@ -38,7 +38,7 @@ class FirstPageCallback extends ApiObserver<BidGoods> {
             super.onFailure(apiException);
             // Republishes the items already held, so the list shows its last content again after a
             // failed refresh.
-            viewModel.cachedItems.b(viewModel.getItems());
+            viewModel.cachedItems.setValue(viewModel.getItems());
             viewModel.setLoadState(LoadState.ERROR);
             viewModel.loadPage(viewModel.pageNo);
             viewModel.setMessage(apiException.getMessage());

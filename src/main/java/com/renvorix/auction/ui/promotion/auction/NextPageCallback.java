@@ -35,7 +35,7 @@ class NextPageCallback extends ApiObserver<BidGoods> {
             // 10 new gives total 20.
             viewModel.total = items.size();
             items.addAll(products);
-            ((MutableLiveData) viewModel.cachedItems).b(items);
+            ((MutableLiveData) viewModel.cachedItems).setValue(items);
             viewModel.loadPage(viewModel.pageNo);
             // Advanced only after the new items are published, so renderList still sees the page
             // number that was just loaded.

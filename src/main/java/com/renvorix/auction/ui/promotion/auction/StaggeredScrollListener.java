@@ -15,15 +15,15 @@ class StaggeredScrollListener extends RecyclerView.OnScrollListener {
         }
 
         @Override
-        public void a(@NonNull RecyclerView recyclerView, int newState) {
+        public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
             // 滑动停止且任一列的位置为 1 时，刷新布局
             int[] first = new int[AuctionPromotionActivity.SPAN_COUNT];
-            layoutManager.a(first);
+            layoutManager.findFirstCompletelyVisibleItemPositions(first);
 
             // With SPAN_COUNT below 2, first[1] would be out of bounds. Layout is redone only when
             // scrolling has stopped and a column starts at position 1.
             if (newState == RecyclerView.SCROLL_STATE_IDLE && (first[0] == 1 || first[1] == 1)) {
-                layoutManager.P();
+                layoutManager.invalidateSpanAssignments();
             }
         }
     }

@@ -134,9 +134,9 @@ public class SeckillPromotionActivity extends BaseActivity {
         final StaggeredGridLayoutManager manager;
         adapter = new MultiTypeAdapter();
         itemBinder = createItemBinder();
-        adapter.a(Spikes.SecKillProductsBean.class, itemBinder);
+        adapter.register(Spikes.SecKillProductsBean.class, itemBinder);
         manager = new StaggeredGridLayoutManager(SPAN_COUNT, StaggeredGridLayoutManager.VERTICAL);
-        manager.k(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        manager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         // With no animator, the change notification after a join redraws the card in place without
         // an animation.
         recyclerView.setItemAnimator(null);
@@ -144,14 +144,14 @@ public class SeckillPromotionActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         // On every scroll state change two positions are read, one slot per column; the manager is
         // called again only at idle and only when either slot equals 1.
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 int[] positions = new int[2];
-                manager.a(positions);
+                manager.findFirstCompletelyVisibleItemPositions(positions);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (positions[0] == 1 || positions[1] == 1) {
-                        manager.P();
+                        manager.invalidateSpanAssignments();
                     }
                 }
             }
@@ -203,7 +203,7 @@ public class SeckillPromotionActivity extends BaseActivity {
     final void postJoinEvent() {
         // 发送加入秒杀状态
         navigator.onSeckillJoined(this);
-        EventBus.c().c(new GlobalState());
+        EventBus.getDefault().post(new GlobalState());
     }
 
     /**
@@ -267,16 +267,16 @@ public class SeckillPromotionActivity extends BaseActivity {
         groupNoData.setVisibility(View.GONE);
         if (list != null && list.size() > 0) {
             if (viewModel.getPage() == SeckillPromotionViewModel.FIRST_PAGE) {
-                adapter.a(list);
+                adapter.setItems(list);
                 // Posted so the full redraw and the jump to the top run after the current layout
                 // pass.
                 recyclerView.post(() -> {
                     adapter.notifyDataSetChanged();
-                    recyclerView.m(0);
+                    recyclerView.scrollToPosition(0);
                 });
                 return;
             }
-            adapter.a(list);
+            adapter.setItems(list);
             refreshLayout.b();
             // lastListSize is the size before the append: a first page of 30 plus a second page
             // gives position 30, where the new page begins.
@@ -291,7 +291,7 @@ public class SeckillPromotionActivity extends BaseActivity {
     private void showRefreshedList(Items list) {
         // The preview is a page-1 fetch sized page * PAGE_SIZE, so it covers all loaded pages and
         // replaces the grid wholesale.
-        adapter.a(list);
+        adapter.setItems(list);
         adapter.notifyDataSetChanged();
         refreshLayout.h();
     }
@@ -312,7 +312,7 @@ public class SeckillPromotionActivity extends BaseActivity {
                     loadingDialog.dismiss();
                     break;
             }
-            viewModel.loadStateLiveData.b(null);
+            viewModel.loadStateLiveData.setValue(null);
         }
     }
 
@@ -333,7 +333,7 @@ public class SeckillPromotionActivity extends BaseActivity {
             if (bean.getJoinSeckill() == 1) {
                 postJoinEvent();
             }
-            viewModel.joinedLiveData.b(null);
+            viewModel.joinedLiveData.setValue(null);
         }
     }
 

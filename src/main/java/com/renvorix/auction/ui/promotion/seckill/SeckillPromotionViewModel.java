@@ -95,7 +95,7 @@ public class SeckillPromotionViewModel extends BaseViewModel {
                     // the list holds 60.
                     lastListSize = items.size();
                     items.addAll(list);
-                    listLiveData.b(items);
+                    listLiveData.setValue(items);
                     // Uses the page before the increment: after page 2 arrives this asks page 1
                     // with 60 items, then page becomes 3.
                     loadPage(page); // 执行预览加载
@@ -127,7 +127,7 @@ public class SeckillPromotionViewModel extends BaseViewModel {
                 setState(LoadState.SUCCESS);
                 Items items = new Items();
                 collectProducts(data, items);
-                listLiveData.b(items);
+                listLiveData.setValue(items);
                 loadPage(page); // 执行预览加载
                 List<Spikes.SecKillProductsBean> list = data.getSecKillProducts();
                 if (list != null && list.size() > 0) {
@@ -142,7 +142,7 @@ public class SeckillPromotionViewModel extends BaseViewModel {
                 super.onFailure(e);
                 // Republishes the list already held so the activity's showProducts still runs
                 // after a failure.
-                listLiveData.b(getProducts());
+                listLiveData.setValue(getProducts());
                 setState(LoadState.ERROR);
                 loadPage(page);
                 setMessage(e.getMessage());
@@ -154,7 +154,7 @@ public class SeckillPromotionViewModel extends BaseViewModel {
      * Never returns null: a new empty list when nothing has been published yet.
      */
     public Items getProducts() {
-        Items items = listLiveData.a();
+        Items items = listLiveData.getValue();
         if (items == null) {
             return new Items();
         }
@@ -216,7 +216,7 @@ public class SeckillPromotionViewModel extends BaseViewModel {
     private void appendPreview(Spikes spikes) {
         Items items = new Items();
         collectProducts(spikes, items);
-        previewLiveData.b(items);
+        previewLiveData.setValue(items);
     }
 
     private void collectProducts(Spikes spikes, Items itemList) {
@@ -238,27 +238,27 @@ public class SeckillPromotionViewModel extends BaseViewModel {
             @Override
             protected void onStart() {
                 super.onStart();
-                loadStateLiveData.b(LoadState.LOADING);
+                loadStateLiveData.setValue(LoadState.LOADING);
             }
 
             @Override
             protected void onLoginExpired() {
                 super.onLoginExpired();
-                loadStateLiveData.b(LoadState.INVALIDATE);
+                loadStateLiveData.setValue(LoadState.INVALIDATE);
                 setMessage("请登录");
             }
 
             @Override
             protected void onErrorMessage(@Nullable String message) {
                 super.onErrorMessage(message);
-                loadStateLiveData.b(LoadState.SUCCESS);
-                joinedLiveData.b(bean);
+                loadStateLiveData.setValue(LoadState.SUCCESS);
+                joinedLiveData.setValue(bean);
             }
 
             @Override
             protected void onFailure(ApiException e) {
                 super.onFailure(e);
-                loadStateLiveData.b(LoadState.ERROR);
+                loadStateLiveData.setValue(LoadState.ERROR);
                 setMessage(e.getMessage());
             }
         });

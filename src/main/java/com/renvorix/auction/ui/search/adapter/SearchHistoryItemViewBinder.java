@@ -35,13 +35,13 @@ public class SearchHistoryItemViewBinder extends ItemViewBinder<String, SearchHi
 
   @NonNull
   @Override
-  protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+  protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
     View view = inflater.inflate(R.layout.item_search_history, parent, false);
     return new ViewHolder(view, clickListener);
   }
 
   @Override
-  protected void a(@NonNull ViewHolder holder, @NonNull String s) {
+  protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull String s) {
     // The holder keeps the bound string so its click handler, wired once at creation, reports the
     // current item after recycling.
     holder.text = s;
@@ -63,7 +63,7 @@ public class SearchHistoryItemViewBinder extends ItemViewBinder<String, SearchHi
       ButterKnife.bind(this, itemView);
       // Subscribed once per holder; text is read when a click arrives, so rebinding needs no new
       // listener.
-      RxView.c(tvHistory).a(RxViewUtils.clickTransformer())
+      RxView.clicks(tvHistory).a(RxViewUtils.clickTransformer())
           .j((Consumer<Unit>) obj -> {
             clickListener.onItemClick(text);
           });

@@ -47,13 +47,13 @@ public class SuggestionItemViewBinder extends ItemViewBinder<String, SuggestionI
 
   @NonNull
   @Override
-  protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+  protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
     View view = inflater.inflate(R.layout.item_history_suggestion, parent, false);
     return new ViewHolder(view, clickListener);
   }
 
   @Override
-  protected void a(@NonNull ViewHolder holder, @NonNull String s) {
+  protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull String s) {
     holder.text = s;
     // Colour the first case-insensitive occurrence of the query
     final Pattern pattern = Pattern.compile("(?i)" + Pattern.quote(query));
@@ -90,7 +90,7 @@ public class SuggestionItemViewBinder extends ItemViewBinder<String, SuggestionI
     public ViewHolder(@NonNull View itemView, OnItemClickListener clickListener) {
       super(itemView);
       ButterKnife.bind(this, itemView);
-      RxView.c(tvAssociate).a(RxViewUtils.clickTransformer())
+      RxView.clicks(tvAssociate).a(RxViewUtils.clickTransformer())
           .j((Consumer<Unit>) obj -> {
             clickListener.onItemClick(text);
           });

@@ -80,13 +80,13 @@ public class AuctionSearchResultFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so the event handlers stay active across
         // view recreation.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         // The activity is the owner here, so the keyword typed on the search screen is shared. The
         // result view model below is owned by this fragment.
         SearchViewModel searchViewModel = new ViewModelProvider(requireActivity(), viewModelFactory)
-                .a(SearchViewModel.class);
+                .get(SearchViewModel.class);
         String keyword = searchViewModel.getKeyword();
-        viewModel = new ViewModelProvider(this, viewModelFactory).a(SearchResultViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(SearchResultViewModel.class);
         viewModel.setKeyword(keyword);
         // The first search starts in onCreate. Setting hasMore to true makes the first onResume
         // skip its reload, so page one is not requested twice.
@@ -102,20 +102,20 @@ public class AuctionSearchResultFragment extends BaseFragment {
                              @Nullable Bundle savedInstanceState) {
         View root =
                 inflater.inflate(R.layout.fragment_search_result_view_pager, container, false);
-        unbinder = ButterKnife.a(this, root);
+        unbinder = ButterKnife.bind(this, root);
         return root;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -156,7 +156,7 @@ public class AuctionSearchResultFragment extends BaseFragment {
     }
 
     private void replaceItems(Items list) {
-        adapter.a(list);
+        adapter.setItems(list);
         adapter.notifyDataSetChanged();
         refreshLayout.h();
     }
@@ -172,15 +172,15 @@ public class AuctionSearchResultFragment extends BaseFragment {
             groupNoData.setVisibility(View.GONE);
             if (items != null && items.size() > 0) {
                 if (viewModel.getPage() == 1) {
-                    adapter.a(items);
+                    adapter.setItems(items);
                     // Page one replaces all items, then redraws and returns to the top once layout
                     // has run.
                     recyclerView.post(() -> {
                         adapter.notifyDataSetChanged();
-                        recyclerView.m(0);
+                        recyclerView.scrollToPosition(0);
                     });
                 } else {
-                    adapter.a(items);
+                    adapter.setItems(items);
                     refreshLayout.b();
                     // Later pages finish the load-more footer and notify an insert at
                     // viewModel.getTotal().
@@ -208,7 +208,7 @@ public class AuctionSearchResultFragment extends BaseFragment {
             }
             // The status is reset to null after handling so the same value is not handled again.
             // Null is ignored by the check above.
-            viewModel.status.b((LoadState) null);
+            viewModel.status.setValue((LoadState) null);
         }
     }
 
@@ -234,7 +234,7 @@ public class AuctionSearchResultFragment extends BaseFragment {
             }
             // 不管是不是已经添加到排拍行列,都设置为null
             // 否则会重复触发
-            viewModel.selectedItem.b((BidGoods.Item) null);
+            viewModel.selectedItem.setValue((BidGoods.Item) null);
         }
     }
 
@@ -263,9 +263,9 @@ public class AuctionSearchResultFragment extends BaseFragment {
         // The view's lifecycle owner, not the fragment's, ties each observer to this view
         // instance, so recreated views do not stack observers.
         LifecycleOwner owner = getViewLifecycleOwner();
-        viewModel.getMessage().a(owner, ToastUtils::showShort);
+        viewModel.getMessage().observe(owner, ToastUtils::showShort);
         viewModel.results.a(owner, this::renderResults);
-        viewModel.getState().a(owner, this::handleLoadState);
+        viewModel.getState().observe(owner, this::handleLoadState);
         viewModel.status.a(owner, this::handleStatus);
         viewModel.selectedItem.a(owner, this::toggleJoinPai);
         viewModel.products.a(owner, this::replaceItems);
@@ -278,17 +278,17 @@ public class AuctionSearchResultFragment extends BaseFragment {
     private void setupRecyclerView() {
         adapter = new MultiTypeAdapter();
         AuctionItemViewBinder binder = createItemBinder();
-        adapter.a(BidGoods.Item.class, binder);
+        adapter.register(BidGoods.Item.class, binder);
         StaggeredGridLayoutManager manager =
                 new StaggeredGridLayoutManager(SPAN_COUNT,
                         StaggeredGridLayoutManager.VERTICAL);
-        manager.k(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        manager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         // With no item animator, the notify calls in renderResults and toggleJoinPai redraw
         // without animation.
         recyclerView.setItemAnimator(null);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new SearchResultScrollListener(this,
+        recyclerView.addOnScrollListener(new SearchResultScrollListener(this,
                 manager));
     }
 
@@ -327,7 +327,7 @@ public class AuctionSearchResultFragment extends BaseFragment {
      * It posts an AppConfig event before navigating.
      */
     void openProductDetail(BidGoods.Item item) {
-        EventBus.c().c(new AppConfig());
+        EventBus.getDefault().post(new AppConfig());
         router.openAuctionList(requireContext(),
                 item.getProduct().getId());
     }

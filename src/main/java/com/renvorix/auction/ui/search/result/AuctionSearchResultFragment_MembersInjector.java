@@ -42,7 +42,7 @@ public final class AuctionSearchResultFragment_MembersInjector implements Member
    * it different objects, depending on provider scope.
    */
   @Override
-  public void a(AuctionSearchResultFragment instance) {
+  public void injectMembers(AuctionSearchResultFragment instance) {
     BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectAppNavigator(instance, appNavigatorProvider.get());

@@ -29,7 +29,7 @@ class FirstPageCallback extends ApiObserver<Spikes> {
 
         Items itemList = new Items();
         viewModel.collectProducts(items, itemList);
-        viewModel.productList.b(itemList);
+        viewModel.productList.setValue(itemList);
 
         viewModel.loadBidGoods(viewModel.page);
 
@@ -45,7 +45,7 @@ class FirstPageCallback extends ApiObserver<Spikes> {
     protected void onError(ApiException e) {
         super.onError(e);
         // On error the current products are published again, so observers still receive a value.
-        viewModel.productList.b(viewModel.getProducts());
+        viewModel.productList.setValue(viewModel.getProducts());
         viewModel.setLoadState(LoadState.ERROR);
         viewModel.loadBidGoods(viewModel.page);
         viewModel.setMessage(e.getMessage());

@@ -23,16 +23,16 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void a(@NonNull RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         // Size 2 matches SPAN_COUNT in the fragment. Changing the span count also requires
         // changing this array size.
         int[] firstPositions = new int[2];
-        layoutManager.a(firstPositions);
+        layoutManager.findFirstCompletelyVisibleItemPositions(firstPositions);
         // Acts only when scrolling has stopped and either entry equals 1.
         if (newState == RecyclerView.SCROLL_STATE_IDLE
                 && (firstPositions[0] == 1 || firstPositions[1] == 1)
         ) {
-            layoutManager.P();
+            layoutManager.invalidateSpanAssignments();
         }
     }
 }

@@ -31,7 +31,7 @@ class RefreshCallback extends ApiObserver<BidGoods> {
         Items items = new Items();
         viewModel.appendProducts(result, items);
 
-        viewModel.results.b(items);
+        viewModel.results.setValue(items);
         int page = viewModel.page;
 
         // loadPage receives the page before it is incremented.
@@ -50,7 +50,7 @@ class RefreshCallback extends ApiObserver<BidGoods> {
         super.onError(throwable);
         // Republishes the current results on error, so observers still receive a list alongside
         // the ERROR state.
-        viewModel.results.b(viewModel.getResults());
+        viewModel.results.setValue(viewModel.getResults());
         viewModel.setStatus(LoadState.ERROR);
         viewModel.loadPage(viewModel.page);
         // 设置错误信息

@@ -20,9 +20,9 @@ class SearchResultScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         final int[] into = new int[2];
-        layoutManager.a(into);
+        layoutManager.findFirstCompletelyVisibleItemPositions(into);
         if (newState == RecyclerView.SCROLL_STATE_IDLE && (into[0] == 1 || into[1] == 1)) {
-            layoutManager.P();
+            layoutManager.invalidateSpanAssignments();
         }
     }
 }

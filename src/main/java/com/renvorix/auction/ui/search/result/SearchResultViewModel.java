@@ -90,7 +90,7 @@ public class SearchResultViewModel extends BaseViewModel {
      * it leaves results untouched.
      */
     public Items getResults() {
-        final Items items = results.a();
+        final Items items = results.getValue();
         return items == null ? new Items() : items;
     }
 
@@ -151,7 +151,7 @@ public class SearchResultViewModel extends BaseViewModel {
     private void publishResults(BidGoods bidGoods) {
         Items items = new Items();
         appendProducts(bidGoods, items);
-        products.b(items);
+        products.setValue(items);
     }
 
     /**

@@ -26,7 +26,7 @@ class SecKillProductCallback extends ApiObserver<Void> {
     @Override
     protected void onStart() {
         super.onStart();
-        viewModel.loadState.b(LoadState.LOADING);
+        viewModel.loadState.setValue(LoadState.LOADING);
     }
 
     /**
@@ -35,7 +35,7 @@ class SecKillProductCallback extends ApiObserver<Void> {
     @Override
     protected void onLoginExpired() {
         super.onLoginExpired();
-        viewModel.loadState.b(LoadState.INVALIDATE);
+        viewModel.loadState.setValue(LoadState.INVALIDATE);
         viewModel.setMessage("请登录");
     }
 
@@ -46,14 +46,14 @@ class SecKillProductCallback extends ApiObserver<Void> {
     @Override
     protected void onErrorMessage(@Nullable String message) {
         super.onErrorMessage(message);
-        viewModel.loadState.b(LoadState.SUCCESS);
-        viewModel.joinResult.b(product);
+        viewModel.loadState.setValue(LoadState.SUCCESS);
+        viewModel.joinResult.setValue(product);
     }
 
     @Override
     protected void onError(ApiException e) {
         super.onError(e);
-        viewModel.loadState.b(LoadState.ERROR);
+        viewModel.loadState.setValue(LoadState.ERROR);
         viewModel.setMessage(e.getMessage());
     }
 }

@@ -22,14 +22,14 @@ class SeckillJoinCallback extends ApiObserver<Void> {
     @Override
     protected void onStart() {
         super.onStart();
-        viewModel.status.b(LoadState.LOADING);
+        viewModel.status.setValue(LoadState.LOADING);
     }
 
     @Override
     protected void onLoginExpired() {
         super.onLoginExpired();
         // An expired login sets INVALIDATE and a login prompt message.
-        viewModel.status.b(LoadState.INVALIDATE);
+        viewModel.status.setValue(LoadState.INVALIDATE);
         viewModel.setMessage("请登录");
     }
 
@@ -38,15 +38,15 @@ class SeckillJoinCallback extends ApiObserver<Void> {
         super.onErrorMessage(errorMessage);
         // A server error message still ends loading with SUCCESS and publishes the product as
         // selectedItem.
-        viewModel.status.b(LoadState.SUCCESS);
-        viewModel.selectedItem.b(product);
+        viewModel.status.setValue(LoadState.SUCCESS);
+        viewModel.selectedItem.setValue(product);
     }
 
     @Override
     protected void onError(ApiException throwable) {
         super.onError(throwable);
         // Any other failure sets ERROR and shows the exception message.
-        viewModel.status.b(LoadState.ERROR);
+        viewModel.status.setValue(LoadState.ERROR);
         viewModel.setMessage(throwable.getMessage());
     }
 }

@@ -105,7 +105,7 @@ public class SeckillSearchResultFragment extends BaseFragment {
      */
     final void notifyJoinSuccess() {
         navigator.openSeckillList(requireContext());
-        EventBus.c().c(new GlobalState());
+        EventBus.getDefault().post(new GlobalState());
     }
 
     private void autoRefresh() {
@@ -122,12 +122,12 @@ public class SeckillSearchResultFragment extends BaseFragment {
         // Observers are bound to the view lifecycle, not the fragment's, so they stop with the
         // view while the view model lives on.
         LifecycleOwner owner = getViewLifecycleOwner();
-        viewModel.getMessage().a(owner, ToastUtils::showShort);
+        viewModel.getMessage().observe(owner, ToastUtils::showShort);
         viewModel.productList.a(owner, this::showProducts);
-        viewModel.getState().a(owner, this::onListLoadState);
-        viewModel.loadState.a(owner, this::handleLoadState);
+        viewModel.getState().observe(owner, this::onListLoadState);
+        viewModel.loadState.observe(owner, this::handleLoadState);
         viewModel.joinResult.a(owner, this::onJoinResult);
-        viewModel.seckillProductList.a(owner, this::onRefreshSuccess);
+        viewModel.seckillProductList.observe(owner, this::onRefreshSuccess);
     }
 
     private void onInvalidate() {
@@ -157,14 +157,14 @@ public class SeckillSearchResultFragment extends BaseFragment {
             groupNoData.setVisibility(View.GONE);
             if (products != null && products.size() > 0) {
                 if (page == 1) {
-                    adapter.a(products);
+                    adapter.setItems(products);
                     // Both calls are posted to the view's queue rather than run inline.
                     recyclerView.post(() -> {
                         adapter.notifyDataSetChanged();
-                        recyclerView.m(0);
+                        recyclerView.scrollToPosition(0);
                     });
                 } else {
-                    adapter.a(products);
+                    adapter.setItems(products);
                     refreshLayout.b();
 
                     recyclerView.post(() -> {
@@ -182,20 +182,20 @@ public class SeckillSearchResultFragment extends BaseFragment {
         adapter = new MultiTypeAdapter();
         // 注册 ItemViewBinder
         SeckillItemViewBinder itemViewBinder = createItemBinder();
-        adapter.a(Spikes.SecKillProductsBean.class, itemViewBinder);
+        adapter.register(Spikes.SecKillProductsBean.class, itemViewBinder);
 
         // 初始化布局 Manager 和 Adapter
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(SPAN_COUNT,
                 RecyclerView.VERTICAL);
         // With gap handling off, items are not moved between columns after changes.
-        layoutManager.k(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         // With no item animator, notifyItemChanged after a join redraws the row without an
         // animation.
         recyclerView.setItemAnimator(null);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // 设置滑动监听
-        recyclerView.a(new LoadMoreScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, layoutManager));
     }
 
     private void setupRefreshLayout() {
@@ -230,16 +230,16 @@ public class SeckillSearchResultFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy, so the subscription outlives view
         // recreation.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         // The keyword comes from the activity-scoped SearchViewModel, while this view model is
         // scoped to the fragment.
         String searchKey = new androidx.lifecycle.ViewModelProvider(
                 requireActivity(), viewModelFactory)
-                .a(SearchViewModel.class).getKeyword();
+                .get(SearchViewModel.class).getKeyword();
 
         viewModel = new androidx.lifecycle.ViewModelProvider(
                 this, viewModelFactory)
-                .a(SeckillSearchResultViewModel.class);
+                .get(SeckillSearchResultViewModel.class);
         viewModel.setKeyword(searchKey);
         // Loads page one before any view exists. The first-load flag makes the first onResume skip
         // the bid-goods reload that would repeat this work.
@@ -253,21 +253,21 @@ public class SeckillSearchResultFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_search_result_view_pager, container, false);
-        unbinder = ButterKnife.a(this, root);
+        unbinder = ButterKnife.bind(this, root);
         return root;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // The binding throws if unbound twice, so this must run once per onCreateView.
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -305,7 +305,7 @@ public class SeckillSearchResultFragment extends BaseFragment {
      * Replaces the adapter contents with the polled list and redraws every item.
      */
     private void onRefreshSuccess(Items items) {
-        adapter.a(items);
+        adapter.setItems(items);
         adapter.notifyDataSetChanged();
         refreshLayout.h();
     }
@@ -350,7 +350,7 @@ public class SeckillSearchResultFragment extends BaseFragment {
                     break;
             }
             // Reset to null after handling. The null check above makes the reset itself a no-op.
-            viewModel.loadState.b((LoadState) null);
+            viewModel.loadState.setValue((LoadState) null);
         }
     }
 
@@ -371,7 +371,7 @@ public class SeckillSearchResultFragment extends BaseFragment {
                 notifyJoinSuccess();
             }
             // Cleared after handling, the same as loadState.
-            viewModel.joinResult.b((Spikes.SecKillProductsBean) null);
+            viewModel.joinResult.setValue((Spikes.SecKillProductsBean) null);
         }
     }
 }

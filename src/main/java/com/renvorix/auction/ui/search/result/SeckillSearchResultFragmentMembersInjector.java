@@ -36,7 +36,7 @@ public final class SeckillSearchResultFragmentMembersInjector implements Members
     }
 
     @Override
-    public void a(SeckillSearchResultFragment instance) {
+    public void injectMembers(SeckillSearchResultFragment instance) {
         // Base class fields are set first, then this class's fields. viewModelFactory must be in
         // place before onCreate, which uses it to obtain both view models.
         BaseFragmentMembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());

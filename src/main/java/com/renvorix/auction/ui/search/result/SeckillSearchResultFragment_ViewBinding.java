@@ -30,7 +30,7 @@ public class SeckillSearchResultFragment_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         SeckillSearchResultFragment target = this.target;
         // target is nulled on the first unbind, so a second call throws instead of clearing the
         // fields again.

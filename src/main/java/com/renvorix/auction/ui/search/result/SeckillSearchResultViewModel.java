@@ -99,7 +99,7 @@ public class SeckillSearchResultViewModel extends BaseViewModel {
      */
     public Items getProducts() {
         // Never returns null. When productList holds nothing, a new empty list is returned.
-        Items result = productList.a();
+        Items result = productList.getValue();
         if (result == null) {
             result = new Items();
         }
@@ -157,7 +157,7 @@ public class SeckillSearchResultViewModel extends BaseViewModel {
     void loadSeckillProducts(Spikes spikes) {
         Items items = new Items();
         collectProducts(spikes, items);
-        seckillProductList.b(items);
+        seckillProductList.setValue(items);
     }
 
     /**

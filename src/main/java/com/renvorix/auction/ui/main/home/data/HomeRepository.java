@@ -50,7 +50,7 @@ public class HomeRepository {
         // The timestamp is read off the BaseResponse itself. This step therefore has to stay ahead
         // of the transformer, after which only the BidGoods payload is left.
         return api.fetchBidGoodsPage(pageIndex, pageSize, type, brandIds, categoryIds, labelId, gradeIds, notLabel, source)
-                .d(itemBaseResponse -> {
+                .doOnSuccess(itemBaseResponse -> {
                     lastTimestamp = itemBaseResponse.getTimestamp();
                 }).a(RxUtils.responseTransformer());
     }
@@ -65,7 +65,7 @@ public class HomeRepository {
 
     public Single<BidGoods> loadBidGoods(int type, String labelId, int notLabel,String source, int pageIndex, int pageSize){
         return api.fetchBidGoods(type, labelId, notLabel, source, pageIndex, pageSize)
-                .d(itemBaseResponse -> {
+                .doOnSuccess(itemBaseResponse -> {
                     lastTimestamp = itemBaseResponse.getTimestamp();
                 }).a(RxUtils.responseTransformer())
                 .k(t->{
@@ -89,7 +89,7 @@ public class HomeRepository {
     public Single<Spikes> loadSpikesByPrice( @NonNull int type,  @NonNull Integer fixedPrice, String source
             , int pageIndex,int pageSize){
         return api.fetchSpikesByPrice( type,fixedPrice,  source, pageIndex,pageSize)
-                .d(itemBaseResponse -> {
+                .doOnSuccess(itemBaseResponse -> {
                     lastTimestamp = itemBaseResponse.getTimestamp();
                 }).a(RxUtils.responseTransformer())
                 .k(t->{
@@ -109,7 +109,7 @@ public class HomeRepository {
                                   @NonNull String gradeIds,
                                 String source){
         return api.fetchSpikes(pageIndex,pageSize,type, brandIds,categoryIds,seriesIds,fixedPrice,gradeIds,source)
-                .d(itemBaseResponse -> {
+                .doOnSuccess(itemBaseResponse -> {
                     lastTimestamp = itemBaseResponse.getTimestamp();
                 }).a(RxUtils.responseTransformer());
     }
@@ -128,7 +128,7 @@ public class HomeRepository {
      * that asked for the counts.
      */
     public Single<List<BidGoods.Item>> loadBidCounts(List<Long> list){
-        return api.fetchBidCounts(list).d(itemsBaseResponse -> {
+        return api.fetchBidCounts(list).doOnSuccess(itemsBaseResponse -> {
             lastTimestamp = itemsBaseResponse.getTimestamp();
         }).a(RxUtils.responseTransformer());
     }

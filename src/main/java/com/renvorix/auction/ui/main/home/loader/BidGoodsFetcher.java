@@ -39,6 +39,6 @@ class BidGoodsFetcher implements Function<Long, ObservableSource<BidGoods>> {
         endTime,
         status,
         sortKey)
-        .s();
+        .toObservable();
   }
 }

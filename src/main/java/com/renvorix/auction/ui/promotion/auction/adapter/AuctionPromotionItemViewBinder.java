@@ -80,7 +80,7 @@ public class AuctionPromotionItemViewBinder extends ItemViewBinder<BidGoods.Item
 
     @NonNull
     @Override
-    protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View itemView = inflater.inflate(R.layout.item_auction_promotion, parent, false);
         // Example: a 1080px screen at density 3 gives 13dp = 39px, so (1080 - 117) / 2 = 481px per
         // card.
@@ -92,7 +92,7 @@ public class AuctionPromotionItemViewBinder extends ItemViewBinder<BidGoods.Item
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull BidGoods.Item item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull BidGoods.Item item) {
         // Items without a product are not bound, so a recycled holder keeps whatever it showed
         // before.
         if (item.getProduct() != null) {

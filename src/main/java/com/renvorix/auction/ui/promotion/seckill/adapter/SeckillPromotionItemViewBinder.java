@@ -77,7 +77,7 @@ public class SeckillPromotionItemViewBinder
 
     @NonNull
     @Override
-    protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_promotion_seckill, parent, false);
         // Width is computed once and cached; 0 means not yet computed. Two columns with three 13dp
         // gaps: a 1080px screen at density 3 gives (1080 - 39*3) / 2 = 481px.
@@ -89,7 +89,7 @@ public class SeckillPromotionItemViewBinder
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull Spikes.SecKillProductsBean item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull Spikes.SecKillProductsBean item) {
         holder.bind(item);
     }
 

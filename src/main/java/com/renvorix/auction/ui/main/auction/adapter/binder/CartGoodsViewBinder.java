@@ -284,7 +284,7 @@ public class CartGoodsViewBinder
   }
 
   @Override
-  protected void a(@NonNull ViewHolder holder, @NonNull CartGoods goods) {
+  protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull CartGoods goods) {
     holder.goods = goods;
     ImageLoaderUtils.loadWithoutCache(holder.ivGoods, goods.getGoodsUrl());
     updateLabelVisibility(holder.ivLabel, goods.getLabels());
@@ -394,7 +394,7 @@ public class CartGoodsViewBinder
   // region on create ViewHolder
   @Override
   @NonNull
-  protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+  protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
     View root = inflater.inflate(R.layout.item_cart_goods, parent, false);
     return new ViewHolder(root);
   }

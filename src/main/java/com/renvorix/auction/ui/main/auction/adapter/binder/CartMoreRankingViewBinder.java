@@ -48,7 +48,7 @@ public class CartMoreRankingViewBinder
       // Extra cells are inserted at this row's own index, so they appear above it. Example: row at
       // 5 with 3 extras puts them at 5 to 7 and moves the row to 8.
       int currentIndex = getAdapterPosition();
-      Items items = (Items) adapter.b();
+      Items items = (Items) adapter.getItems();
       boolean isExpanded = ranking.isExpanded();
 
       List<CartRankingCell> extraCartRankingCells = ranking.getExtraCartRankingCells();
@@ -67,13 +67,13 @@ public class CartMoreRankingViewBinder
 
   @Override
   @NonNull
-  protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+  protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
     View root = inflater.inflate(R.layout.item_cart_more_ranking, parent, false);
-    return new ViewHolder(root, a());
+    return new ViewHolder(root, getAdapter());
   }
 
   @Override
-  protected void a(@NonNull ViewHolder holder, @NonNull CartMoreRanking item) {
+  protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull CartMoreRanking item) {
     holder.ranking = item;
     // When more ranking is disabled, the toggle and the divider are both hidden.
     boolean moreRankingEnable = item.isMoreRankingEnable();

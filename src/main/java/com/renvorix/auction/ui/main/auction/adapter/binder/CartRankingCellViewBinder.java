@@ -25,13 +25,13 @@ import java.util.Locale;
 public class CartRankingCellViewBinder extends me.drakeet.multitype.ItemViewBinder<CartRankingCell, CartRankingCellViewBinder.ViewHolder> {
 	@NonNull
 	@Override
-	protected CartRankingCellViewBinder.ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+	protected CartRankingCellViewBinder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
 		View rootView = inflater.inflate(R.layout.item_cart_ranking_cell, parent, false);
 		return new CartRankingCellViewBinder.ViewHolder(rootView);
 	}
 
 	@Override
-	protected void a(@NonNull CartRankingCellViewBinder.ViewHolder holder, @NonNull CartRankingCell item) {
+	protected void onBindViewHolder(@NonNull CartRankingCellViewBinder.ViewHolder holder, @NonNull CartRankingCell item) {
 		holder.tvRanking.setText(String.valueOf(item.getRanking()));
 		// The pattern is month.day, two spaces, then 24-hour time to the second. A new formatter
 		// is built on every bind.

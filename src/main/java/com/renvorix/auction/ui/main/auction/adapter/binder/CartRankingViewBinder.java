@@ -19,7 +19,7 @@ public class CartRankingViewBinder extends me.drakeet.multitype.ItemViewBinder<C
 
 	@NonNull
 	@Override
-	protected CartRankingViewBinder.ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+	protected CartRankingViewBinder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
 		View rootView = inflater.inflate(R.layout.item_cart_ranking, parent, false);
 		return new CartRankingViewBinder.ViewHolder(rootView);
 	}
@@ -28,7 +28,7 @@ public class CartRankingViewBinder extends me.drakeet.multitype.ItemViewBinder<C
 	 * Nothing to set, because the row content is fixed in the layout.
 	 */
 	@Override
-	protected void a(@NonNull CartRankingViewBinder.ViewHolder holder, @NonNull CartRanking item) {
+	protected void onBindViewHolder(@NonNull CartRankingViewBinder.ViewHolder holder, @NonNull CartRanking item) {
 
 	}
 

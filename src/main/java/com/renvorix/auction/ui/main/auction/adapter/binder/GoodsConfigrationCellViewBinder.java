@@ -20,14 +20,14 @@ import com.renvorix.auction.ui.main.auction.adapter.type.GoodsConfiguration;
 public class GoodsConfigrationCellViewBinder extends me.drakeet.multitype.ItemViewBinder<GoodsConfiguration.ConfigurationCell, GoodsConfigrationCellViewBinder.ViewHolder> {
 	@NonNull
 	@Override
-	protected GoodsConfigrationCellViewBinder.ViewHolder a(@NonNull LayoutInflater inflater,
+	protected GoodsConfigrationCellViewBinder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
 	                                                       @NonNull ViewGroup parent) {
 		View rootView = inflater.inflate(R.layout.item_goods_configration_cell, parent, false);
 		return new GoodsConfigrationCellViewBinder.ViewHolder(rootView);
 	}
 
 	@Override
-	protected void a(@NonNull GoodsConfigrationCellViewBinder.ViewHolder holder,
+	protected void onBindViewHolder(@NonNull GoodsConfigrationCellViewBinder.ViewHolder holder,
 	                 @NonNull GoodsConfiguration.ConfigurationCell item) {
 		holder.tvConfigrationDes.setText(item.getConfigrationDes());
 		// A full-width colon is prefixed so the value reads as "label：value" beside the label

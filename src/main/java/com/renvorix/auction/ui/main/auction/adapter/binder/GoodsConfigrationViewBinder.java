@@ -31,7 +31,7 @@ import java.util.List;
 public class GoodsConfigrationViewBinder extends me.drakeet.multitype.ItemViewBinder<GoodsConfiguration, GoodsConfigrationViewBinder.ViewHolder> {
 	@NonNull
 	@Override
-	protected GoodsConfigrationViewBinder.ViewHolder a(@NonNull LayoutInflater inflater,
+	protected GoodsConfigrationViewBinder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
 	                                                   @NonNull ViewGroup parent) {
 		View rootView = inflater.inflate(R.layout.item_goods_configration, parent, false);
 		// The holder keeps a() as its adapter, so the click handler can edit the list and refresh
@@ -40,7 +40,7 @@ public class GoodsConfigrationViewBinder extends me.drakeet.multitype.ItemViewBi
 	}
 
 	@Override
-	protected void a(@NonNull GoodsConfigrationViewBinder.ViewHolder holder,
+	protected void onBindViewHolder(@NonNull GoodsConfigrationViewBinder.ViewHolder holder,
 	                 @NonNull GoodsConfiguration item) {
 		holder.configuration = item;
 		// The arrow's selected state follows the expanded flag, so a recycled view shows the right

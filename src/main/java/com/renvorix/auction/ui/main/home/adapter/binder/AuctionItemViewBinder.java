@@ -72,7 +72,7 @@ public class AuctionItemViewBinder
 
   @NonNull
   @Override
-  protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+  protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
     final View view = inflater.inflate(R.layout.item_auction, parent, false);
     // Computed once, from the first inflated view, and reused for every holder. It fits two
     // columns with three 13dp gaps. Example: 1080px width at density 3 gives (1080 - 39 * 3) / 2 =
@@ -84,7 +84,7 @@ public class AuctionItemViewBinder
   }
 
   @Override
-  protected void a(@NonNull ViewHolder holder, @NonNull BidGoods.Item item) {
+  protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull BidGoods.Item item) {
 
     // bind and the countdown read getProduct() without checks, so an item without a product is
     // skipped and the recycled holder keeps its old content.

@@ -51,13 +51,13 @@ public class AuctionPromotionItemViewBinder
 
   @NonNull
   @Override
-  protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+  protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
     final View view = inflater.inflate(R.layout.item_promotion_auction, parent, false);
     return new ViewHolder(view, callback);
   }
 
   @Override
-  protected void a(@NonNull ViewHolder holder, @NonNull BidGoods.Item item) {
+  protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull BidGoods.Item item) {
     holder.bind(item);
   }
 

@@ -46,14 +46,14 @@ public class AuctionPromotionViewBinder extends ItemViewBinder<BidGoodsListHolde
 
     @Override
     @NonNull
-    protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_promotion, parent, false);
         viewHolder = new ViewHolder(view, listener);
         return viewHolder;
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull BidGoodsListHolder item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull BidGoodsListHolder item) {
         final ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
         // Only a staggered grid supplies these params. Under other layout managers the params are
         // left as they are.
@@ -83,7 +83,7 @@ public class AuctionPromotionViewBinder extends ItemViewBinder<BidGoodsListHolde
             // Each holder has its own item binder, so release() cancels only the timers of the
             // items in this holder's nested list.
             itemBinder = new AuctionPromotionItemViewBinder(listener);
-            adapter.a(BidGoods.Item.class, itemBinder);
+            adapter.register(BidGoods.Item.class, itemBinder);
             recyclerView.setAdapter(adapter);
         }
 
@@ -102,7 +102,7 @@ public class AuctionPromotionViewBinder extends ItemViewBinder<BidGoodsListHolde
         public void bind(BidGoodsListHolder item) {
             root.setBackgroundResource(R.drawable.auction_promotion_bg);
             tvMore.setBackgroundResource(R.drawable.shape_auction_promotion_more_bg);
-            adapter.a(item.getItems());
+            adapter.setItems(item.getItems());
             // The whole nested list is redrawn on every bind, with no item-level diffing.
             adapter.notifyDataSetChanged();
         }

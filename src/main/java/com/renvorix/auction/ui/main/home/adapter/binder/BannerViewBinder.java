@@ -32,25 +32,25 @@ public class BannerViewBinder extends ItemViewBinder<Banners, BannerViewBinder.V
     }
 
     @Override
-    protected void d(@NonNull BannerViewBinder.ViewHolder holder) {
+    protected void onViewDetachedFromWindow(@NonNull BannerViewBinder.ViewHolder holder) {
         super.d(holder);
         holder.banner.d();
     }
 
     @Override
     @NonNull
-    protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_main_banner, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull Banners item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull Banners item) {
         holder.bind(item);
     }
 
     @Override
-    protected void c(@NonNull BannerViewBinder.ViewHolder holder) {
+    protected void onViewAttachedToWindow(@NonNull BannerViewBinder.ViewHolder holder) {
         super.c(holder);
         holder.banner.c();
     }

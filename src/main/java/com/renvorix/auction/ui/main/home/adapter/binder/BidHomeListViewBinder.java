@@ -376,13 +376,13 @@ public class BidHomeListViewBinder extends me.drakeet.multitype.ItemViewBinder<B
      */
     @NonNull
     @Override
-    protected ViewHolder a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.item_main_bidgoods, viewGroup, false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull ViewHolder viewHolder, @NonNull BidGoods.Item item) {
+    protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull BidGoods.Item item) {
         viewHolder.bind(item);
     }
 

@@ -75,13 +75,13 @@ public class BrandListViewBinder extends me.drakeet.multitype.ItemViewBinder<Fil
 
   @NonNull
   @Override
-  protected ViewHolder a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+  protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
     View view = layoutInflater.inflate(R.layout.item_allbrand, viewGroup, false);
     return new ViewHolder(view);
   }
 
   @Override
-  protected void a(@NonNull ViewHolder viewHolder, @NonNull Filters.Brands brand) {
+  protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull Filters.Brands brand) {
     // Must run before setChecked: a state change fires check(), which reads brand.
     viewHolder.setBrand(brand);
     boolean checked = brand.isCheecked();

@@ -75,7 +75,7 @@ public class SeckillItemViewBinder extends me.drakeet.multitype.ItemViewBinder<S
 
     @NonNull
     @Override
-    protected ViewHolder a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.item_seckill, viewGroup, false);
         // Two cards fit per row, with three 13dp gaps (both edges and the middle). A 1080px screen
         // at 3x density gives (1080 - 3 * 39) / 2 = 481px. The width is computed once from the
@@ -87,7 +87,7 @@ public class SeckillItemViewBinder extends me.drakeet.multitype.ItemViewBinder<S
     }
 
     @Override
-    protected void a(@NonNull ViewHolder viewHolder, @NonNull SecKillProductsBean product) {
+    protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull SecKillProductsBean product) {
         viewHolder.bind(product);
     }
 

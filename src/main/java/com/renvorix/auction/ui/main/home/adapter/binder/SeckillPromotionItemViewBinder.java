@@ -60,13 +60,13 @@ public class SeckillPromotionItemViewBinder extends me.drakeet.multitype.ItemVie
 
     @NonNull
     @Override
-    protected ViewHolder a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.item_promotion_auction, viewGroup, false);
         return new ViewHolder(view, listener);
     }
 
     @Override
-    protected void a(@NonNull ViewHolder viewHolder, @NonNull SecKillProductsBean bean) {
+    protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull SecKillProductsBean bean) {
         viewHolder.bind(bean);
     }
 

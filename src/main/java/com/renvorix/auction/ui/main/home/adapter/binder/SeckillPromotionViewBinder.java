@@ -46,14 +46,14 @@ public class SeckillPromotionViewBinder extends me.drakeet.multitype.ItemViewBin
 
     @NonNull
     @Override
-    protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View v = inflater.inflate(R.layout.item_promotion, parent, false);
         holder = new ViewHolder(v, this.listener);
         return holder;
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull SpikeProductListHolder data) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull SpikeProductListHolder data) {
         // In a staggered grid the row spans every column. Under other layout managers the params
         // are left unchanged.
         final ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
@@ -84,7 +84,7 @@ public class SeckillPromotionViewBinder extends me.drakeet.multitype.ItemViewBin
             // Each holder owns its own item binder, so release() cancels only the timers started
             // for this holder's list.
             promotionItemBinder = new SeckillPromotionItemViewBinder(listener);
-            adapter.a(Spikes.SecKillProductsBean.class, promotionItemBinder);
+            adapter.register(Spikes.SecKillProductsBean.class, promotionItemBinder);
             recyclerView.setAdapter(adapter);
         }
 
@@ -93,7 +93,7 @@ public class SeckillPromotionViewBinder extends me.drakeet.multitype.ItemViewBin
             tvMore.setBackgroundResource(R.drawable.shape_seckill_promotion_more_bg);
             // The whole item list is replaced, so a full data-set refresh follows rather than
             // item-level notifications.
-            adapter.a(data.getSpikeProducts());
+            adapter.setItems(data.getSpikeProducts());
             adapter.notifyDataSetChanged();
         }
 

@@ -29,7 +29,7 @@ public class SeeAllViewBinder extends me.drakeet.multitype.ItemViewBinder<SeaAll
 
     @NonNull
     @Override
-    protected SeeAllViewBinder.ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected SeeAllViewBinder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View v = inflater.inflate(R.layout.item_see_all, parent, false);
         return new ViewHolder(v);
     }
@@ -38,7 +38,7 @@ public class SeeAllViewBinder extends me.drakeet.multitype.ItemViewBinder<SeaAll
      * Left empty because no view takes its content from the SeaAll data.
      */
     @Override
-    protected void a(@NonNull SeeAllViewBinder.ViewHolder holder, @NonNull SeaAll data) {
+    protected void onBindViewHolder(@NonNull SeeAllViewBinder.ViewHolder holder, @NonNull SeaAll data) {
     }
 
     /**

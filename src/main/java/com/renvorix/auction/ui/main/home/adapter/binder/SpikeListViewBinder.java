@@ -66,13 +66,13 @@ public class SpikeListViewBinder extends me.drakeet.multitype.ItemViewBinder<Spi
 
     @NonNull
     @Override
-    protected SpikeListViewBinder.ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected SpikeListViewBinder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View v = inflater.inflate(R.layout.item_main_bidgoods, parent, false);
         return new ViewHolder(v);
     }
 
     @Override
-    protected void a(@NonNull SpikeListViewBinder.ViewHolder holder, @NonNull Spikes.SecKillProductsBean data) {
+    protected void onBindViewHolder(@NonNull SpikeListViewBinder.ViewHolder holder, @NonNull Spikes.SecKillProductsBean data) {
         holder.bind(data);
     }
 

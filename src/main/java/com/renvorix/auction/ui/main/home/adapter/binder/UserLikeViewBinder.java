@@ -26,7 +26,7 @@ public class UserLikeViewBinder extends me.drakeet.multitype.ItemViewBinder<Stri
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull String user) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull String user) {
         holder.checkbox.setText(user);
         // A new listener on every bind replaces the one left by the row this recycled holder
         // showed before, so changes report the user now shown.
@@ -35,7 +35,7 @@ public class UserLikeViewBinder extends me.drakeet.multitype.ItemViewBinder<Stri
 
     @NonNull
     @Override
-    protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View root = inflater.inflate(R.layout.item_like_list, parent, false);
         return new ViewHolder(root);

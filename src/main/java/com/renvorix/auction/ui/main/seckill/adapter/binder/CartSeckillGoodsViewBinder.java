@@ -65,13 +65,13 @@ public class CartSeckillGoodsViewBinder extends ItemViewBinder<CartSeckillGoods,
      */
     @Override
     @NonNull
-    protected ViewHolder a(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         View itemView = layoutInflater.inflate(R.layout.item_cart_seckill, viewGroup, false);
         return new ViewHolder(itemView);
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull CartSeckillGoods item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull CartSeckillGoods item) {
         // Stored on each bind, so the click handlers always act on the item this row currently
         // shows.
         holder.goods = item;
