@@ -20,16 +20,16 @@ public class ImagePickerUtils {
      */
     public static void openAlbum(@NonNull Activity activity, int singleRequestCode) {
         // 选择本地相册
-        com.zhihu.matisse.Matisse.a(activity)
-                .a(com.zhihu.matisse.MimeType.b())
-                .c(false)
-                .d(1)
-                .b(true)
-                .a(new CaptureStrategy(true, "com.renvorix.auction.fileProvider","auction"))
-                .g(R.style.Matisse)
-                .g(R.style.Matisse)
-                .a(0.85f)
-                .a(new GlideImageLoader())
-                .a(singleRequestCode);
+        com.zhihu.matisse.Matisse.from(activity)
+                .choose(com.zhihu.matisse.MimeType.ofImage())
+                .countable(false)
+                .maxSelectable(1)
+                .capture(true)
+                .captureStrategy(new CaptureStrategy(true, "com.renvorix.auction.fileProvider","auction"))
+                .theme(R.style.Matisse)
+                .theme(R.style.Matisse)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideImageLoader())
+                .forResult(singleRequestCode);
     }
 }

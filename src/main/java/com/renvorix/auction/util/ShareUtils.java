@@ -33,8 +33,8 @@ public class ShareUtils {
         } else {
             image_ = new UMImage(context, R.drawable.main_ic_logo);
         }
-        image_.b(description);
-        image_.a(shareTitle);
+        image_.setDescription(description);
+        image_.setTitle(shareTitle);
 
         new ShareAction(context)
                 .setPlatform(SHARE_MEDIA.SINA)
@@ -51,8 +51,8 @@ public class ShareUtils {
     public static void shareMedia(Activity context, String url, String description, String title, String iconUrl, int resId,
                                   SHARE_MEDIA platform, LoadingDialog loadingDialog) {
         UMWeb media = new UMWeb(url);
-        media.b(description);
-        media.a(title);
+        media.setDescription(description);
+        media.setTitle(title);
         if (TextUtils.isEmpty(iconUrl)) {
             media.setThumb(new UMImage(context, resId));
         } else {

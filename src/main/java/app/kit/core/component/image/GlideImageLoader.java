@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestBuilder;
 public class GlideImageLoader implements com.zhihu.matisse.engine.ImageEngine {
 
     @Override
-    public void a(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         RequestBuilder request = (RequestBuilder) Glide.c(context)
                 .c()
                 .a(uri)
@@ -23,7 +23,7 @@ public class GlideImageLoader implements com.zhihu.matisse.engine.ImageEngine {
     }
 
     @Override
-    public void b(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         RequestBuilder request = (RequestBuilder) Glide.c(context)
                 .c()
                 .a(uri)
@@ -34,7 +34,7 @@ public class GlideImageLoader implements com.zhihu.matisse.engine.ImageEngine {
     }
 
     @Override
-    public void a(Context context, int maxWidth, int maxHeight, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int maxWidth, int maxHeight, ImageView imageView, Uri uri) {
         RequestBuilder request = (RequestBuilder) Glide.c(context)
                 .a(uri)
                 .a(maxWidth, maxHeight);
@@ -44,7 +44,7 @@ public class GlideImageLoader implements com.zhihu.matisse.engine.ImageEngine {
     }
 
     @Override
-    public void b(Context context, int maxWidth, int maxHeight, ImageView imageView, Uri uri) {
+    public void loadGifImage(Context context, int maxWidth, int maxHeight, ImageView imageView, Uri uri) {
         RequestBuilder request = (RequestBuilder) Glide.c(context)
                 .f()
                 .a(uri)
@@ -55,7 +55,7 @@ public class GlideImageLoader implements com.zhihu.matisse.engine.ImageEngine {
     }
 
     @Override
-    public boolean a() {
+    public boolean supportAnimatedGif() {
         return true;
     }
 }

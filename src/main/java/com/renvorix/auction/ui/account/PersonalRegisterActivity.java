@@ -131,20 +131,20 @@ public class PersonalRegisterActivity extends BaseRegisterActivity implements Re
      * 选择照片
      */
     private void pickCardImage(View scrcView) {
-        // Asks for storage and camera together. On the b branch the album opens with the request
-        // code matching the tapped view; otherwise the c flag chooses between a dialog that asks
+        // Asks for storage and camera together. On the granted branch the album opens with the request
+        // code matching the tapped view; otherwise the rationale flag chooses between a dialog that asks
         // again and a dialog that leads to settings.
         permissionSubscription = new com.tbruyelle.rxpermissions2.RxPermissions(this)
-                .f(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .j((io.reactivex.functions.Consumer<Permission>) permission -> {
-                    if (permission.b) {
+                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .subscribe((io.reactivex.functions.Consumer<Permission>) permission -> {
+                    if (permission.granted) {
                         if (R.id.iv_card_front == scrcView.getId()) {
                             ImagePickerUtils.openAlbum(this, REQUEST_CODE_FRONT);
                         } else if (R.id.iv_card_back == scrcView.getId()) {
                             ImagePickerUtils.openAlbum(this, REQUEST_CODE_BACK);
                         }
                     } else {
-                        if (permission.c) {
+                        if (permission.shouldShowRequestPermissionRationale) {
                             showPermissionRationale(scrcView);
                         } else {
                             showPermissionSettingsDialog();

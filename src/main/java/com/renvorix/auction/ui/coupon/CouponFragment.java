@@ -100,8 +100,8 @@ public class CouponFragment extends BaseFragment implements CouponContract.View2
         tvErrorPlaceholder.setVisibility(View.VISIBLE);
         tvErrorPlaceholder.setText("加载失败");
 
-        refreshLayout.s(false);
-        refreshLayout.h();
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -111,13 +111,13 @@ public class CouponFragment extends BaseFragment implements CouponContract.View2
         tvErrorPlaceholder.setVisibility(View.VISIBLE);
         tvErrorPlaceholder.setText("暂无数据");
 
-        refreshLayout.s(false);
-        refreshLayout.h();
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showNoMoreData() {
-        refreshLayout.d();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class CouponFragment extends BaseFragment implements CouponContract.View2
     @Override
     public void onStart() {
         super.onStart();
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
     }
 
     private void initAdapter() {
@@ -179,14 +179,14 @@ public class CouponFragment extends BaseFragment implements CouponContract.View2
      */
     private void refresh() {
         currentPage = FIRST_PAGE;
-        refreshLayout.f();
+        refreshLayout.resetNoMoreData();
         presenter.cancelRequest();
         presenter.loadCoupons(couponType, currentPage);
     }
 
     private void initRefreshListeners() {
-        refreshLayout.l(true);
-        refreshLayout.s(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
 
         refreshLayout.setOnRefreshListener(layout -> refresh());
         refreshLayout.setOnLoadMoreListener(layout -> {
@@ -203,8 +203,8 @@ public class CouponFragment extends BaseFragment implements CouponContract.View2
 
     @Override
     public void hideLoading() {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -221,9 +221,9 @@ public class CouponFragment extends BaseFragment implements CouponContract.View2
         // appends to it and sets currentPage to 3.
         if (page == FIRST_PAGE) {
             items.clear();
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
         // Any successful page, even a short one, hides the placeholders and shows the list.
         items.addAll(enties);
@@ -233,8 +233,8 @@ public class CouponFragment extends BaseFragment implements CouponContract.View2
         tvErrorPlaceholder.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
 
-        refreshLayout.s(true);
-        refreshLayout.f();
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.resetNoMoreData();
 
         this.currentPage = page + 1;
     }
@@ -246,9 +246,9 @@ public class CouponFragment extends BaseFragment implements CouponContract.View2
             // currentPage equals FIRST_PAGE when no page has shown since the last refresh, so the
             // page-1 branch runs.
             if (currentPage == FIRST_PAGE) {
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             }
 
             // The request is cancelled before leaving, so its result does not arrive while login

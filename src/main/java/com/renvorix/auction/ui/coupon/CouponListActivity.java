@@ -115,7 +115,7 @@ public class CouponListActivity extends BaseActivity implements CouponContract.V
      */
     private void refresh() {
         currentPage = FIRST_PAGE;
-        refreshLayout.f();
+        refreshLayout.resetNoMoreData();
         presenter.cancelRequest();
         presenter.loadCoupons(couponType, currentPage);
     }
@@ -145,8 +145,8 @@ public class CouponListActivity extends BaseActivity implements CouponContract.V
 
 
     private void initRefreshListeners() {
-        refreshLayout.l(true);
-        refreshLayout.s(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
 
         refreshLayout.setOnRefreshListener(layout -> refresh());
         refreshLayout.setOnLoadMoreListener(layout -> {
@@ -184,7 +184,7 @@ public class CouponListActivity extends BaseActivity implements CouponContract.V
         initRecyclerView();
         initRefreshListeners();
         initTabs();
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -195,8 +195,8 @@ public class CouponListActivity extends BaseActivity implements CouponContract.V
         tvErrorPlaceholder.setVisibility(View.VISIBLE);
         tvErrorPlaceholder.setText("加载失败");
 
-        refreshLayout.s(false);
-        refreshLayout.h();
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -206,13 +206,13 @@ public class CouponListActivity extends BaseActivity implements CouponContract.V
         tvErrorPlaceholder.setVisibility(View.VISIBLE);
         tvErrorPlaceholder.setText("暂无数据");
 
-        refreshLayout.s(false);
-        refreshLayout.h();
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showNoMoreData() {
-        refreshLayout.d();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
@@ -242,8 +242,8 @@ public class CouponListActivity extends BaseActivity implements CouponContract.V
 
     @Override
     public void hideLoading() {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -269,9 +269,9 @@ public class CouponListActivity extends BaseActivity implements CouponContract.V
         tvErrorPlaceholder.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
 
-        refreshLayout.s(true);
-        refreshLayout.h();
-        refreshLayout.f();
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.finishRefresh();
+        refreshLayout.resetNoMoreData();
 
         this.currentPage = page + 1;
     }

@@ -23,7 +23,7 @@ class TabSelectedListener implements TabLayout.OnTabSelectedListener {
             activity.couponType = 2;
         }
         // Runs on every selection, including unmapped positions.
-        activity.refreshLayout.e();
+        activity.refreshLayout.autoRefresh();
     }
 
     @Override

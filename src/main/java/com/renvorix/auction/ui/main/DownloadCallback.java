@@ -2,13 +2,12 @@ package com.renvorix.auction.ui.main;
 
 import java.io.File;
 
-import org.lzh.framework.updatepluginlib.base.DownloadCallback;
 
 /**
  * 下载回调
  */
 
-class DownloadCallback implements DownloadCallback {
+class DownloadCallback implements org.lzh.framework.updatepluginlib.base.DownloadCallback {
 
     final UpdatePresenterImpl presenter;
 
@@ -17,22 +16,22 @@ class DownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public void a() {
+    public void onDownloadStart() {
 
     }
 
     @Override
-    public void a(long current, long total) {
+    public void onDownloadProgress(long current, long total) {
 
     }
 
     @Override
-    public void a(File file) {
+    public void onDownloadComplete(File file) {
 
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onDownloadError(Throwable throwable) {
         // Only the failure callback acts, ending the check on the view.
         presenter.view.onCheckFinished();
     }

@@ -19,7 +19,7 @@ public class FileDownloader extends DownloadWorker {
    * Any earlier file is removed before the request. A rejected response therefore leaves no file
    * behind.
    */
-  @Override protected void a(final String downloadUrl, final File outputFile)
+  @Override protected void download(final String downloadUrl, final File outputFile)
       throws Exception {
 
     outputFile.delete();
@@ -32,7 +32,7 @@ public class FileDownloader extends DownloadWorker {
     if (responseCode < MIN_SUCCESS_CODE || responseCode >= MAX_SUCCESS_CODE) {
       throw new RuntimeException("下载失败");
     }
-    // With a null body the method returns without writing anything or calling a(outputFile).
+    // With a null body the method returns without writing anything or calling sendDownloadComplete.
     if (response.body() != null) {
       // OkHttp gives -1 when the length is unknown.
       final long totalBytes = response.body().contentLength();
@@ -50,12 +50,12 @@ public class FileDownloader extends DownloadWorker {
         finished += count;
         // Progress is reported once more than a second has passed since the download started
         if ((System.currentTimeMillis() - lastProgressUpdate) > progressUpdateInterval) {
-          a(finished, totalBytes);
+          sendDownloadProgress(finished, totalBytes);
         }
       }
 
       // Runs only after the read loop reaches end of stream.
-      a(outputFile);
+      sendDownloadComplete(outputFile);
 
       return;
     }

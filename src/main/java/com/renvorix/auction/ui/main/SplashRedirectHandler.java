@@ -14,10 +14,10 @@ import org.lzh.framework.updatepluginlib.model.Update;
 public class SplashRedirectHandler extends org.lzh.framework.updatepluginlib.impl.DefaultInstallStrategy {
 
     @Override
-    public void a(Context context, String title, Update updateInfo) {
+    public void install(Context context, String title, Update updateInfo) {
         // The base behaviour runs first; then any SplashActivity held in ActivityStack is
         // finished.
-        super.a(context, title, updateInfo);
+        super.install(context, title, updateInfo);
         //关闭启动页
         ActivityStack.getInstance().finishActivity(SplashActivity.class);
     }

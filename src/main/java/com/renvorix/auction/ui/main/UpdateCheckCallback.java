@@ -45,22 +45,22 @@ class UpdateCheckCallback extends ApiObserver<AppInfoEntity> {
             if (newVersionCode > Integer.parseInt(curVersion)) {
                 // A new info object replaces any earlier one; startUpdate later downloads from it.
                 presenter.updateInfo = new Update();
-                presenter.updateInfo.a(entity.getUpdate() == 0);
-                presenter.updateInfo.b(false);
-                presenter.updateInfo.a(newVersionCode);
-                presenter.updateInfo.d(entity.getVersionName());
-                presenter.updateInfo.c(entity.getDownload());
+                presenter.updateInfo.setForced(entity.getUpdate() == 0);
+                presenter.updateInfo.setIgnore(false);
+                presenter.updateInfo.setVersionCode(newVersionCode);
+                presenter.updateInfo.setVersionName(entity.getVersionName());
+                presenter.updateInfo.setUpdateUrl(entity.getDownload());
                 String updateDesc
                         = presenter.joinLines(entity.getUpdateDescList());
                 //将更新的描述为空的加个默认的描述吧
                 if (TextUtils.isEmpty(updateDesc)) {
                     updateDesc = "发现新版本，请更新！";
                 }
-                presenter.updateInfo.b(updateDesc);
+                presenter.updateInfo.setUpdateContent(updateDesc);
                 presenter.view.showUpdateDialog(
-                        presenter.updateInfo.e(),
-                        presenter.updateInfo.b(),
-                        presenter.updateInfo.f());
+                        presenter.updateInfo.getVersionName(),
+                        presenter.updateInfo.getUpdateContent(),
+                        presenter.updateInfo.isForced());
             } else {
                 // The up-to-date toast appears only when showToast is set.
                 if (showToast) {

@@ -47,11 +47,11 @@ public class UpdatePresenterImpl implements UpdateContract.UpdatePresenter {
     public void startUpdate() {
         // Without info from a successful check this only ends the check.
         if (updateInfo != null) {
-            org.lzh.framework.updatepluginlib.UpdateBuilder callback = org.lzh.framework.updatepluginlib.UpdateBuilder.b()
-                    .b(FileDownloader.class)
-                    .a(new DownloadCallback(this))
-                    .a(new SplashRedirectHandler());
-            org.lzh.framework.updatepluginlib.flow.Launcher.a().a(updateInfo, callback);
+            org.lzh.framework.updatepluginlib.UpdateBuilder callback = org.lzh.framework.updatepluginlib.UpdateBuilder.create()
+                    .setDownloadWorker(FileDownloader.class)
+                    .setDownloadCallback(new DownloadCallback(this))
+                    .setInstallStrategy(new SplashRedirectHandler());
+            org.lzh.framework.updatepluginlib.flow.Launcher.getInstance().launchDownload(updateInfo, callback);
         } else {
             view.onCheckFinished();
         }

@@ -107,30 +107,30 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.Delegat
 
     @Override
     protected void onDestroy() {
-        zbarView.g();
-        zbarView.c();
+        zbarView.onDestroy();
+        zbarView.closeFlashlight();
         super.onDestroy();
     }
 
     /**
-     * Setup runs again every time the activity becomes visible, pairing with the zbarView.n() call
+     * Setup runs again every time the activity becomes visible, pairing with the zbarView.stopCamera() call
      * in onStop.
      */
     @Override
     protected void onStart() {
         super.onStart();
-        zbarView.k();
+        zbarView.startCamera();
         // Decoding is restricted to the scan box area.
         zbarView.getScanBoxView().setOnlyDecodeScanBoxArea(true);
-        zbarView.b();
+        zbarView.changeToScanBarcodeStyle();
         // BarcodeType.ALL with null hints accepts every format the library supports.
         zbarView.setType(BarcodeType.ALL, null);
-        zbarView.m();
+        zbarView.startSpotAndShowRect();
     }
 
     @Override
     protected void onStop() {
-        zbarView.n();
+        zbarView.stopCamera();
         super.onStop();
     }
 
@@ -159,11 +159,11 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.Delegat
     @OnClick(R.id.tv_flash)
     void toggleFlash() {
         if (flashOn) {
-            zbarView.c();
+            zbarView.closeFlashlight();
             tvFlash.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.scan_ic_flash_off, 0, 0);
             tvFlash.setText("轻触点亮");
         } else {
-            zbarView.h();
+            zbarView.openFlashlight();
             tvFlash.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.scan_ic_flash_on, 0, 0);
             tvFlash.setText("轻触关闭");
         }

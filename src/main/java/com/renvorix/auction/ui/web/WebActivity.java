@@ -276,10 +276,10 @@ public class WebActivity extends BaseActivity implements WebCallbacks {
     @Override
     public void scanCode(int index) {
         pendingScanIndex = index;
-        permissionDisposable = new RxPermissions(this).f(Manifest.permission.CAMERA).j(permission -> {
-            if (permission.b) {
+        permissionDisposable = new RxPermissions(this).requestEach(Manifest.permission.CAMERA).subscribe(permission -> {
+            if (permission.granted) {
                 navigator.openScanCode(this, REQUEST_CODE_SCAN);
-            } else if (permission.c) {
+            } else if (permission.shouldShowRequestPermissionRationale) {
                 ToastUtils.showShort("为了正常使用扫码功能，请授予相机权限");
             } else {
                 showCameraPermissionDialog();

@@ -202,7 +202,7 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
         // The initial load through the refresh layout runs only on first creation, not after a
         // state restore.
         if (savedInstanceState == null) {
-            refreshLayout.e();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -266,8 +266,8 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
         ivErrorPlaceholder.setVisibility(View.VISIBLE);
         tvErrorPlaceholder.setVisibility(View.VISIBLE);
         tvErrorPlaceholder.setText("暂无数据");
-        refreshLayout.s(false);
-        refreshLayout.h();
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.finishRefresh();
         dismissLoading();
     }
 
@@ -277,14 +277,14 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
         ivErrorPlaceholder.setVisibility(View.VISIBLE);
         tvErrorPlaceholder.setVisibility(View.VISIBLE);
         tvErrorPlaceholder.setText("加载失败");
-        refreshLayout.s(false);
-        refreshLayout.h();
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void hideLoading() {
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         dismissLoading();
     }
 
@@ -306,7 +306,7 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
 
     @Override
     public void showRefreshed() {
-        refreshLayout.d();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
@@ -322,9 +322,9 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
         ivErrorPlaceholder.setVisibility(View.GONE);
         tvErrorPlaceholder.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
-        refreshLayout.s(true);
-        refreshLayout.h();
-        refreshLayout.f();
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.finishRefresh();
+        refreshLayout.resetNoMoreData();
         // Only the all tab restarts the batch submit, always after requestRefresh.
         if (tabState == TAB_ALL_STATE) {
             presenter.requestRefresh();
@@ -345,9 +345,9 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
         ivErrorPlaceholder.setVisibility(View.GONE);
         tvErrorPlaceholder.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
-        refreshLayout.s(true);
-        refreshLayout.h();
-        refreshLayout.f();
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.finishRefresh();
+        refreshLayout.resetNoMoreData();
     }
 
     @Override
@@ -361,7 +361,7 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
         tvErrorPlaceholder.setVisibility(View.GONE);
         ivErrorPlaceholder.setVisibility(View.GONE);
         adapter.notifyItemInserted(adapter.getItemCount());
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
         if (tabState == TAB_ALL_STATE) {
             presenter.requestRefresh();
             presenter.batchSubmit(this.productIds, items);
@@ -420,8 +420,8 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
     }
 
     private void initRefreshLayout() {
-        refreshLayout.l(true);
-        refreshLayout.s(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
            reloadData();
         });
@@ -538,7 +538,7 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
     final void reloadData() {
         // The page is reset before the request, so later load-more calls continue from page 1.
         currentPage = INITIAL_PAGE;
-        refreshLayout.f();
+        refreshLayout.resetNoMoreData();
         presenter.reloadList();
         presenter.requestRefresh();
         presenter.placeBidWithStep(productId, tabState, currentPage);

@@ -35,7 +35,7 @@ class CartTabListener implements TabLayout.OnTabSelectedListener {
 
 		fragment.reloadData(); // 加载数据
 
-		fragment.refreshLayout.e();
+		fragment.refreshLayout.autoRefresh();
 	}
 
 	@Override

@@ -236,7 +236,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
      * category filters have arrived; level filters are not required.
      */
     private void reloadList() {
-        refreshLayout.s(false);
+        refreshLayout.setEnableLoadMore(false);
         // A loadMode of 1 from loadDataIfReady also drops the presenter's existing data before the
         // reload.
         if (loadMode == 1) {
@@ -314,13 +314,13 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
         //init list view in dropdown content view
         if (recyclerView == null) {
             refreshLayout = contentView.findViewById(R.id.swipe_refresh_layout);
-            refreshLayout.g(0.2f);
+            refreshLayout.setDragRate(0.2f);
             recyclerView = contentView.findViewById(R.id.recycler_view);
             noDataGroup = contentView.findViewById(R.id.group_no_data);
             placeholderImage = contentView.findViewById(R.id.iv_placeholder);
             noDataText = contentView.findViewById(R.id.no_data_tx);
-            refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> loadFiltered());
-            refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> reloadList());
+            refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> loadFiltered());
+            refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> reloadList());
 
         }
         setupListView();
@@ -428,7 +428,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
         dropdownmenu.setTabTexts(TextUtils.isEmpty(categoryNames) ? headers[1] : categoryNames,
                 TextUtils.isEmpty(brandNames) ? headers[0] : brandNames,
                 TextUtils.isEmpty(levelNames) ? headers[2] : levelNames);
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -696,7 +696,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
     public void onEvent(UserLogEvent event) {
         if (getActivity() != null) {
             if (refreshLayout != null) {
-                refreshLayout.e();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -726,8 +726,8 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
         // presenter can still be null if the check fires before onAttach has run.
         if(presenter!=null){
             presenter.stopRefresh();
-            if(refreshLayout!=null&&!refreshLayout.e()){
-                refreshLayout.h();
+            if(refreshLayout!=null&&!refreshLayout.autoRefresh()){
+                refreshLayout.finishRefresh();
             }
         }
 
@@ -736,7 +736,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
                 if (chedked) {
                     tabIndex = 0;
                     if(refreshLayout!=null) {
-                        refreshLayout.e();
+                        refreshLayout.autoRefresh();
                     }
                 }
                 break;
@@ -744,7 +744,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
                 if (chedked) {
                     tabIndex = 2;
                     if(refreshLayout!=null) {
-                        refreshLayout.e();
+                        refreshLayout.autoRefresh();
                     }
                 }
                 break;
@@ -752,7 +752,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
                 if (chedked) {
                     tabIndex = 1;
                     if(refreshLayout!=null) {
-                        refreshLayout.e();
+                        refreshLayout.autoRefresh();
                     }
                 }
                 break;
@@ -782,7 +782,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
 
     @Override
     protected void lazyLoad() {
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -799,12 +799,12 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
 
     @Override
     public void onLoadMoreDone() {
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onRefreshDone() {
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -989,7 +989,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
         noDataGroup.setVisibility(View.GONE);
 
         if (!isGoingtoRefresh) {
-            refreshLayout.s(true);
+            refreshLayout.setEnableLoadMore(true);
             if (recyclerView != null) {
                 recyclerView.setVisibility(View.VISIBLE);
             }

@@ -22,14 +22,14 @@ class MainBannerViewHolder implements BannerViewHolder<Banners.Item> {
   }
 
   @Override
-  public View a(Context context) {
+  public View createView(Context context) {
     View rootView = View.inflate(context, R.layout.layout_main_banner_item, null);
     imageView = (ImageView) rootView.findViewById(R.id.iv_banner);
     return rootView;
   }
 
   @Override
-  public void a(Context context, int position, Banners.Item item) {
+  public void onBind(Context context, int position, Banners.Item item) {
     // imageView holds the view from the last a(Context) call, so that call must come first.
     ImageLoaderUtils.loadRoundedWithPlaceholder(imageView, item.getUrl(), 5, R.drawable.ic_placeholder_banner);
   }

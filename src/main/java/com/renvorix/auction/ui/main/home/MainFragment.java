@@ -166,24 +166,24 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
     private void setupRefreshLayout() {
 
         ClassicsFooter footer = new ClassicsFooter(requireContext());
-        footer.f(R.color.refresh_layout_footer_indicator);
+        footer.setAccentColorId(R.color.refresh_layout_footer_indicator);
         footer.setBackgroundColor(ContextCompat.a(requireContext(), R.color.base_color_gray_f3));
 
-        refreshLayout.a((RefreshFooter) footer);
-        refreshLayout.d(true);
-        refreshLayout.m(true);
-        refreshLayout.b(false);
+        refreshLayout.setRefreshFooter((RefreshFooter) footer);
+        refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+        refreshLayout.setEnableScrollContentWhenLoaded(true);
+        refreshLayout.setEnableOverScrollDrag(false);
 
         // Pull-to-refresh clears both brand and level selections before reloading filters, banners
         // and products.
-        refreshLayout.a((OnRefreshListener) refreshLayout -> {
-            refreshLayout.f();
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            refreshLayout.resetNoMoreData();
             resetBrandFilter();
             resetLevelFilter();
             refreshFilters();
         });
 
-        refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> viewModel.loadList());
+        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> viewModel.loadList());
 
         finishRefreshing();
 
@@ -319,7 +319,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
     }
 
     final void finishRefreshing() {
-        refreshLayout.i();
+        refreshLayout.autoRefreshAnimationOnly();
     }
 
     final void reloadProducts() {
@@ -509,7 +509,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PhoneBinded event) {
         viewModel.checkPhoneVerified();
-        refreshLayout.i();
+        refreshLayout.autoRefreshAnimationOnly();
         viewModel.reloadAll();
     }
 
@@ -585,7 +585,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
     private void showAuctionItems(Items items) {
         adapter.a(items);
         adapter.notifyDataSetChanged();
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
 
     }
 
@@ -601,7 +601,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
                 });
             } else {
                 adapter.a(items);
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
                 recyclerView.post(() -> adapter.notifyItemInserted(viewModel.sortOrder));
             }
         }
@@ -651,7 +651,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Login event) {
-        refreshLayout.i();
+        refreshLayout.autoRefreshAnimationOnly();
         viewModel.reloadAll();
     }
 
@@ -672,7 +672,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HomeLoadingMore state) {
-        refreshLayout.i();
+        refreshLayout.autoRefreshAnimationOnly();
         viewModel.reloadAll();
     }
 
@@ -701,16 +701,16 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
         // success and load-more errors through another. NO_MORE has its own call.
         if (state == LoadState.SUCCESS) {
             if (viewModel.getPage() == 1) {
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             }
         } else if (state == LoadState.ERROR) {
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
         } else if (state == LoadState.NO_MORE) {
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else if (state == LoadState.LOAD_MORE_ERROR) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -779,16 +779,16 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
 
 
         this.banner
-                .a(true)
-                .c(Gravity.BOTTOM)
-                .d(data.getBanners().size())
-                .a(R.drawable.main_banner_ic_indicator_selected, R.drawable.main_banner_ic_indicator_unselected)
-                .a(6)
-                .a(position -> {
+                .setAutoPlay(true)
+                .setIndicatorGravity(Gravity.BOTTOM)
+                .setOffscreenPageLimit(data.getBanners().size())
+                .setIndicatorRes(R.drawable.main_banner_ic_indicator_selected, R.drawable.main_banner_ic_indicator_unselected)
+                .setBannerStyle(6)
+                .setOnBannerClickListener(position -> {
                     onBannerClick(data, position);
                 })
-                .a(data.getBanners(), () -> new MainBannerViewHolder(this))
-                .b();
+                .setPages(data.getBanners(), () -> new MainBannerViewHolder(this))
+                .start();
 
 
     }

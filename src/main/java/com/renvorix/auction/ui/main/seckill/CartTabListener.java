@@ -26,7 +26,7 @@ class CartTabListener implements TabLayout.OnTabSelectedListener {
             fragment.saleType = 2;
         }
         fragment.reloadData();
-        fragment.refreshLayout.e();
+        fragment.refreshLayout.autoRefresh();
     }
 
     /**

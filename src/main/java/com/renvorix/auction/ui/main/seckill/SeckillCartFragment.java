@@ -150,7 +150,7 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
    */
   final void reloadData() {
     page = 1;
-    refreshLayout.f();
+    refreshLayout.resetNoMoreData();
     presenter.cancelCartLoad();
     presenter.cancelRequests();
 
@@ -184,12 +184,12 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
   }
 
   private void initRefreshLayout() {
-    refreshLayout.l(true);
-    refreshLayout.s(false);
-    refreshLayout.a((OnRefreshListener) layout -> reloadData());
+    refreshLayout.setEnableRefresh(true);
+    refreshLayout.setEnableLoadMore(false);
+    refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> reloadData());
     // Load-more asks for the stored page, while pull-to-refresh goes through reloadData and
     // restarts at 1.
-    refreshLayout.a((OnLoadMoreListener) layout -> presenter.loadCartPage(saleType, page));
+    refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> presenter.loadCartPage(saleType, page));
   }
 
   private void initTabs() {
@@ -303,7 +303,7 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
     super.onViewCreated(view, savedInstanceState);
     presenter.attachView(this);
     if (savedInstanceState == null) {
-      refreshLayout.e();
+      refreshLayout.autoRefresh();
     }
   }
 
@@ -365,8 +365,8 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
     ivErrorPlaceholder.setVisibility(View.VISIBLE);
     tvErrorPlaceholder.setVisibility(View.VISIBLE);
     tvErrorPlaceholder.setText("加载失败");
-    refreshLayout.s(false);
-    refreshLayout.h();
+    refreshLayout.setEnableLoadMore(false);
+    refreshLayout.finishRefresh();
 
   }
 
@@ -378,7 +378,7 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
     recyclerView.setVisibility(View.VISIBLE);
     tvErrorPlaceholder.setVisibility(View.GONE);
     ivErrorPlaceholder.setVisibility(View.GONE);
-    refreshLayout.b();
+    refreshLayout.finishLoadMore();
     presenter.cancelRequests();
     presenter.loadMoreCart(goodsList,saleType,page);
   }
@@ -389,19 +389,19 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
     ivErrorPlaceholder.setVisibility(View.VISIBLE);
     tvErrorPlaceholder.setVisibility(View.VISIBLE);
     tvErrorPlaceholder.setText("暂无数据");
-    refreshLayout.s(false);
-    refreshLayout.h();
+    refreshLayout.setEnableLoadMore(false);
+    refreshLayout.finishRefresh();
   }
 
   @Override
   public void showEmptyPage() {
-    refreshLayout.d();
+    refreshLayout.finishLoadMoreWithNoMoreData();
   }
 
   @Override
   public void hideProgress() {
-    refreshLayout.h();
-    refreshLayout.b();
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
   }
 
   @Override
@@ -412,7 +412,7 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
     tvErrorPlaceholder.setVisibility(View.GONE);
     ivErrorPlaceholder.setVisibility(View.GONE);
     adapter.notifyDataSetChanged();
-    refreshLayout.f();
+    refreshLayout.resetNoMoreData();
     presenter.cancelRequests();
     presenter.loadMoreCart(goodsList,saleType,page);
   }
@@ -426,9 +426,9 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
     ivErrorPlaceholder.setVisibility(View.GONE);
     tvErrorPlaceholder.setVisibility(View.GONE);
     recyclerView.setVisibility(View.VISIBLE);
-    refreshLayout.s(true);
-    refreshLayout.h();
-    refreshLayout.f();
+    refreshLayout.setEnableLoadMore(true);
+    refreshLayout.finishRefresh();
+    refreshLayout.resetNoMoreData();
     presenter.cancelRequests();
     presenter.loadMoreCart(goodsList,saleType,page);
   }

@@ -121,7 +121,7 @@ public class AuctionPromotionActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CacheKeys event) {
-        refreshLayout.i();
+        refreshLayout.autoRefreshAnimationOnly();
         viewModel.refresh();
     }
 
@@ -169,18 +169,18 @@ public class AuctionPromotionActivity extends BaseActivity {
 
     private void initRefreshLayout() {
         ClassicsFooter footer = new ClassicsFooter(this);
-        footer.f(R.color.refresh_layout_footer_indicator);
+        footer.setAccentColorId(R.color.refresh_layout_footer_indicator);
         footer.setBackgroundColor(ContextCompat.a(this, R.color.base_color_gray_f3));
-        refreshLayout.a((RefreshFooter) footer);
-        refreshLayout.d(true);
-        refreshLayout.m(true);
-        refreshLayout.b(false);
+        refreshLayout.setRefreshFooter((RefreshFooter) footer);
+        refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+        refreshLayout.setEnableScrollContentWhenLoaded(true);
+        refreshLayout.setEnableOverScrollDrag(false);
         // 下拉刷新
-        refreshLayout.a((OnRefreshListener) refreshLayout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             viewModel.refresh();
         });
         // 上拉加载更多
-        refreshLayout.a((OnLoadMoreListener) refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             viewModel.loadMore();
         });
 
@@ -193,7 +193,7 @@ public class AuctionPromotionActivity extends BaseActivity {
     }
 
     private void autoRefresh() {
-        refreshLayout.i();
+        refreshLayout.autoRefreshAnimationOnly();
     }
 
     private void observeViewModel() {
@@ -247,14 +247,14 @@ public class AuctionPromotionActivity extends BaseActivity {
             // getTotal() is meant to be the list size before the append, which NextPageCallback
             // records. With 20 old and 10 new items it is 20.
             adapter.a(items);
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
             recyclerView.post(() -> adapter.notifyItemInserted(viewModel.getTotal()));
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Flags event) {
-        refreshLayout.i();
+        refreshLayout.autoRefreshAnimationOnly();
         viewModel.loadPage(viewModel.getPageNo());
     }
 
@@ -273,7 +273,7 @@ public class AuctionPromotionActivity extends BaseActivity {
     private void showItems(me.drakeet.multitype.Items items) {
         adapter.a(items);
         adapter.notifyDataSetChanged();
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -306,16 +306,16 @@ public class AuctionPromotionActivity extends BaseActivity {
     private void handleRefreshState(LoadState state) {
         if (state == LoadState.SUCCESS) {
             if (viewModel.getPageNo() == 1) {
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             }
         } else if (state == LoadState.ERROR) {
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
         } else if (state == LoadState.NO_MORE) {
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else if (state == LoadState.LOAD_MORE_ERROR) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 

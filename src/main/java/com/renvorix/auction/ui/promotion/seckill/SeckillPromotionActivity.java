@@ -163,12 +163,12 @@ public class SeckillPromotionActivity extends BaseActivity {
      */
     private void initRefreshLayout() {
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
-        classicsFooter.f(R.color.refresh_layout_footer_indicator);
+        classicsFooter.setAccentColorId(R.color.refresh_layout_footer_indicator);
         classicsFooter.setBackgroundColor(ContextCompat.a(this, R.color.base_color_gray_f3));
         refreshLayout.setRefreshFooter((RefreshFooter) classicsFooter);
-        refreshLayout.d(true);
-        refreshLayout.m(true);
-        refreshLayout.b(false);
+        refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+        refreshLayout.setEnableScrollContentWhenLoaded(true);
+        refreshLayout.setEnableOverScrollDrag(false);
         // Pull-down restarts at the first page and pull-up fetches the next; in the ViewModel both
         // end with a preview reload.
         refreshLayout.setOnRefreshListener((OnRefreshListener) sl -> viewModel.refresh());
@@ -210,7 +210,7 @@ public class SeckillPromotionActivity extends BaseActivity {
      * 自动刷新
      */
     private void autoRefresh() {
-        refreshLayout.i();
+        refreshLayout.autoRefreshAnimationOnly();
     }
 
     /**
@@ -277,7 +277,7 @@ public class SeckillPromotionActivity extends BaseActivity {
                 return;
             }
             adapter.a(list);
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
             // lastListSize is the size before the append: a first page of 30 plus a second page
             // gives position 30, where the new page begins.
             recyclerView.post(() -> adapter.notifyItemInserted(viewModel.getLastListSize()));
@@ -293,7 +293,7 @@ public class SeckillPromotionActivity extends BaseActivity {
         // replaces the grid wholesale.
         adapter.a(list);
         adapter.notifyDataSetChanged();
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
     }
 
     private void handleLoadState(LoadState state) {
@@ -346,16 +346,16 @@ public class SeckillPromotionActivity extends BaseActivity {
         // load-more page that came back empty; SUCCESS is split by page.
         if (state == LoadState.SUCCESS) {
             if (viewModel.getPage() == SeckillPromotionViewModel.FIRST_PAGE) {
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             }
         } else if (state == LoadState.ERROR) {
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
         } else if (state == LoadState.NO_MORE) {
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else if (state == LoadState.LOAD_MORE_ERROR) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 }

@@ -158,7 +158,7 @@ public class AuctionSearchResultFragment extends BaseFragment {
     private void replaceItems(Items list) {
         adapter.a(list);
         adapter.notifyDataSetChanged();
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
     }
 
     private void renderResults(Items items) {
@@ -181,7 +181,7 @@ public class AuctionSearchResultFragment extends BaseFragment {
                     });
                 } else {
                     adapter.a(items);
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMore();
                     // Later pages finish the load-more footer and notify an insert at
                     // viewModel.getTotal().
                     recyclerView.post(() -> {
@@ -245,14 +245,14 @@ public class AuctionSearchResultFragment extends BaseFragment {
     private void handleLoadState(LoadState loadState) {
         if (loadState == LoadState.SUCCESS) {
             if (viewModel.getPage() == 1)
-                refreshLayout.h();
-            else refreshLayout.b();
+                refreshLayout.finishRefresh();
+            else refreshLayout.finishLoadMore();
         } else if (loadState == LoadState.ERROR) {
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
         } else if (loadState == LoadState.NO_MORE) {
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else if (loadState == LoadState.LOAD_MORE_ERROR) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -272,7 +272,7 @@ public class AuctionSearchResultFragment extends BaseFragment {
     }
 
     private void resetRefreshing() {
-        refreshLayout.i();
+        refreshLayout.autoRefreshAnimationOnly();
     }
 
     private void setupRecyclerView() {
@@ -294,20 +294,20 @@ public class AuctionSearchResultFragment extends BaseFragment {
 
     private void setupRefreshLayout() {
         ClassicsFooter footer = new ClassicsFooter(requireContext());
-        footer.f(R.color.refresh_layout_footer_indicator);
+        footer.setAccentColorId(R.color.refresh_layout_footer_indicator);
         footer.setBackgroundColor(androidx.core.content.ContextCompat
                 .a(requireContext(),
                         R.color.base_color_gray_f3));
-        refreshLayout.a((com.scwang.smartrefresh.layout.api.RefreshFooter) footer);
-        refreshLayout.d(true);
-        refreshLayout.m(true);
-        refreshLayout.b(false);
+        refreshLayout.setRefreshFooter((com.scwang.smartrefresh.layout.api.RefreshFooter) footer);
+        refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+        refreshLayout.setEnableScrollContentWhenLoaded(true);
+        refreshLayout.setEnableOverScrollDrag(false);
         // Pull-to-refresh restarts the search from scratch, while load-more asks the view model
         // for the next page.
-        refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> {
+        refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> {
             viewModel.search();
         });
-        refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
+        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
             viewModel.loadMore();
         });
         resetRefreshing();

@@ -109,7 +109,7 @@ public class SeckillSearchResultFragment extends BaseFragment {
     }
 
     private void autoRefresh() {
-        refreshLayout.i();
+        refreshLayout.autoRefreshAnimationOnly();
     }
 
     /**
@@ -165,7 +165,7 @@ public class SeckillSearchResultFragment extends BaseFragment {
                     });
                 } else {
                     adapter.a(products);
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMore();
 
                     recyclerView.post(() -> {
                         // itemCount is read when the posted task runs, not when the products
@@ -200,15 +200,15 @@ public class SeckillSearchResultFragment extends BaseFragment {
 
     private void setupRefreshLayout() {
         ClassicsFooter footer = new ClassicsFooter(requireContext());
-        footer.f(R.color.refresh_layout_footer_indicator);
+        footer.setAccentColorId(R.color.refresh_layout_footer_indicator);
         footer.setBackgroundColor(androidx.core.content.ContextCompat.a(requireContext(), R.color.base_color_gray_f3));
-        refreshLayout.a((com.scwang.smartrefresh.layout.api.RefreshFooter) footer);
-        refreshLayout.d(true);
-        refreshLayout.m(true);
-        refreshLayout.b(false);
+        refreshLayout.setRefreshFooter((com.scwang.smartrefresh.layout.api.RefreshFooter) footer);
+        refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
+        refreshLayout.setEnableScrollContentWhenLoaded(true);
+        refreshLayout.setEnableOverScrollDrag(false);
         // Pull-to-refresh reloads page one. Load-more requests the current page.
-        refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> viewModel.refresh());
-        refreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> viewModel.loadMore());
+        refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> viewModel.refresh());
+        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> viewModel.loadMore());
         autoRefresh();
     }
 
@@ -272,7 +272,7 @@ public class SeckillSearchResultFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CacheKeys event) {
-        refreshLayout.i();
+        refreshLayout.autoRefreshAnimationOnly();
         viewModel.refresh();
     }
 
@@ -307,7 +307,7 @@ public class SeckillSearchResultFragment extends BaseFragment {
     private void onRefreshSuccess(Items items) {
         adapter.a(items);
         adapter.notifyDataSetChanged();
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -317,16 +317,16 @@ public class SeckillSearchResultFragment extends BaseFragment {
         if (state == LoadState.SUCCESS) {
             // SUCCESS on page 1 ends the refresh. On later pages it ends the load-more.
             if (viewModel.getPage() == 1) {
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             }
         } else if (state == LoadState.ERROR) {
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
         } else if (state == LoadState.NO_MORE) {
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else if (state == LoadState.LOAD_MORE_ERROR) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -23,7 +23,7 @@ class BannerImageHolder implements BannerViewHolder<Banners.Item> {
     }
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         View view = View.inflate(context, R.layout.layout_main_banner_item, null);
         // Kept for the loader below, so that method must run after this one on the same instance.
         imageView = view.findViewById(R.id.iv_banner);
@@ -31,7 +31,7 @@ class BannerImageHolder implements BannerViewHolder<Banners.Item> {
     }
 
     @Override
-    public void a(Context context, int position, Banners.Item item) {
+    public void onBind(Context context, int position, Banners.Item item) {
         // The banner placeholder shows until the URL loads; position is not used.
         ImageLoaderUtils.loadPlaceholder(imageView, item.getUrl(), R.drawable.ic_placeholder_banner);
     }

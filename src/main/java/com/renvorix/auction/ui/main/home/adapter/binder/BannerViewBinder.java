@@ -34,7 +34,7 @@ public class BannerViewBinder extends ItemViewBinder<Banners, BannerViewBinder.V
     @Override
     protected void d(@NonNull BannerViewBinder.ViewHolder holder) {
         super.d(holder);
-        holder.banner.d();
+        holder.banner.stopAutoPlay();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class BannerViewBinder extends ItemViewBinder<Banners, BannerViewBinder.V
     @Override
     protected void c(@NonNull BannerViewBinder.ViewHolder holder) {
         super.c(holder);
-        holder.banner.c();
+        holder.banner.startAutoPlay();
     }
 
     final class ViewHolder extends RecyclerView.ViewHolder {
@@ -78,20 +78,20 @@ public class BannerViewBinder extends ItemViewBinder<Banners, BannerViewBinder.V
         void bind(Banners banners) {
             // The banner count and the click lookup both read getBanners(), so both refer to the
             // same list.
-            banner.a(true)
-                    .c(Gravity.BOTTOM)
-                    .d(banners.getBanners().size())
-                    .a(R.drawable.main_banner_ic_indicator_selected, R.drawable.main_banner_ic_indicator_unselected)
-                    .a(6)
-                    .a((int position) -> {
+            banner.setAutoPlay(true)
+                    .setIndicatorGravity(Gravity.BOTTOM)
+                    .setOffscreenPageLimit(banners.getBanners().size())
+                    .setIndicatorRes(R.drawable.main_banner_ic_indicator_selected, R.drawable.main_banner_ic_indicator_unselected)
+                    .setBannerStyle(6)
+                    .setOnBannerClickListener((int position) -> {
                         // position indexes getBanners(). With three banners it runs from 0 to 2.
                         Banners.Item item = banners.getBanners().get(position);
                         // The listener is called without a null check, so the constructor must
                         // receive a non-null callback.
                         listener.onBannerClick(item);
                     })
-                    .a(banners.getBanners(), () -> new BannerImageHolder(this))
-                    .b();
+                    .setPages(banners.getBanners(), () -> new BannerImageHolder(this))
+                    .start();
         }
 
         /**

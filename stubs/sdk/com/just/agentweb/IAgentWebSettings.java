@@ -1,0 +1,11 @@
+/*
+ * Stand-in for AgentWeb (not served by the registries here): the WebView's settings.
+ */
+package com.just.agentweb;
+
+import android.webkit.WebSettings;
+
+public interface IAgentWebSettings {
+
+    WebSettings getWebSettings();
+}
