@@ -1,5 +1,7 @@
 package com.renvorix.auction.di;
 
+import com.renvorix.auction.ui.search.SearchActivityModule;
+
 import javax.inject.Provider;
 
 class SubcomponentBuilderProvider14 implements Provider<SearchActivityModule.SearchActivitySubcomponent.Builder> {

@@ -75,14 +75,14 @@ public class SearchActivity extends BaseActivity {
         final String tag = NavHostFragment.class.getName();
         NavHostFragment fragment = (NavHostFragment) fragmentManager.findFragmentByTag(tag);
         if (fragment == null) {
-            navHostFragment = NavHostFragment.a(R.navigation.nav_graph_search);
-            final FragmentTransaction addTransaction = transaction.a(R.id.fragment_container, navHostFragment, tag);
+            navHostFragment = NavHostFragment.create(R.navigation.nav_graph_search);
+            final FragmentTransaction addTransaction = transaction.add(R.id.fragment_container, navHostFragment, tag);
             // The transaction is also reported to VdsAgent with the same container, fragment and
             // tag.
             VdsAgent.onFragmentTransactionAdd(transaction, R.id.fragment_container, navHostFragment, tag, addTransaction);
             addTransaction.setReorderingAllowed(true)
-                    .e(navHostFragment)
-                    .d();
+                    .setPrimaryNavigationFragment(navHostFragment)
+                    .commitNow();
         } else {
             navHostFragment = fragment;
         }
@@ -91,45 +91,45 @@ public class SearchActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     private void bindListeners() {
         RxView.clicks(tvSearch)
-                .a(RxUtils.clickTransformer())
-                .j(unit -> search(getSearchText()));
+                .compose(RxUtils.clickTransformer())
+                .subscribe(unit -> search(getSearchText()));
 
         RxView.clicks(ivNavigation)
-                .a(RxUtils.clickTransformer())
-                .j(unit -> {
+                .compose(RxUtils.clickTransformer())
+                .subscribe(unit -> {
                     KeyboardUtils.hideKeyboard(etSearch);
                     finish();
                 });
 
         RxView.clicks(ivClear)
-                .a(RxUtils.clickTransformer())
-                .j(unit -> clearSearchText());
+                .compose(RxUtils.clickTransformer())
+                .subscribe(unit -> clearSearchText());
 
         RxView.clicks(tvSearch)
-                .a(RxUtils.clickTransformer())
-                .j(unit -> search(getSearchText()));
+                .compose(RxUtils.clickTransformer())
+                .subscribe(unit -> search(getSearchText()));
 
         // Only the keyboard search action starts a search; other editor actions are ignored.
-        RxTextView.c(etSearch)
-                .j(event -> {
-                    if (event.d() == EditorInfo.IME_ACTION_SEARCH) {
+        RxTextView.editorActionEvents(etSearch)
+                .subscribe(event -> {
+                    if (event.getActionId() == EditorInfo.IME_ACTION_SEARCH) {
                         search(getSearchText());
                     }
                 });
 
-        RxTextView.f(etSearch)
+        RxTextView.textChanges(etSearch)
                 // 处理输入变化
-                .v(this::handleTextChange)
+                .map(this::handleTextChange)
                 // 抛弃空搜索
-                .e(1L)
+                .skip(1L)
                 // 防抖
-                .b(200L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .j(this::requestSuggestions);
+                .debounce(200L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::requestSuggestions);
 
         // 焦点变化
         RxView.focusChanges(etSearch)
-                .j(hasFocus -> {
+                .subscribe(hasFocus -> {
                     if (hasFocus) {
                         // Re-setting the same text reruns the text-change handling while focused,
                         // so the suggestions screen replaces the result screen.

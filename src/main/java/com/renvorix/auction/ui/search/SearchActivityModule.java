@@ -1,10 +1,14 @@
 package com.renvorix.auction.ui.search;
 
+import app.config.base.inject.scope.PageTrack;
+
 import com.renvorix.auction.ui.search.result.AuctionSearchResultFragment;
 import com.renvorix.auction.ui.search.result.SeckillSearchResultFragment;
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
 import dagger.android.ContributesAndroidInjector;
 
 /**
@@ -13,6 +17,18 @@ import dagger.android.ContributesAndroidInjector;
  */
 @Module
 public abstract class SearchActivityModule {
+
+    /**
+     * The SearchActivity injector, with this module installed; its builder goes into the
+     * activity-injector map.
+     */
+    @PageTrack
+    @Subcomponent(modules = SearchActivityModule.class)
+    public interface SearchActivitySubcomponent extends AndroidInjector<SearchActivity> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<SearchActivity> {
+        }
+    }
 
     @ContributesAndroidInjector
     abstract SearchHistoryFragment contributeSearchHistoryFragment();

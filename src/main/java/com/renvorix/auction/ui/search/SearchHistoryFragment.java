@@ -37,7 +37,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@b.a.a.b.b.a_2
+@app.config.base.inject.scope.PageTrack
 public class SearchHistoryFragment extends BaseFragment {
     @Inject
     androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
@@ -71,8 +71,8 @@ public class SearchHistoryFragment extends BaseFragment {
     @SuppressLint("CheckResult")
     private void initRecyclerView() {
         RxView.clicks(ivDelete)
-                .a(RxUtils.clickTransformer())
-                .j(unit -> showClearDialog());
+                .compose(RxUtils.clickTransformer())
+                .subscribe(unit -> showClearDialog());
 
         adapter = new MultiTypeAdapter();
         // Only String items are registered, matching the List<String> the view model supplies.
@@ -113,7 +113,7 @@ public class SearchHistoryFragment extends BaseFragment {
         // Observers follow the view lifecycle, so they stop when the view goes and are re-added on
         // the next onViewCreated.
         viewModel.getHistory()
-                .a(getViewLifecycleOwner(), this::updateHistory);
+                .observe(getViewLifecycleOwner(), this::updateHistory);
 
         // Any event clears all history; the event value itself is not read.
         historyViewModel.getEvents()

@@ -60,7 +60,7 @@ public class SearchResultFragment extends BaseFragment {
         // Restores the tab for the filter already set on the shared view model before the listener
         // is added.
         selectTab(viewModel.getFilter());
-        tabLayout.a(new SearchResultTabListener(this));
+        tabLayout.addOnTabSelectedListener(new SearchResultTabListener(this));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class SearchResultFragment extends BaseFragment {
         initViewPager();
     }
 
-    private void onTabSelected(TabLayout.Tab tab) {
+    void onTabSelected(TabLayout.Tab tab) {
         // Index 0 maps to filter 1 and every other index to 2, the inverse of selectTab.
         if (tab.getPosition() == 0) {
             viewModel.setFilter(1);

@@ -63,7 +63,7 @@ public class SearchViewModel extends BaseViewModel {
      */
     @Override
     protected void onCleared() {
-        super.b();
+        super.onCleared();
         // Cancels the suggestion use case when this model is released.
         suggestionRepository.cancel();
     }
@@ -83,7 +83,7 @@ public class SearchViewModel extends BaseViewModel {
     public void addHistory(@androidx.annotation.NonNull String query) {
         // The list is read back from the repository after saving, so history always holds the
         // stored list rather than a local copy.
-        repository.saveHistory(query);
+        repository.addHistory(query);
         history.setValue(repository.getHistories());
     }
 

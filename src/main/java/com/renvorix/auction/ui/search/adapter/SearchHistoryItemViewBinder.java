@@ -63,8 +63,8 @@ public class SearchHistoryItemViewBinder extends ItemViewBinder<String, SearchHi
       ButterKnife.bind(this, itemView);
       // Subscribed once per holder; text is read when a click arrives, so rebinding needs no new
       // listener.
-      RxView.clicks(tvHistory).a(RxViewUtils.clickTransformer())
-          .j((Consumer<Unit>) obj -> {
+      RxView.clicks(tvHistory).compose(RxViewUtils.clickTransformer())
+          .subscribe((Consumer<Unit>) obj -> {
             clickListener.onItemClick(text);
           });
     }

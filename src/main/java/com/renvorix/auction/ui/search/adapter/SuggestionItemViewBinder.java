@@ -90,8 +90,8 @@ public class SuggestionItemViewBinder extends ItemViewBinder<String, SuggestionI
     public ViewHolder(@NonNull View itemView, OnItemClickListener clickListener) {
       super(itemView);
       ButterKnife.bind(this, itemView);
-      RxView.clicks(tvAssociate).a(RxViewUtils.clickTransformer())
-          .j((Consumer<Unit>) obj -> {
+      RxView.clicks(tvAssociate).compose(RxViewUtils.clickTransformer())
+          .subscribe((Consumer<Unit>) obj -> {
             clickListener.onItemClick(text);
           });
     }

@@ -264,11 +264,11 @@ public class AuctionSearchResultFragment extends BaseFragment {
         // instance, so recreated views do not stack observers.
         LifecycleOwner owner = getViewLifecycleOwner();
         viewModel.getMessage().observe(owner, ToastUtils::showShort);
-        viewModel.results.a(owner, this::renderResults);
+        viewModel.results.observe(owner, this::renderResults);
         viewModel.getState().observe(owner, this::handleLoadState);
-        viewModel.status.a(owner, this::handleStatus);
-        viewModel.selectedItem.a(owner, this::toggleJoinPai);
-        viewModel.products.a(owner, this::replaceItems);
+        viewModel.status.observe(owner, this::handleStatus);
+        viewModel.selectedItem.observe(owner, this::toggleJoinPai);
+        viewModel.products.observe(owner, this::replaceItems);
     }
 
     private void resetRefreshing() {
@@ -296,7 +296,7 @@ public class AuctionSearchResultFragment extends BaseFragment {
         ClassicsFooter footer = new ClassicsFooter(requireContext());
         footer.setAccentColorId(R.color.refresh_layout_footer_indicator);
         footer.setBackgroundColor(androidx.core.content.ContextCompat
-                .a(requireContext(),
+                .getColor(requireContext(),
                         R.color.base_color_gray_f3));
         refreshLayout.setRefreshFooter((com.scwang.smartrefresh.layout.api.RefreshFooter) footer);
         refreshLayout.setEnableFooterFollowWhenNoMoreData(true);

@@ -23,9 +23,9 @@ public class AuctionSearchResultFragment_ViewBinding implements Unbinder {
   public AuctionSearchResultFragment_ViewBinding(AuctionSearchResultFragment target, View source) {
     this.target = target;
 
-    target.groupNoData = Utils.c(source, R.id.group_no_data, "field 'groupNoData'", Group.class);
-    target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.groupNoData = Utils.findRequiredViewAsType(source, R.id.group_no_data, "field 'groupNoData'", Group.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   /**

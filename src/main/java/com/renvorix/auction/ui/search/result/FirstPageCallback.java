@@ -25,7 +25,7 @@ class FirstPageCallback extends ApiObserver<Spikes> {
     @Override
     public void onSuccess(Spikes items) {
         super.onSuccess(items);
-        viewModel.setLoadState(LoadState.SUCCESS);
+        viewModel.setState(LoadState.SUCCESS);
 
         Items itemList = new Items();
         viewModel.collectProducts(items, itemList);
@@ -46,7 +46,7 @@ class FirstPageCallback extends ApiObserver<Spikes> {
         super.onError(e);
         // On error the current products are published again, so observers still receive a value.
         viewModel.productList.setValue(viewModel.getProducts());
-        viewModel.setLoadState(LoadState.ERROR);
+        viewModel.setState(LoadState.ERROR);
         viewModel.loadBidGoods(viewModel.page);
         viewModel.setMessage(e.getMessage());
     }

@@ -25,7 +25,7 @@ class LoadMoreCallback extends ApiObserver<Spikes> {
         super.onSuccess(items);
         List<Spikes.SecKillProductsBean> list = items.getSecKillProducts();
         if (list != null && list.size() > 0) {
-            viewModel.setLoadState(LoadState.SUCCESS);
+            viewModel.setState(LoadState.SUCCESS);
 
             ArrayList<Object> currentList = viewModel.getProducts();
 
@@ -34,13 +34,13 @@ class LoadMoreCallback extends ApiObserver<Spikes> {
             viewModel.itemCount = currentList.size();
             currentList.addAll(list);
 
-            ((androidx.lifecycle.MutableLiveData) viewModel.productList).b(currentList);
+            ((androidx.lifecycle.MutableLiveData) viewModel.productList).setValue(currentList);
             viewModel.loadBidGoods(viewModel.page);
             viewModel.page++;
         } else {
             // An empty page signals NO_MORE and leaves page unchanged. Bid goods are still loaded
             // for that same page.
-            viewModel.setLoadState(LoadState.NO_MORE);
+            viewModel.setState(LoadState.NO_MORE);
             viewModel.loadBidGoods(viewModel.page);
         }
     }
@@ -49,7 +49,7 @@ class LoadMoreCallback extends ApiObserver<Spikes> {
     protected void onError(ApiException e) {
         super.onError(e);
         viewModel.setMessage(e.getMessage());
-        viewModel.setLoadState(LoadState.LOAD_MORE_ERROR);
+        viewModel.setState(LoadState.LOAD_MORE_ERROR);
         viewModel.loadBidGoods(viewModel.page);
     }
 }

@@ -26,7 +26,7 @@ class RefreshCallback extends ApiObserver<BidGoods> {
     public void onSuccess(BidGoods result) {
         super.onSuccess(result);
 
-        viewModel.setStatus(LoadState.SUCCESS);
+        viewModel.setState(LoadState.SUCCESS);
 
         Items items = new Items();
         viewModel.appendProducts(result, items);
@@ -51,7 +51,7 @@ class RefreshCallback extends ApiObserver<BidGoods> {
         // Republishes the current results on error, so observers still receive a list alongside
         // the ERROR state.
         viewModel.results.setValue(viewModel.getResults());
-        viewModel.setStatus(LoadState.ERROR);
+        viewModel.setState(LoadState.ERROR);
         viewModel.loadPage(viewModel.page);
         // 设置错误信息
         viewModel.setMessage(throwable.getMessage());

@@ -24,20 +24,20 @@ class SearchResultLoadMoreCallback extends ApiObserver<BidGoods> {
         // Handles a load-more response for SearchResultViewModel.
         List<BidGoods.Item> products = result.getProducts();
         if (products != null && products.size() > 0) {
-            viewModel.setStatus(LoadState.SUCCESS);
+            viewModel.setState(LoadState.SUCCESS);
             ArrayList<Object> results = viewModel.getResults();
             // total is the size before appending, which is the index of the first new item. With
             // 30 items loaded, total is 30.
             viewModel.total = results.size();
             results.addAll(products);
-            viewModel.results.b(results);
+            viewModel.results.setValue((me.drakeet.multitype.Items) results);
 
             // loadPage receives the page just loaded, and only then does page advance.
             viewModel.loadPage(viewModel.page);
             viewModel.page++;
         } else {
             // 无更多
-            viewModel.setStatus(LoadState.NO_MORE);
+            viewModel.setState(LoadState.NO_MORE);
             // An empty page does not advance the page, so the next load asks for the same page
             // again.
             viewModel.loadPage(viewModel.page);
@@ -48,7 +48,7 @@ class SearchResultLoadMoreCallback extends ApiObserver<BidGoods> {
     protected void onError(ApiException throwable) {
         super.onError(throwable);
         viewModel.setMessage(throwable.getMessage());
-        viewModel.setStatus(LoadState.LOAD_MORE_ERROR);
+        viewModel.setState(LoadState.LOAD_MORE_ERROR);
         viewModel.loadPage(viewModel.page);
     }
 }

@@ -64,7 +64,7 @@ public class SearchResultViewModel extends BaseViewModel {
     }
 
     public void stopPolling() {
-        bidGoodsPollingLoader.a();
+        bidGoodsPollingLoader.cancel();
     }
 
     /**
@@ -74,7 +74,7 @@ public class SearchResultViewModel extends BaseViewModel {
     public void search() {
         stopPolling();
         page = FIRST_PAGE;
-        bidGoodsLoader.a(buildRequest(), new RefreshCallback(this));
+        bidGoodsLoader.execute(buildRequest(), new RefreshCallback(this));
     }
 
     /**
@@ -82,7 +82,7 @@ public class SearchResultViewModel extends BaseViewModel {
      */
     public void loadMore() {
         stopPolling();
-        bidGoodsLoader.a(buildRequest(), new LoadMoreCallback2(this));
+        bidGoodsLoader.execute(buildRequest(), new SearchResultLoadMoreCallback(this));
     }
 
     /**
@@ -112,9 +112,9 @@ public class SearchResultViewModel extends BaseViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        bidGoodsLoader.a();
-        bidGoodsPollingLoader.a();
-        spikesPollingLoader.a();
+        bidGoodsLoader.cancel();
+        bidGoodsPollingLoader.cancel();
+        spikesPollingLoader.cancel();
     }
 
     public void setHasMore(boolean hasMore) {
@@ -131,7 +131,7 @@ public class SearchResultViewModel extends BaseViewModel {
         request.setPage(FIRST_PAGE);
         // For page 3 this asks for page 1 with 90 items, which covers pages 1 to 3.
         request.setPageSize(page * PAGE_SIZE);
-        bidGoodsPollingLoader.a(request, new SeckillListCallback(this));
+        bidGoodsPollingLoader.execute(request, new SeckillListCallback(this));
     }
 
     /**
@@ -148,7 +148,7 @@ public class SearchResultViewModel extends BaseViewModel {
     /**
      * Each call publishes a new list instead of changing the one already in products.
      */
-    private void publishResults(BidGoods bidGoods) {
+    void publishResults(BidGoods bidGoods) {
         Items items = new Items();
         appendProducts(bidGoods, items);
         products.setValue(items);
@@ -157,7 +157,7 @@ public class SearchResultViewModel extends BaseViewModel {
     /**
      * A null or empty product list leaves items as it was.
      */
-    private void appendProducts(BidGoods bidGoods, Items items) {
+    void appendProducts(BidGoods bidGoods, Items items) {
         final List<Item> source = bidGoods.getProducts();
         if(source != null && source.size() > 0) {
             items.addAll(source);
@@ -170,6 +170,6 @@ public class SearchResultViewModel extends BaseViewModel {
     public void loadSpikes(Item item) {
         SendTimestampUseCase.TimestampParams params = new SendTimestampUseCase.TimestampParams();
         params.setTimestamp(item.getProduct().getId());
-        spikesPollingLoader.a(params, new SeckillJoinCallback(this, item));
+        spikesPollingLoader.execute(params, new SeckillJoinCallback(this, item));
     }
 }

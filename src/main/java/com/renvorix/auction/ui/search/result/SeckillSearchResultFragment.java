@@ -123,10 +123,10 @@ public class SeckillSearchResultFragment extends BaseFragment {
         // view while the view model lives on.
         LifecycleOwner owner = getViewLifecycleOwner();
         viewModel.getMessage().observe(owner, ToastUtils::showShort);
-        viewModel.productList.a(owner, this::showProducts);
+        viewModel.productList.observe(owner, this::showProducts);
         viewModel.getState().observe(owner, this::onListLoadState);
         viewModel.loadState.observe(owner, this::handleLoadState);
-        viewModel.joinResult.a(owner, this::onJoinResult);
+        viewModel.joinResult.observe(owner, this::onJoinResult);
         viewModel.seckillProductList.observe(owner, this::onRefreshSuccess);
     }
 
@@ -201,7 +201,7 @@ public class SeckillSearchResultFragment extends BaseFragment {
     private void setupRefreshLayout() {
         ClassicsFooter footer = new ClassicsFooter(requireContext());
         footer.setAccentColorId(R.color.refresh_layout_footer_indicator);
-        footer.setBackgroundColor(androidx.core.content.ContextCompat.a(requireContext(), R.color.base_color_gray_f3));
+        footer.setBackgroundColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.base_color_gray_f3));
         refreshLayout.setRefreshFooter((com.scwang.smartrefresh.layout.api.RefreshFooter) footer);
         refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         refreshLayout.setEnableScrollContentWhenLoaded(true);
