@@ -3,13 +3,13 @@ package com.renvorix.auction.ui.search.data;
 import androidx.annotation.Keep;
 
 /**
- * One entry of the suggestion response; only its title is shown.
+ * One search suggestion: a product title that contains the typed text.
  */
 @Keep
 public class SuggestionEntity {
-  private String title;
+    private String title;
 
-  public String getTitle() {
-    return title;
-  }
+    public String getTitle() {
+        return title;
+    }
 }
