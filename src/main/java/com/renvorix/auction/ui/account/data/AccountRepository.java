@@ -33,7 +33,7 @@ public final class AccountRepository {
     public Single<Void> sendSmsCode(@NonNull String phone,@NonNull String validate,short channelId){
         return api
                 .sendSmsCode(phone,validate,channelId)
-                .a(RxUtils.responseTransformer());
+                .compose(RxUtils.responseTransformer());
     }
     /**
      * The login payload is ignored and the lambda issues a getUserInfo call instead, so callers
@@ -42,10 +42,10 @@ public final class AccountRepository {
     public Single<UserInfoEntity> loginByPhone(@NonNull String phone,@NonNull String smsCode,boolean autoLogin){
         return api
                 .loginByPhone(phone,smsCode,autoLogin)
-                .a(RxUtils.responseTransformer())
-                .b(loginInfo -> api
+                .compose(RxUtils.responseTransformer())
+                .flatMap(loginInfo -> api
                         .getUserInfo()
-                        .a(RxUtils.responseTransformer()));
+                        .compose(RxUtils.responseTransformer()));
     }
     /**
      * Unlike the other calls, this one uses ResponseUnwrapper, and its lambda returns an empty
@@ -53,29 +53,29 @@ public final class AccountRepository {
      */
     public Single<UserInfoEntity> getUserInfo(){
         return api.getUserInfo()
-                .i(new ResponseUnwrapper<>())
-                .k(loginInfoEntityResponse -> new UserInfoEntity());
+                .map(new ResponseUnwrapper<>())
+                .onErrorReturn(loginInfoEntityResponse -> new UserInfoEntity());
     }
     public Single<String> uploadFile(@NonNull File file){
         // file must be non-null, because file.getName() supplies the filename of the "fileData"
         // part, which is sent alongside a "type" field of "1".
-        final RequestBody requestBody = RequestBody.a(MediaType.b(MULTIPART_FORM_DATA),file);
-        final i.L.b_2 part = i.L.b_2.a(fileDataPart,file.getName(),requestBody);
-        final i.L body = new i.L.a_2()
-                .a("type","1")
-                .a(part)
-                .a();
+        final RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA),file);
+        final okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData(fileDataPart,file.getName(),requestBody);
+        final okhttp3.MultipartBody body = new okhttp3.MultipartBody.Builder()
+                .addFormDataPart("type","1")
+                .addPart(part)
+                .build();
         return api
                 .uploadFile(body)
-                .a(RxUtils.responseTransformer());
+                .compose(RxUtils.responseTransformer());
     }
     public Single<Void> updateCompanyInfo(@NonNull String companyName, @NonNull String licenseNum, @NonNull String fileUrl){
         return api.updateCompanyInfo(companyUserType,companyName,licenseNum,fileUrl)
-                .a(RxUtils.responseTransformer());
+                .compose(RxUtils.responseTransformer());
     }
     public Single<Void> updatePersonalCardInfo(@NonNull String userName,@NonNull String cardNum,@NonNull String frontUrl,@NonNull String backUrl){
         return api.updatePersonalCardInfo(personalUserType,userName,cardNum,frontUrl,backUrl)
-                .a(RxUtils.responseTransformer());
+                .compose(RxUtils.responseTransformer());
     }
     public io.reactivex.Completable fetchByUrl(@NonNull String url){
         return api.fetchByUrl(url);

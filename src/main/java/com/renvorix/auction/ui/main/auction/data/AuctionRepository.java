@@ -37,8 +37,8 @@ public class AuctionRepository {
         // Only this method applies the response transformer itself. The timestamp step comes first
         // because only the BaseResponse carries it.
         return api.getAuctionCartByPage(productId, status, pageIndex, pageSize)
-                .d((Consumer<BaseResponse<AuctionCartEntity>>) result -> timestamp = result.getTimestamp())
-                .a(RxUtils.responseTransformer());
+                .doOnSuccess((Consumer<BaseResponse<AuctionCartEntity>>) result -> timestamp = result.getTimestamp())
+                .compose(RxUtils.responseTransformer());
     }
 
     public void setTimestamp(long timestamp) {

@@ -36,7 +36,7 @@ public class HomeRepository {
     }
 
     public Single<List<BannersEnty.Item>> loadBanners(int group) {
-        return api.fetchBanners(group).a(RxUtils.responseTransformer());
+        return api.fetchBanners(group).compose(RxUtils.responseTransformer());
     }
 
     public Single<BidGoods> loadBidGoodsPage(@Nullable Integer pageIndex, @Nullable Integer pageSize,
@@ -50,25 +50,25 @@ public class HomeRepository {
         // The timestamp is read off the BaseResponse itself. This step therefore has to stay ahead
         // of the transformer, after which only the BidGoods payload is left.
         return api.fetchBidGoodsPage(pageIndex, pageSize, type, brandIds, categoryIds, labelId, gradeIds, notLabel, source)
-                .d(itemBaseResponse -> {
+                .doOnSuccess(itemBaseResponse -> {
                     lastTimestamp = itemBaseResponse.getTimestamp();
-                }).a(RxUtils.responseTransformer());
+                }).compose(RxUtils.responseTransformer());
     }
 
     public Single<Filters> loadFilters(int prodType) {
-        return api.fetchFilters(prodType).a(RxUtils.responseTransformer());
+        return api.fetchFilters(prodType).compose(RxUtils.responseTransformer());
     }
 
     public Single<Void> addToSeckill(@NonNull long id){
-        return api.addToSeckill(id).a(RxUtils.responseTransformer());
+        return api.addToSeckill(id).compose(RxUtils.responseTransformer());
     }
 
     public Single<BidGoods> loadBidGoods(int type, String labelId, int notLabel,String source, int pageIndex, int pageSize){
         return api.fetchBidGoods(type, labelId, notLabel, source, pageIndex, pageSize)
-                .d(itemBaseResponse -> {
+                .doOnSuccess(itemBaseResponse -> {
                     lastTimestamp = itemBaseResponse.getTimestamp();
-                }).a(RxUtils.responseTransformer())
-                .k(t->{
+                }).compose(RxUtils.responseTransformer())
+                .onErrorReturn(t->{
                     // This replacement ignores its input and supplies a fresh, empty BidGoods
                     // rather than the incoming value.
                     return new BidGoods();
@@ -79,7 +79,7 @@ public class HomeRepository {
      * 获取用户问卷调查状态
      */
     public Single<UserLikeStateEntity> loadResearchStatus(){
-        return api.fetchResearchStatus().a(RxUtils.responseTransformer());
+        return api.fetchResearchStatus().compose(RxUtils.responseTransformer());
     }
 
     public long getTimestamp(){
@@ -89,10 +89,10 @@ public class HomeRepository {
     public Single<Spikes> loadSpikesByPrice( @NonNull int type,  @NonNull Integer fixedPrice, String source
             , int pageIndex,int pageSize){
         return api.fetchSpikesByPrice( type,fixedPrice,  source, pageIndex,pageSize)
-                .d(itemBaseResponse -> {
+                .doOnSuccess(itemBaseResponse -> {
                     lastTimestamp = itemBaseResponse.getTimestamp();
-                }).a(RxUtils.responseTransformer())
-                .k(t->{
+                }).compose(RxUtils.responseTransformer())
+                .onErrorReturn(t->{
                     // This replacement ignores its input and supplies a fresh, empty Spikes rather
                     // than the incoming value.
                     return new Spikes();
@@ -109,18 +109,18 @@ public class HomeRepository {
                                   @NonNull String gradeIds,
                                 String source){
         return api.fetchSpikes(pageIndex,pageSize,type, brandIds,categoryIds,seriesIds,fixedPrice,gradeIds,source)
-                .d(itemBaseResponse -> {
+                .doOnSuccess(itemBaseResponse -> {
                     lastTimestamp = itemBaseResponse.getTimestamp();
-                }).a(RxUtils.responseTransformer());
+                }).compose(RxUtils.responseTransformer());
     }
 
 
     public Single<Void> addToAuctionCart(@NonNull long id) {
-        return api.addToAuctionCart(id).a(RxUtils.responseTransformer());
+        return api.addToAuctionCart(id).compose(RxUtils.responseTransformer());
     }
 
     public Single<Void> savePreferences(@NonNull String brandOther, @NonNull String brandPreferences, @NonNull String other, @NonNull String preferences, @NonNull String operateComputerAge, @NonNull String operateScale) {
-        return api.saveUserPreference(brandOther, brandPreferences, other, preferences, operateComputerAge, operateScale).a(RxUtils.responseTransformer());
+        return api.saveUserPreference(brandOther, brandPreferences, other, preferences, operateComputerAge, operateScale).compose(RxUtils.responseTransformer());
     }
 
     /**
@@ -128,8 +128,8 @@ public class HomeRepository {
      * that asked for the counts.
      */
     public Single<List<BidGoods.Item>> loadBidCounts(List<Long> list){
-        return api.fetchBidCounts(list).d(itemsBaseResponse -> {
+        return api.fetchBidCounts(list).doOnSuccess(itemsBaseResponse -> {
             lastTimestamp = itemsBaseResponse.getTimestamp();
-        }).a(RxUtils.responseTransformer());
+        }).compose(RxUtils.responseTransformer());
     }
 }
