@@ -47,7 +47,7 @@ class SuggestionCallback extends ApiObserver<List<SuggestionEntity>> {
     }
 
     @Override
-    public void onFailure(Throwable throwable) {
+    public void onApiError(com.renvorix.auction.network.error.ApiException throwable) {
         // Unlike the other two paths, this one does not call super.
         viewModel.postKeyword(query);
         viewModel.postSuggestions(Collections.emptyList());

@@ -42,8 +42,8 @@ class FirstPageCallback extends ApiObserver<Spikes> {
     }
 
     @Override
-    protected void onError(ApiException e) {
-        super.onError(e);
+    protected void onApiError(ApiException e) {
+        super.onApiError(e);
         // On error the current products are published again, so observers still receive a value.
         viewModel.productList.setValue(viewModel.getProducts());
         viewModel.setState(LoadState.ERROR);

@@ -46,8 +46,8 @@ class LoadMoreCallback extends ApiObserver<Spikes> {
     }
 
     @Override
-    protected void onError(ApiException e) {
-        super.onError(e);
+    protected void onApiError(ApiException e) {
+        super.onApiError(e);
         viewModel.setMessage(e.getMessage());
         viewModel.setState(LoadState.LOAD_MORE_ERROR);
         viewModel.loadBidGoods(viewModel.page);

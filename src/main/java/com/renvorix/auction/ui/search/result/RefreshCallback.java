@@ -46,8 +46,8 @@ class RefreshCallback extends ApiObserver<BidGoods> {
     }
 
     @Override
-    protected void onError(ApiException throwable) {
-        super.onError(throwable);
+    protected void onApiError(ApiException throwable) {
+        super.onApiError(throwable);
         // Republishes the current results on error, so observers still receive a list alongside
         // the ERROR state.
         viewModel.results.setValue(viewModel.getResults());

@@ -45,8 +45,8 @@ class SearchResultLoadMoreCallback extends ApiObserver<BidGoods> {
     }
 
     @Override
-    protected void onError(ApiException throwable) {
-        super.onError(throwable);
+    protected void onApiError(ApiException throwable) {
+        super.onApiError(throwable);
         viewModel.setMessage(throwable.getMessage());
         viewModel.setState(LoadState.LOAD_MORE_ERROR);
         viewModel.loadPage(viewModel.page);

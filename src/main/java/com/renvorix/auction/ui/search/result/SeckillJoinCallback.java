@@ -43,8 +43,8 @@ class SeckillJoinCallback extends ApiObserver<Void> {
     }
 
     @Override
-    protected void onError(ApiException throwable) {
-        super.onError(throwable);
+    protected void onApiError(ApiException throwable) {
+        super.onApiError(throwable);
         // Any other failure sets ERROR and shows the exception message.
         viewModel.status.setValue(LoadState.ERROR);
         viewModel.setMessage(throwable.getMessage());

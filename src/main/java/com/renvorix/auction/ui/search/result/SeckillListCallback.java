@@ -14,7 +14,7 @@ class SeckillListCallback extends ApiSubscriber<BidGoods> {
     }
 
     @Override
-    public void onSuccess(BidGoods result) {
+    public void onNext(BidGoods result) {
         viewModel.publishResults(result);
     }
 

@@ -16,7 +16,7 @@ class SpikesCallback extends ApiSubscriber<Spikes> {
     }
 
     @Override
-    public void onSuccess(Spikes items) {
+    public void onNext(Spikes items) {
         viewModel.loadSeckillProducts(items);
     }
 
