@@ -24,11 +24,11 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     public void setState(LoadState loadState) {
-        state.b(loadState);
+        state.setValue(loadState);
     }
 
     public void setMessage(String message) {
-        this.message.b(message);
+        this.message.setValue(message);
     }
 
     public LiveData<LoadState> getState() {

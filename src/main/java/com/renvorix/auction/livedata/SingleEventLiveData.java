@@ -18,9 +18,9 @@ public class SingleEventLiveData<T> extends MutableLiveData<T> {
 
     @MainThread
     @Override
-    public void a(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
+    public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
         // The observer is still registered after this message.
-        if (c()) {
+        if (hasActiveObservers()) {
             timber.log.Timber.e("Multiple observers registered " +
                     "but only one will be notified of changes.");
         }
@@ -36,7 +36,7 @@ public class SingleEventLiveData<T> extends MutableLiveData<T> {
 
     @MainThread
     @Override
-    public void b(@Nullable T value) {
+    public void setValue(@Nullable T value) {
         pending.set(true);
         super.b(value);
     }
@@ -44,6 +44,6 @@ public class SingleEventLiveData<T> extends MutableLiveData<T> {
     @MainThread
     public void clearValue() {
         // Goes through b, so pending is set and one observer receives null.
-        b(null);
+        setValue(null);
     }
 }

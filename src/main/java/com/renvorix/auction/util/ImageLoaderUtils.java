@@ -62,8 +62,8 @@ public class ImageLoaderUtils {
 
     public static void loadResource(@NonNull ImageView imageView, @androidx.annotation.DrawableRes int drawable) {
         Glide.with(imageView)
-                .a(drawable)
-                .a(imageView);
+                .load(drawable)
+                .into(imageView);
     }
 
     public static void loadRoundedWithPlaceholder(@NonNull ImageView imageView, String url, int corners,
@@ -87,7 +87,7 @@ public class ImageLoaderUtils {
      */
     public static void loadDrawable(@NonNull ImageView imageView, Drawable drawable, @androidx.annotation.DrawableRes int placeholderAndError) {
         Glide.with(imageView)
-                .d(drawable)
+                .load(drawable)
                 .b()
                 .e(placeholderAndError)
                 .b(placeholderAndError)

@@ -15,7 +15,7 @@ public class RxUtils {
      */
     public static <T> io.reactivex.SingleTransformer<BaseResponse<T>, T> responseTransformer() {
         return upstream -> upstream
-                .i(new ResponseUnwrapper())
+                .map(new ResponseUnwrapper())
                 .j(new MaybeErrorHandler());
     }
 }

@@ -42,15 +42,15 @@ public class DialogUtils {
             DialogInterface.OnClickListener negativeListener
     ) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
-                .b(title)
-                .a(content)
-                .c(positive, clickListener)
-                .a(false);
+                .setTitle(title)
+                .setMessage(content)
+                .setPositiveButton(positive, clickListener)
+                .setCancelable(false);
         // the second button is only added when both its text and listener are given
         if (!TextUtils.isEmpty(negative) && (negativeListener != null)) {
-            builder.a(negative, negativeListener);
+            builder.setNegativeButton(negative, negativeListener);
         }
 
-        builder.c();
+        builder.show();
     }
 }
