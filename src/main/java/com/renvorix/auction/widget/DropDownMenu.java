@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 
 import com.renvorix.auction.R;
 import com.renvorix.auction.ui.main.home.callback.PagingCallback;
+import com.renvorix.framekit.util.ScreenUtils;
 
 import java.util.List;
 

@@ -2,13 +2,13 @@ package com.renvorix.framekit.base;
 
 public interface MvpContract {
 
-    interface View2 {
+    interface View {
     }
 
     /**
-     * A presenter is bound to one View2 subtype, so attachView accepts only that view type.
+     * A presenter is bound to one View subtype, so attachView accepts only that view type.
      */
-    interface Presenter<V extends View2> {
+    interface Presenter<V extends View> {
 
         void attachView(V view);
 

@@ -196,6 +196,16 @@ public final class ToastUtils {
                 wrapped.updateViewLayout(view, params);
             }
 
+            @Override
+            public void requestAppKeyboardShortcuts(KeyboardShortcutsReceiver receiver, int deviceId) {
+                wrapped.requestAppKeyboardShortcuts(receiver, deviceId);
+            }
+
+            // Hidden in the SDK but abstract in the platform classes the tests run on.
+            public android.graphics.Region getCurrentImeTouchRegion() {
+                return wrapped.getCurrentImeTouchRegion();
+            }
+
             private WindowManagerWrapper(@NonNull WindowManager windowManager) {
                 wrapped = windowManager;
             }

@@ -13,7 +13,7 @@ public interface AccountContract {
         void checkVersion();
     }
 
-    interface UpdateView extends MvpContract.View2 {
+    interface UpdateView extends MvpContract.View {
         void onUpdateDismissed();
     }
 }

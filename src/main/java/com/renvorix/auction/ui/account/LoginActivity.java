@@ -33,7 +33,7 @@ import com.renvorix.framekit.util.ActivityUtils;
 import com.renvorix.framekit.util.AppUtils;
 import com.renvorix.framekit.util.LeakUtils;
 import com.renvorix.framekit.util.RegexUtils;
-import com.renvorix.framekit.util.RxUtils;
+import com.renvorix.framekit.util.RxUtil;
 import com.renvorix.framekit.util.ToastUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.netease.nis.captcha.Captcha;
@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
     protected void onDestroy() {
         // Disposes the countdown so no tick reaches the views after destruction. The captcha
         // instance is a shared singleton and is torn down together with this screen.
-        RxUtils.dispose(countdownDisposable);
+        RxUtil.dispose(countdownDisposable);
         LeakUtils.release(this);
         presenter.detach();
 
@@ -379,7 +379,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
     public void resetCountdown() {
         // Stops any running countdown and restores the button text, its enabled state and the full
         // remainder.
-        RxUtils.dispose(countdownDisposable);
+        RxUtil.dispose(countdownDisposable);
         tvVerificationCode.setText(R.string.account_login_get_verification_code);
         tvVerificationCode.setEnabled(true);
         remainTime = COUNTDOWN_SECONDS;

@@ -18,8 +18,8 @@ import com.renvorix.auction.util.ImagePickerUtils;
 import com.renvorix.framekit.util.ActivityUtils;
 import com.renvorix.framekit.util.DialogUtils;
 import com.renvorix.framekit.util.RegexUtils;
-import com.renvorix.framekit.util.RxUtils;
-import com.renvorix.framekit.util.SettingsUtils;
+import com.renvorix.framekit.util.RxUtil;
+import com.renvorix.framekit.util.SettingsIntentFactory;
 import com.tbruyelle.rxpermissions2.Permission;
 
 import io.reactivex.disposables.Disposable;
@@ -71,7 +71,7 @@ public class PersonalRegisterActivity extends BaseRegisterActivity implements Re
     @Override
     protected void onDestroy() {
         presenter.detach();
-        RxUtils.dispose(permissionSubscription);
+        RxUtil.dispose(permissionSubscription);
         super.onDestroy();
     }
 
@@ -196,7 +196,7 @@ public class PersonalRegisterActivity extends BaseRegisterActivity implements Re
     private void showPermissionSettingsDialog() {
         DialogUtils.showDialog(this, getString(R.string.msg_prompt), getString(R.string.msg_personal_request_permission), getString(R.string.msg_setting), (dialog, which) -> {
             dialog.dismiss();
-            startActivity(SettingsUtils.getAppSettingsIntent(this));
+            startActivity(SettingsIntentFactory.createAppSettingsIntent(this));
             // This screen is finished after the settings page opens.
             finish();
         });

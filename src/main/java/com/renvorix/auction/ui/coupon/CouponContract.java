@@ -8,7 +8,7 @@ import com.renvorix.framekit.base.MvpContract;
 import java.util.List;
 
 public interface CouponContract {
-    interface View2 extends MvpContract.View2 {
+    interface View2 extends MvpContract.View {
         void showEmptyState();
 
         void showErrorState();

@@ -7,7 +7,7 @@ import com.renvorix.framekit.base.MvpContract;
  * fetchPaymentInfo to showPaymentInfo.
  */
 public class PaymentInfoContract {
-  interface View2 extends MvpContract.View2 {
+  interface View2 extends MvpContract.View {
     /**
      * 隐藏加载动画
      */

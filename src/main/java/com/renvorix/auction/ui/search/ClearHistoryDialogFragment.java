@@ -118,7 +118,7 @@ public class ClearHistoryDialogFragment extends BaseDialogFragment {
             view.setBackground(new ColorDrawable(Color.TRANSPARENT));
             // Fixed width of 295dp and height -2 (WRAP_CONTENT). The transparent decor lets the
             // layout's own background show.
-            window.setLayout(DensityUtils.dpToPx(295.0F), -2);
+            window.setLayout(DensityUtils.dp2px(295.0F), -2);
         }
     }
 

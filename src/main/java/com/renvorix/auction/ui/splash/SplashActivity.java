@@ -15,9 +15,9 @@ import com.renvorix.auction.ui.main.UpdateContract;
 import com.renvorix.auction.ui.main.UpdatePresenterImpl;
 import com.renvorix.framekit.base.BaseActivity;
 import com.renvorix.framekit.util.ActivityUtils;
-import com.renvorix.framekit.util.DeviceInfo;
+import com.renvorix.framekit.util.AppUtils;
 import com.renvorix.framekit.util.DialogUtils;
-import com.renvorix.framekit.util.DisposableUtil;
+import com.renvorix.framekit.util.RxUtil;
 import com.renvorix.framekit.util.ScreenUtils;
 import com.renvorix.framekit.util.SettingsIntentFactory;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -65,7 +65,7 @@ public class SplashActivity extends BaseActivity implements UpdateContract.Updat
     private void requestPermissions() {
         Disposable disposable = new RxPermissions(this).f(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).j(permission -> {
             if (permission.b) {
-                presenter.checkVersion(String.valueOf(DeviceInfo.getVersionCode()), false);
+                presenter.checkVersion(String.valueOf(AppUtils.getVersionCode()), false);
             } else if (permission.c) {
                 showPermissionRationale();
             } else {
@@ -114,7 +114,7 @@ public class SplashActivity extends BaseActivity implements UpdateContract.Updat
 
     @Override
     protected void onDestroy() {
-        DisposableUtil.dispose(disposables);
+        RxUtil.dispose(disposables);
         presenter.detach();
         super.onDestroy();
     }

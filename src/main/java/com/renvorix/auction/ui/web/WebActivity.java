@@ -36,7 +36,7 @@ import com.renvorix.framekit.component.loadingdialog.LoadingDialog;
 import com.renvorix.framekit.util.ActivityUtils;
 import com.renvorix.framekit.util.DateFormatter;
 import com.renvorix.framekit.util.DialogUtils;
-import com.renvorix.framekit.util.DisposableUtil;
+import com.renvorix.framekit.util.RxUtil;
 import com.renvorix.framekit.util.SettingsIntentFactory;
 import com.renvorix.framekit.util.ToastUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -241,7 +241,7 @@ public class WebActivity extends BaseActivity implements WebCallbacks {
         agentWeb.getWebLifeCycle().onDestroy();
         StatusBarUtils.release(this);
         EventBus.c().g(this);
-        DisposableUtil.dispose(permissionDisposable);
+        RxUtil.dispose(permissionDisposable);
         super.onDestroy();
     }
 
@@ -364,8 +364,8 @@ public class WebActivity extends BaseActivity implements WebCallbacks {
         info.getUrl();
         String title = info.getName();
 
-        String startTime = DateFormatter.formatDateTime(info.getStartAuctionTime());
-        String endTime = DateFormatter.formatDateTime(info.getEndAuctionTime());
+        String startTime = DateFormatter.format(info.getStartAuctionTime());
+        String endTime = DateFormatter.format(info.getEndAuctionTime());
         int startPrice, incUnitPrice;
         if (info.getStartPrice() == null) {
             startPrice = 0;

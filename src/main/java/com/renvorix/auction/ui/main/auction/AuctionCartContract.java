@@ -13,7 +13,7 @@ public interface AuctionCartContract {
     /**
      * 竞拍Presenter
      */
-    interface CartPresenter extends com.renvorix.framekit.base.BaseContract.Presenter<CartView> {
+    interface CartPresenter extends com.renvorix.framekit.base.MvpContract.Presenter<CartView> {
         /**
          * 重新加载
          */
@@ -61,7 +61,7 @@ public interface AuctionCartContract {
     /**
      * 竞拍View
      */
-    interface CartView extends com.renvorix.framekit.base.BaseContract.View {
+    interface CartView extends com.renvorix.framekit.base.MvpContract.View {
         /**
          * 展示空界面
          */

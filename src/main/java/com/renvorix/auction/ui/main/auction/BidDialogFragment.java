@@ -104,7 +104,7 @@ public class BidDialogFragment extends BaseDialogFragment {
 		}
 		// "05" is rejected with a toast, while a lone "0" passes.
 		if (input.length() >= 2 && input.startsWith("0")) {
-			ToastUtils.show("输入金额有误,请修改");
+			ToastUtils.showShort("输入金额有误,请修改");
 			return false;
 		}
 		return true;
@@ -175,7 +175,7 @@ public class BidDialogFragment extends BaseDialogFragment {
 			// The comparison is per unit against the rounded-up minimum; with 334 required,
 			// entering 333 shows the toast and keeps the dialog open.
 			if (bidTxt < minBidUnitPrice) {
-				ToastUtils.show("当前有效出价为" + minBidUnitPrice + "元");
+				ToastUtils.showShort("当前有效出价为" + minBidUnitPrice + "元");
 			} else {
 				// 出价回调(总价格)
 				listener.onBidPlaced(bidTxt * goods.getTotalCount());

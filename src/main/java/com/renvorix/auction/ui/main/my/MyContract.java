@@ -9,7 +9,7 @@ import com.renvorix.framekit.base.MvpContract;
  */
 public interface MyContract {
 
-    interface View2 extends MvpContract.View2{
+    interface View2 extends MvpContract.View{
         void showLoading();
         void hideLoading();
         void showMessage(String message);

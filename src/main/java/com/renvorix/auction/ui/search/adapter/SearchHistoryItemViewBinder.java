@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.renvorix.auction.R;
-import com.renvorix.framekit.util.RxViewUtils;
+import com.renvorix.framekit.util.RxUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -63,7 +63,7 @@ public class SearchHistoryItemViewBinder extends ItemViewBinder<String, SearchHi
       ButterKnife.bind(this, itemView);
       // Subscribed once per holder; text is read when a click arrives, so rebinding needs no new
       // listener.
-      RxView.c(tvHistory).a(RxViewUtils.clickTransformer())
+      RxView.c(tvHistory).a(RxUtils.clickTransformer())
           .j((Consumer<Unit>) obj -> {
             clickListener.onItemClick(text);
           });

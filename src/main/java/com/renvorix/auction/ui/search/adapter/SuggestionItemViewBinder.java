@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.renvorix.auction.R;
-import com.renvorix.framekit.util.RxViewUtils;
+import com.renvorix.framekit.util.RxUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -90,7 +90,7 @@ public class SuggestionItemViewBinder extends ItemViewBinder<String, SuggestionI
     public ViewHolder(@NonNull View itemView, OnItemClickListener clickListener) {
       super(itemView);
       ButterKnife.bind(this, itemView);
-      RxView.c(tvAssociate).a(RxViewUtils.clickTransformer())
+      RxView.c(tvAssociate).a(RxUtils.clickTransformer())
           .j((Consumer<Unit>) obj -> {
             clickListener.onItemClick(text);
           });

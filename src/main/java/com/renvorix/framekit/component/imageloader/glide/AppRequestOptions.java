@@ -42,7 +42,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
         if (sharedBOptions == null) {
             // Every call after the first returns the identical object, built by b() followed by
             // a().
-            sharedBOptions = new AppRequestOptions().b().a();
+            sharedBOptions = new AppRequestOptions().centerCrop().autoClone();
         }
         return sharedBOptions;
     }
@@ -52,7 +52,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     public static AppRequestOptions sharedC() {
         if (sharedCOptions == null) {
             // Same pattern as sharedB, with c() instead of b().
-            sharedCOptions = new AppRequestOptions().c().a();
+            sharedCOptions = new AppRequestOptions().centerInside().autoClone();
         }
         return sharedCOptions;
     }
@@ -62,7 +62,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     public static AppRequestOptions sharedD() {
         if (sharedDOptions == null) {
             // Same pattern as sharedB, with d() instead of b().
-            sharedDOptions = new AppRequestOptions().d().a();
+            sharedDOptions = new AppRequestOptions().circleCrop().autoClone();
         }
         return sharedDOptions;
     }
@@ -72,7 +72,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     public static AppRequestOptions sharedH() {
         if (sharedHOptions == null) {
             // Same pattern as sharedB, with h() instead of b().
-            sharedHOptions = new AppRequestOptions().h().a();
+            sharedHOptions = new AppRequestOptions().fitCenter().autoClone();
         }
         return sharedHOptions;
     }
@@ -82,7 +82,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     public static AppRequestOptions sharedF() {
         if (sharedFOptions == null) {
             // Same pattern as sharedB, with f() instead of b().
-            sharedFOptions = new AppRequestOptions().f().a();
+            sharedFOptions = new AppRequestOptions().dontAnimate().autoClone();
         }
         return sharedFOptions;
     }
@@ -92,7 +92,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     public static AppRequestOptions sharedG() {
         if (sharedGOptions == null) {
             // Same pattern as sharedB, with g() instead of b().
-            sharedGOptions = new AppRequestOptions().g().a();
+            sharedGOptions = new AppRequestOptions().dontTransform().autoClone();
         }
         return sharedGOptions;
     }
@@ -108,7 +108,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     @CheckResult
     public static AppRequestOptions withE(@DrawableRes int resourceId) {
-        return new AppRequestOptions().e(resourceId);
+        return new AppRequestOptions().placeholder(resourceId);
     }
 
     @NonNull
@@ -128,58 +128,58 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     @CheckResult
     public static AppRequestOptions withB(@DrawableRes int resourceId) {
-        return new AppRequestOptions().b(resourceId);
+        return new AppRequestOptions().error(resourceId);
     }
 
     @Override
     @NonNull
-    public AppRequestOptions Q() {
+    public AppRequestOptions lock() {
         // Returns this instead of the super result, so the caller gets this instance whatever
         // super.Q() returns. Unlike most methods here, it has no @CheckResult.
-        super.Q();
+        super.lock();
         return this;
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions R() {
+    public AppRequestOptions optionalCenterCrop() {
         // Each override casts the super result to narrow its type, so chains stay typed as
         // AppRequestOptions. A result of another type would throw ClassCastException.
-        return (AppRequestOptions) super.R();
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions S() {
-        return (AppRequestOptions) super.S();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions T() {
-        return (AppRequestOptions) super.T();
+    public AppRequestOptions optionalCircleCrop() {
+        return (AppRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions U() {
-        return (AppRequestOptions) super.U();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @NonNull
     @CheckResult
     public static AppRequestOptions withA(@Nullable Drawable drawable) {
-        return new AppRequestOptions().a(drawable);
+        return new AppRequestOptions().error(drawable);
     }
 
     @NonNull
     @CheckResult
     public static AppRequestOptions withC(@Nullable Drawable drawable) {
-        return new AppRequestOptions().c(drawable);
+        return new AppRequestOptions().placeholder(drawable);
     }
 
     @Override
@@ -192,15 +192,15 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions g() {
-        return (AppRequestOptions) super.g();
+    public AppRequestOptions dontTransform() {
+        return (AppRequestOptions) super.dontTransform();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions h() {
-        return (AppRequestOptions) super.h();
+    public AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     @NonNull
@@ -208,14 +208,14 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     public static AppRequestOptions withB(boolean flag) {
         // The withB overloads differ only in parameter type: an int resource, a boolean, or a
         // Transformation. An int literal picks the resource form.
-        return new AppRequestOptions().b(flag);
+        return new AppRequestOptions().skipMemoryCache(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions d(boolean flag) {
-        return (AppRequestOptions) super.d(flag);
+    public AppRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (AppRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     @CheckResult
     public static AppRequestOptions withB(@NonNull Transformation<Bitmap> transformation) {
-        return new AppRequestOptions().b(transformation);
+        return new AppRequestOptions().transform(transformation);
     }
 
     @Override
@@ -241,43 +241,43 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions e(@DrawableRes int resourceId) {
-        return (AppRequestOptions) super.e(resourceId);
+    public AppRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (AppRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions f() {
-        return (AppRequestOptions) super.f();
+    public AppRequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions c(boolean flag) {
-        return (AppRequestOptions) super.c(flag);
+    public AppRequestOptions useAnimationPool(boolean flag) {
+        return (AppRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions d() {
-        return (AppRequestOptions) super.d();
+    public AppRequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions e() {
-        return (AppRequestOptions) super.e();
+    public AppRequestOptions disallowHardwareConfig() {
+        return (AppRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions c(@Nullable Drawable drawable) {
-        return (AppRequestOptions) super.c(drawable);
+    public AppRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @NonNull
@@ -290,8 +290,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions c(@DrawableRes int resourceId) {
-        return (AppRequestOptions) super.c(resourceId);
+    public AppRequestOptions fallback(@DrawableRes int resourceId) {
+        return (AppRequestOptions) super.fallback(resourceId);
     }
 
     @NonNull
@@ -303,8 +303,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions c() {
-        return (AppRequestOptions) super.c();
+    public AppRequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     @NonNull
@@ -366,15 +366,15 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions b(@Nullable Drawable drawable) {
-        return (AppRequestOptions) super.b(drawable);
+    public AppRequestOptions fallback(@Nullable Drawable drawable) {
+        return (AppRequestOptions) super.fallback(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions b(@DrawableRes int resourceId) {
-        return (AppRequestOptions) super.b(resourceId);
+    public AppRequestOptions error(@DrawableRes int resourceId) {
+        return (AppRequestOptions) super.error(resourceId);
     }
 
     @Override
@@ -387,22 +387,22 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions b(boolean flag) {
-        return (AppRequestOptions) super.b(flag);
+    public AppRequestOptions skipMemoryCache(boolean flag) {
+        return (AppRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions a(boolean flag) {
-        return (AppRequestOptions) super.a(flag);
+    public AppRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (AppRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions b() {
-        return (AppRequestOptions) super.b();
+    public AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
@@ -415,8 +415,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions b(@NonNull Transformation<Bitmap> transformation) {
-        return (AppRequestOptions) super.b(transformation);
+    public AppRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
@@ -431,22 +431,22 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @SafeVarargs
     @NonNull
     @CheckResult
-    public final AppRequestOptions b(@NonNull Transformation<Bitmap>... transformations) {
-        return (AppRequestOptions) super.b(transformations);
+    public final AppRequestOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (AppRequestOptions) super.transforms(transformations);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions a(@Nullable Drawable drawable) {
-        return (AppRequestOptions) super.a(drawable);
+    public AppRequestOptions error(@Nullable Drawable drawable) {
+        return (AppRequestOptions) super.error(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public <Y> AppRequestOptions b(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (AppRequestOptions) super.b(resourceClass, transformation);
+    public <Y> AppRequestOptions transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (AppRequestOptions) super.transform(resourceClass, transformation);
     }
 
     @Override
@@ -526,22 +526,22 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @SafeVarargs
     @NonNull
     @CheckResult
-    public final AppRequestOptions a(@NonNull Transformation<Bitmap>... transformations) {
-        return (AppRequestOptions) super.a(transformations);
+    public final AppRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (AppRequestOptions) super.transform(transformations);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public AppRequestOptions a(@NonNull Transformation<Bitmap> transformation) {
-        return (AppRequestOptions) super.a(transformation);
+    public AppRequestOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.optionalTransform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public <Y> AppRequestOptions a(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (AppRequestOptions) super.a(resourceClass, transformation);
+    public <Y> AppRequestOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (AppRequestOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
@@ -555,9 +555,9 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
 
     @Override
     @NonNull
-    public AppRequestOptions a() {
+    public AppRequestOptions autoClone() {
         // Like Q(), this has no @CheckResult. The sharedX methods still use its return value as
         // the cached instance.
-        return (AppRequestOptions) super.a();
+        return (AppRequestOptions) super.autoClone();
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface BidContract {
 
-    interface View2 extends MvpContract.View2{
+    interface View2 extends MvpContract.View{
 
         void showFilters(Filters filters);
 

@@ -14,7 +14,7 @@ public interface ItemContract {
     /**
      * This view takes plain lists of BidGoods items rather than the shared items container.
      */
-    interface View2 extends MvpContract.View2{
+    interface View2 extends MvpContract.View{
 
         void showError(String msg);
 

@@ -36,7 +36,7 @@ public class CartRankingCellViewBinder extends me.drakeet.multitype.ItemViewBind
 		// The pattern is month.day, two spaces, then 24-hour time to the second. A new formatter
 		// is built on every bind.
 		SimpleDateFormat format = new SimpleDateFormat("MM.dd  HH:mm:ss", Locale.CHINA);
-		holder.tvTime.setText(DateFormatter.formatDate(item.getTime(), format));
+		holder.tvTime.setText(DateFormatter.format(item.getTime(), format));
 		holder.tvBidder.setText(item.getBidder());
 		bindBids(holder, item);
 	}

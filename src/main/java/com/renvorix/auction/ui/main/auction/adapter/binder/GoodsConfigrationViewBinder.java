@@ -67,10 +67,10 @@ public class GoodsConfigrationViewBinder extends me.drakeet.multitype.ItemViewBi
 			if (configuration.isExpanded()) {
 				AnimUtils.rotate(ivArrow, -180.0F, 0.0F);
 				// Collapsing leaves 3dp under the title, while expanding gives 12dp.
-				mlp.bottomMargin = DensityUtils.dpToPx(3.0F);
+				mlp.bottomMargin = DensityUtils.dp2px(3.0F);
 			} else {
 				AnimUtils.rotate(ivArrow, 180.0F, 0.0F);
-				mlp.bottomMargin = DensityUtils.dpToPx(12.0F);
+				mlp.bottomMargin = DensityUtils.dp2px(12.0F);
 			}
 
 			// The adapter's list is edited in place. removeAll later matches the same cell objects

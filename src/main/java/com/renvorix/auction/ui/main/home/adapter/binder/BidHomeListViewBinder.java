@@ -391,7 +391,7 @@ public class BidHomeListViewBinder extends me.drakeet.multitype.ItemViewBinder<B
      * Example: "A级" (2 chars) gives 26dp, converted to px.
      */
     private SpannableString buildIndentedText(String titleString, String contentString) {
-        int indent = titleString.length() * DensityUtils.dpToPx(9) + DensityUtils.dpToPx(8);
+        int indent = titleString.length() * DensityUtils.dp2px(9) + DensityUtils.dp2px(8);
         SpannableString span = new SpannableString(contentString);
         span.setSpan(new LeadingMarginSpan.Standard(indent, 0), 0, contentString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return span;

@@ -280,7 +280,7 @@ public class SpikeListViewBinder extends me.drakeet.multitype.ItemViewBinder<Spi
             // A use time above zero is shown formatted, followed by "内抢光". Zero or less clears the
             // line.
             if(!TextUtils.isEmpty(bean.getUseTime()+"") && bean.getUseTime() > 0){
-                bidGoodsHeighPriceTx.setText(DateFormatter.format(bean.getUseTime())+"内抢光");
+                bidGoodsHeighPriceTx.setText(DateFormatter.formatDuration(bean.getUseTime())+"内抢光");
             }else{
                 bidGoodsHeighPriceTx.setText("");
             }
@@ -294,7 +294,7 @@ public class SpikeListViewBinder extends me.drakeet.multitype.ItemViewBinder<Spi
      */
     private SpannableString buildLevelText(String level,String title) {
         SpannableString sp = new SpannableString(title);
-        int leadMargin = level.length() * DensityUtils.dpToPx(9f) + DensityUtils.dpToPx(8f);
+        int leadMargin = level.length() * DensityUtils.dp2px(9f) + DensityUtils.dp2px(8f);
         // The span covers the whole title. The margin for later lines is 0, so wrapped lines start
         // flush and only the first line is indented.
         sp.setSpan(new LeadingMarginSpan.Standard(leadMargin, 0), 0, title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
