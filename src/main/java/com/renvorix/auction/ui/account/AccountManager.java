@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.network.client.b_2;
+import app.network.client.HttpClientProvider;
 
 import com.renvorix.auction.ui.account.data.AddressInfo;
 import com.renvorix.auction.ui.account.data.UserInfo;
@@ -24,14 +24,14 @@ public class AccountManager {
      * Single instance
      */
     private static volatile AccountManager instance;
-    private b_2 dataCache;
+    private HttpClientProvider dataCache;
     private final Gson gson;
     private SharedPrefsHelper prefs;
     private String authToken;
     private String userLikeInfo;
     private UserInfo userInfo;
     private AddressInfo addressInfo;
-    private List<i.w> cachedItems;
+    private List<okhttp3.Cookie> cachedItems;
     private boolean firstPost = true;
     private boolean privacyShown = false;
     private boolean bidRulesShown = false;
@@ -39,7 +39,7 @@ public class AccountManager {
     /**
      * Private constructor (NonNull) for singleton
      */
-    private AccountManager(@NonNull Context context, @NonNull Gson gson, @NonNull b_2 dataCache) {
+    private AccountManager(@NonNull Context context, @NonNull Gson gson, @NonNull HttpClientProvider dataCache) {
         // Fails once an instance exists, so only the first getInstance call constructs.
         if (instance != null) {
             throw new UnsupportedOperationException("Already instantiated!");
@@ -54,7 +54,7 @@ public class AccountManager {
      * Get single instance of this class (NonNull)
      */
 
-    public static AccountManager getInstance(@NonNull Context context, @NonNull Gson gson, @NonNull b_2 dataCache) {
+    public static AccountManager getInstance(@NonNull Context context, @NonNull Gson gson, @NonNull HttpClientProvider dataCache) {
         // Double-checked locking on a volatile field. Arguments passed after the first successful
         // call are ignored.
         if (instance == null) {
@@ -153,7 +153,7 @@ public class AccountManager {
 
         prefs.put("auth_token", null);
 
-        dataCache.a().clear();
+        dataCache.getCookieJar().clear();
     }
 
     public void setFirstPost(boolean firstPost) {
@@ -164,9 +164,9 @@ public class AccountManager {
     /**
      * Refetches from dataCache whenever the cached list is null or empty.
      */
-    public List<i.w> getCachedItems() {
+    public List<okhttp3.Cookie> getCachedItems() {
         if (cachedItems == null || cachedItems.size() == 0) {
-            cachedItems = dataCache.a().b();
+            cachedItems = dataCache.getCookieJar().getCookies();
         }
         return cachedItems;
     }

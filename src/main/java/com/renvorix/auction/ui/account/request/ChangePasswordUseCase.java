@@ -30,7 +30,7 @@ public class ChangePasswordUseCase extends BaseFlowableCall<ChangePasswordUseCas
     }
 
     @Override
-    protected Single<Void> createObservable(ChangePasswordParams params) {
+    protected Single<Void> createFlowable(ChangePasswordParams params) {
         // The order is token, old password, new password. All three are Strings, so swapping two
         // of them still compiles. A null params throws NullPointerException.
         return this.repository.updateCompanyInfo(params.getToken(), params.getOldPassword(), params.getNewPassword());

@@ -29,7 +29,7 @@ public class RegisterUseCase extends BaseFlowableCall<RegisterUseCase.RegisterPa
     }
 
     @Override
-    protected Single<Void> createObservable(RegisterParams params) {
+    protected Single<Void> createFlowable(RegisterParams params) {
         // Arguments go in the order phone, code, type. A null params throws NullPointerException
         // here.
         return this.repository.sendSmsCode(params.getPhone(), params.getCode(),params.getType());

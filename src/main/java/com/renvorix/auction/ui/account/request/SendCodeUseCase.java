@@ -30,7 +30,7 @@ public class SendCodeUseCase extends BaseCompletableCall<SendCodeUseCase.SendCod
     }
 
     @Override
-    protected Completable createSingle(SendCodeParams params) {
+    protected Completable createCompletable(SendCodeParams params) {
         // Only the phone is sent, through fetchByUrl. A null params throws NullPointerException
         // here.
         return this.repository.fetchByUrl(params.getPhone());

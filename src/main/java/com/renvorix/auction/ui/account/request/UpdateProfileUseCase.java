@@ -29,7 +29,7 @@ public class UpdateProfileUseCase extends BaseFlowableCall<UpdateProfileUseCase.
     }
 
     @Override
-    protected Single<Void> createObservable(UpdateProfileParams params) {
+    protected Single<Void> createFlowable(UpdateProfileParams params) {
         // The argument order is address, birthday, gender, nickname, which is the reverse of the
         // field order. All four are Strings, so a mismatch compiles silently. A null params throws
         // NullPointerException.

@@ -31,7 +31,7 @@ public class UploadAvatarUseCase extends BaseFlowableCall<UploadAvatarUseCase.Up
     }
 
     @Override
-    protected Single<String> createObservable(UploadAvatarParams params) {
+    protected Single<String> createFlowable(UploadAvatarParams params) {
         // The File is passed straight through. A null params throws NullPointerException here.
         return this.repository.uploadFile(params.getAvatarFile());
     }

@@ -30,7 +30,7 @@ public class UserInfoUseCase extends BaseFlowableCall<UserInfoUseCase.UserInfoPa
     }
 
     @Override
-    protected Single<UserInfoEntity> createObservable(UserInfoParams params) {
+    protected Single<UserInfoEntity> createFlowable(UserInfoParams params) {
         // Account, password and rememberMe are passed in that order. A null params throws
         // NullPointerException here.
         return this.repository.loginByPhone(params.getAccount(), params.getPassword(), params.getRememberMe());

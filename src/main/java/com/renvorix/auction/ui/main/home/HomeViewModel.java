@@ -162,7 +162,7 @@ public class HomeViewModel extends BaseViewModel {
 
     public void loadBanners() {
         BannersUseCase.BannersParams params = new BannersUseCase.BannersParams();
-        params.setType(2);
+        params.setBannerType(2);
         bannerUseCase.execute(params, new BannerCallback(HomeViewModel.this));
     }
 
@@ -171,7 +171,7 @@ public class HomeViewModel extends BaseViewModel {
         canLoadMore = true;
         FilterSelectionUseCase.FilterSelectionParams params = new FilterSelectionUseCase.FilterSelectionParams();
         // type is sent so that the filters returned match the current mode.
-        params.setType(type);
+        params.setFilterId(type);
         filterUseCase.execute(params, new FiltersCallback(HomeViewModel.this));
     }
 
@@ -462,7 +462,7 @@ public class HomeViewModel extends BaseViewModel {
 
     public void joinSpike(Spikes.SecKillProductsBean item) {
         CancelTimestampUseCase.CancelTimestampParams params = new CancelTimestampUseCase.CancelTimestampParams();
-        params.setId(item.getId());
+        params.setTimestamp(item.getId());
         // The item is handed to the callback so the reply can be matched to its row.
         secKillUseCase.execute(params, new SpikeCallback(HomeViewModel.this, item));
     }
@@ -470,7 +470,7 @@ public class HomeViewModel extends BaseViewModel {
     public void queryProduct(BidGoods.Item item) {
         SendTimestampUseCase.TimestampParams params = new SendTimestampUseCase.TimestampParams();
         // Uses the nested product id, so item.getProduct() must not be null.
-        params.setId(item.getProduct().getId());
+        params.setTimestamp(item.getProduct().getId());
         productUseCase.execute(params, new JoinAuctionCallback(HomeViewModel.this, item));
     }
 
@@ -480,12 +480,12 @@ public class HomeViewModel extends BaseViewModel {
 
     public void search(String valueString, String filterIds, String brandsList, String ids, String minPrice, String categories) {
         SubmitUseCase.SubmitParams params = new SubmitUseCase.SubmitParams();
-        params.setValueString(valueString);
-        params.setFilterIds(filterIds);
-        params.setBrandsList(brandsList);
-        params.setIds(ids);
-        params.setMinPrice(minPrice);
-        params.setCategories(categories);
+        params.setValue1(valueString);
+        params.setValue2(filterIds);
+        params.setValue3(brandsList);
+        params.setValue4(ids);
+        params.setValue5(minPrice);
+        params.setValue6(categories);
         searchUseCase.execute(params, new InvalidateCallback(HomeViewModel.this));
     }
 

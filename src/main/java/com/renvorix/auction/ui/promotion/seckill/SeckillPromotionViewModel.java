@@ -74,7 +74,7 @@ public class SeckillPromotionViewModel extends BaseViewModel {
      * Only the preview request is disposed; a paged request already running continues.
      */
     public void cancelRequests() {
-        spikesRepository.dispose();
+        spikesRepository.cancel();
     }
 
     /**
@@ -172,9 +172,9 @@ public class SeckillPromotionViewModel extends BaseViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        spikesService.dispose();
-        spikesRepository.dispose();
-        seckillRepository.dispose();
+        spikesService.cancel();
+        spikesRepository.cancel();
+        seckillRepository.cancel();
     }
 
     /**

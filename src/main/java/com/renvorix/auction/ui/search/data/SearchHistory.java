@@ -28,7 +28,7 @@ public class SearchHistory {
     private List<String> histories;
 
     @Inject
-    public SearchHistory(@b.a.a.b.a.b_2 Context context) {
+    public SearchHistory(Context context) {
         prefs = new SpUtils(context, "search_history");
     }
 

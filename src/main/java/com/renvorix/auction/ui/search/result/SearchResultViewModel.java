@@ -64,7 +64,7 @@ public class SearchResultViewModel extends BaseViewModel {
     }
 
     public void stopPolling() {
-        bidGoodsPollingLoader.a();
+        bidGoodsPollingLoader.cancel();
     }
 
     /**
@@ -74,7 +74,7 @@ public class SearchResultViewModel extends BaseViewModel {
     public void search() {
         stopPolling();
         page = FIRST_PAGE;
-        bidGoodsLoader.a(buildRequest(), new RefreshCallback(this));
+        bidGoodsLoader.execute(buildRequest(), new RefreshCallback(this));
     }
 
     /**
@@ -82,7 +82,7 @@ public class SearchResultViewModel extends BaseViewModel {
      */
     public void loadMore() {
         stopPolling();
-        bidGoodsLoader.a(buildRequest(), new LoadMoreCallback2(this));
+        bidGoodsLoader.execute(buildRequest(), new LoadMoreCallback2(this));
     }
 
     /**
@@ -90,7 +90,7 @@ public class SearchResultViewModel extends BaseViewModel {
      * it leaves results untouched.
      */
     public Items getResults() {
-        final Items items = results.a();
+        final Items items = results.getValue();
         return items == null ? new Items() : items;
     }
 
@@ -112,9 +112,9 @@ public class SearchResultViewModel extends BaseViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        bidGoodsLoader.a();
-        bidGoodsPollingLoader.a();
-        spikesPollingLoader.a();
+        bidGoodsLoader.cancel();
+        bidGoodsPollingLoader.cancel();
+        spikesPollingLoader.cancel();
     }
 
     public void setHasMore(boolean hasMore) {
@@ -131,7 +131,7 @@ public class SearchResultViewModel extends BaseViewModel {
         request.setPage(FIRST_PAGE);
         // For page 3 this asks for page 1 with 90 items, which covers pages 1 to 3.
         request.setPageSize(page * PAGE_SIZE);
-        bidGoodsPollingLoader.a(request, new SeckillListCallback(this));
+        bidGoodsPollingLoader.execute(request, new SeckillListCallback(this));
     }
 
     /**
@@ -151,7 +151,7 @@ public class SearchResultViewModel extends BaseViewModel {
     private void publishResults(BidGoods bidGoods) {
         Items items = new Items();
         appendProducts(bidGoods, items);
-        products.b(items);
+        products.setValue(items);
     }
 
     /**
@@ -170,6 +170,6 @@ public class SearchResultViewModel extends BaseViewModel {
     public void loadSpikes(Item item) {
         SendTimestampUseCase.TimestampParams params = new SendTimestampUseCase.TimestampParams();
         params.setTimestamp(item.getProduct().getId());
-        spikesPollingLoader.a(params, new SeckillJoinCallback(this, item));
+        spikesPollingLoader.execute(params, new SeckillJoinCallback(this, item));
     }
 }

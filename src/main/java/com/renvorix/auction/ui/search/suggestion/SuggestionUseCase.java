@@ -33,7 +33,7 @@ public class SuggestionUseCase extends BaseFlowableCall<SuggestionUseCase.Sugges
    * page as 0.
    */
   @Override
-  protected Single<List<SuggestionEntity>> a(SuggestionParams suggestionParams) {
+  protected Single<List<SuggestionEntity>> createFlowable(SuggestionParams suggestionParams) {
     return suggestionRepository
         .searchSuggestions(suggestionParams.getKeyword(), suggestionParams.getPage(), suggestionParams.getCategory())
         .a(RxUtils.responseTransformer());

@@ -48,17 +48,17 @@ public class AuctionBidPollUseCase extends BaseMaybeCall<AuctionBidPollUseCase.B
 
     // Re-requests the bids of the given carts at a fixed interval
     @Override
-    protected Observable<List<AuctionBidEntity>> createObservable(BidParams params) {
+    protected Observable<List<AuctionBidEntity>> createMaybe(BidParams params) {
         // The timestamp step must come before RxUtils.responseTransformer(): it reads getTimestamp
         // from the BaseResponse wrapper, but the stream emits the bare list. params.getCarIds() is
         // read inside the lambda, so a later setCarIds on the same params object reaches later
         // requests.
-        return Observable.b(
+        return Observable.interval(
                 POLL_INTERVAL_SECONDS,
                 POLL_INTERVAL_SECONDS,
-                TimeUnit.SECONDS).p(aLong -> repository
+                TimeUnit.SECONDS).flatMap(aLong -> repository
                 .getAuctionBidsByCarIds(params.getCarIds())
-                .d((Consumer<BaseResponse<List<AuctionBidEntity>>>) result -> timestamp = result.getTimestamp())
+                .doOnSuccess((Consumer<BaseResponse<List<AuctionBidEntity>>>) result -> timestamp = result.getTimestamp())
                 .a(RxUtils.responseTransformer())
                 .s()
         );

@@ -31,7 +31,7 @@ public class RemoveCartUseCase extends BaseFlowableCall<RemoveCartUseCase.CartId
     }
 
     @Override
-    protected Single<Void> createObservable(CartIdParams cartIdParams) {
+    protected Single<Void> createFlowable(CartIdParams cartIdParams) {
         return repository.removeAuctionCart(cartIdParams.getCartId()).a(RxUtils.responseTransformer());
     }
 

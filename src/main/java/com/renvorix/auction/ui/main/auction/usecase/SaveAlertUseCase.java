@@ -35,7 +35,7 @@ public class SaveAlertUseCase extends BaseFlowableCall<Void, Void> {
      * The Void input is ignored, so every call saves with ALERT_TYPE.
      */
     @Override
-    protected Single<Void> createObservable(Void aVoid) {
+    protected Single<Void> createFlowable(Void aVoid) {
         return repository.saveAlertResult(ALERT_TYPE).a(RxUtils.responseTransformer());
     }
 }

@@ -49,7 +49,7 @@ public class AuctionListUseCase extends BaseFlowableCall<AuctionListUseCase.Auct
     }
 
     @Override
-    protected Single<AuctionWrapper> buildObservable(AuctionListUseCase.AuctionListParams params) {
+    protected Single<AuctionWrapper> createFlowable(AuctionListUseCase.AuctionListParams params) {
 
         // Only the filter tag comes from params; every other argument is fixed. String.valueOf(1)
         // yields "1".
@@ -66,11 +66,11 @@ public class AuctionListUseCase extends BaseFlowableCall<AuctionListUseCase.Auct
         // The cast pins the lambda to a function from UserInfoEntity to a source of
         // AuctionWrapper. Both list requests are created before this point, but they are combined
         // only inside it, after the audit status has been synced.
-        return accountObs.b((io.reactivex.functions.Function<UserInfoEntity, io.reactivex.SingleSource<? extends AuctionWrapper>>) accountEntity -> {
+        return accountObs.flatMap((io.reactivex.functions.Function<UserInfoEntity, io.reactivex.SingleSource<? extends AuctionWrapper>>) accountEntity -> {
             syncAuditStatus(accountEntity);
             // Promotion fills one slot and auction the other. Swapping the first two arguments
             // would put each list in the wrong field.
-            return Single.a(promotionObs, auctionObs, (promotion, auction) -> {
+            return Single.zip(promotionObs, auctionObs, (promotion, auction) -> {
                 AuctionWrapper wrapper = new AuctionWrapper();
                 wrapper.setPromotion(promotion);
                 wrapper.setAuction(auction);

@@ -36,7 +36,7 @@ public class BidItemsUseCase extends BaseMaybeCall<BidItemsUseCase.BidItemsParam
     /**
      * Returns the repository's timestamp unchanged; nothing is computed here.
      */
-    public long getRefreshInterval() {
+    public long getServerTime() {
         return homeRepository.getTimestamp();
     }
 
@@ -44,8 +44,8 @@ public class BidItemsUseCase extends BaseMaybeCall<BidItemsUseCase.BidItemsParam
     protected Observable<List<BidGoods.Item>> createMaybe(BidItemsParams params) {
         // The lambda calls params.getGoodsIds() on every tick, so a later setGoodsIds call changes
         // the next request. The list is null until it is set.
-        return Observable.b(POLL_INTERVAL, POLL_INTERVAL, TimeUnit.SECONDS)
-                .p(tick -> homeRepository.loadBidCounts(params.getGoodsIds()).s());
+        return Observable.interval(POLL_INTERVAL, POLL_INTERVAL, TimeUnit.SECONDS)
+                .flatMap(tick -> homeRepository.loadBidCounts(params.getGoodsIds()).toObservable());
 
     }
 

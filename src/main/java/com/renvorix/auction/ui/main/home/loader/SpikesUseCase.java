@@ -36,7 +36,7 @@ public class SpikesUseCase extends BaseMaybeCall<SpikesUseCase.SpikesParams, Spi
     /**
      * Returns the repository timestamp unchanged.
      */
-    public long getRefreshInterval() {
+    public long getServerTime() {
         return homeRepository.getTimestamp();
     }
 
@@ -44,8 +44,8 @@ public class SpikesUseCase extends BaseMaybeCall<SpikesUseCase.SpikesParams, Spi
     protected Observable<Spikes> createMaybe(SpikesParams params) {
         // Each tick rereads every field of params, so setters called after createMaybe take effect
         // on the next request.
-        return Observable.b(POLL_INTERVAL, POLL_INTERVAL, TimeUnit.SECONDS)
-                .p(tick -> {
+        return Observable.interval(POLL_INTERVAL, POLL_INTERVAL, TimeUnit.SECONDS)
+                .flatMap(tick -> {
                     int pageNum = params.getPageNum();
                     int maxPageSize = params.getPageSize();
                     // getType() feeds the argument named sortType.
@@ -64,7 +64,7 @@ public class SpikesUseCase extends BaseMaybeCall<SpikesUseCase.SpikesParams, Spi
                     // loadSpikes takes status before endTime, which is the reverse of
                     // loadBidGoodsPage. Keep that order when adding arguments.
                     return homeRepository.loadSpikes(pageNum, maxPageSize, sortType, goodsId, keyword, startTime, status, endTime, sortKey)
-                            .s();
+                            .toObservable();
                 });
 
     }

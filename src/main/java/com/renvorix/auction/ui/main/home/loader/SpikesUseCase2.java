@@ -47,7 +47,7 @@ public class SpikesUseCase2 extends BaseMaybeCall<SpikesUseCase2.SpikesParams, S
     }
 
     @Override
-    protected Observable<SpikesGroup> buildObservable(SpikesParams params) {
+    protected Observable<SpikesGroup> createMaybe(SpikesParams params) {
 
         // Every argument is fixed, so this request ignores params entirely.
         Single<Spikes> spikesObs = repository.loadSpikesByPrice(4, 1, "app", 1, 20);
@@ -56,8 +56,8 @@ public class SpikesUseCase2 extends BaseMaybeCall<SpikesUseCase2.SpikesParams, S
         Single<Spikes> spikesObs2 = repository.loadSpikes(params.getPageIndex(), params.getPageSize(), 4, params.getCategory(), params.getRegion(), params.getSortOrder(), 0, params.getKeyword(), "app");
 
         // Re-runs both requests on every tick and emits the combined result
-        return Observable.b(REFRESH_INTERVAL_SECONDS, REFRESH_INTERVAL_SECONDS, TimeUnit.SECONDS)
-                .p(time -> Single.a(spikesObs, spikesObs2, this::combineSpikes).s());
+        return Observable.interval(REFRESH_INTERVAL_SECONDS, REFRESH_INTERVAL_SECONDS, TimeUnit.SECONDS)
+                .flatMap(time -> Single.zip(spikesObs, spikesObs2, this::combineSpikes).s());
 
     }
 

@@ -31,7 +31,7 @@ public class UpdateUserInfoUseCase extends BaseFlowableCall<UpdateUserInfoUseCas
 
     // Builds the update request from the given parameters.
     @Override
-    protected Single<Void> a(UpdateUserInfoParams params) {
+    protected Single<Void> createFlowable(UpdateUserInfoParams params) {
         // Fields are read in the repository's order (name, nickname, userId, userType, cardNo,
         // companyName), which differs from the field order in UpdateUserInfoParams.
         return repository.updateUserInfo(

@@ -42,10 +42,10 @@ public class BidGoodsLoader extends app.network.base.BaseFlowableCall<BidGoodsLo
      * arrives, and the audit status is written before any results come back.
      */
     @Override
-    protected Single<BidGoods> a(BidGoodsRequest request) {
+    protected Single<BidGoods> createFlowable(BidGoodsRequest request) {
         return userInfoRepository
                 .getUserInfo()
-                .b((Function<UserInfoEntity, SingleSource<? extends BidGoods>>) userInfoEntity -> {
+                .flatMap((Function<UserInfoEntity, SingleSource<? extends BidGoods>>) userInfoEntity -> {
                     updateAuditStatus(userInfoEntity);
                     return searchRepository.searchAuctions(
                             request.getKeyword(),

@@ -32,10 +32,10 @@ public class BidGoodsPollingLoader extends app.network.base.BaseMaybeCall<BidGoo
     }
 
     @Override
-    protected Observable<BidGoods> a(BidGoodsPollingRequest request) {
+    protected Observable<BidGoods> createMaybe(BidGoodsPollingRequest request) {
         // Re-fetches the search results every POLL_INTERVAL_SECONDS seconds
-        return Observable.b(POLL_INTERVAL_SECONDS, POLL_INTERVAL_SECONDS, TimeUnit.SECONDS)
-                .p(aLong -> searchRepository.searchAuctions(
+        return Observable.interval(POLL_INTERVAL_SECONDS, POLL_INTERVAL_SECONDS, TimeUnit.SECONDS)
+                .flatMap(aLong -> searchRepository.searchAuctions(
                         request.keyword,
                         request.getOffset(),
                         request.getSource(),

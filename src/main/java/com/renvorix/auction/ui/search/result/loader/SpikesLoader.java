@@ -42,10 +42,10 @@ public class SpikesLoader extends app.network.base.BaseFlowableCall<SpikesLoader
      * arrives and after the audit status has been updated.
      */
     @Override
-    protected Single<Spikes> a(SpikesRequest request) {
+    protected Single<Spikes> createFlowable(SpikesRequest request) {
         return userInfoRepository
                 .getUserInfo()
-                .b((Function<UserInfoEntity, SingleSource<? extends Spikes>>) userInfoEntity -> {
+                .flatMap((Function<UserInfoEntity, SingleSource<? extends Spikes>>) userInfoEntity -> {
                     updateAuditStatus(userInfoEntity);
                     return searchRepository.searchSpikes(
                             request.getKeyword(),

@@ -32,10 +32,10 @@ public class SpikesPollingLoader extends app.network.base.BaseMaybeCall<SpikesPo
     }
 
     @Override
-    protected Observable<Spikes> a(SpikesPollingRequest request) {
+    protected Observable<Spikes> createMaybe(SpikesPollingRequest request) {
         // Re-fetches the search results every POLL_INTERVAL_SECONDS seconds
-        return Observable.b(POLL_INTERVAL_SECONDS, POLL_INTERVAL_SECONDS, TimeUnit.SECONDS)
-                .p(aLong -> searchRepository.searchSpikes(
+        return Observable.interval(POLL_INTERVAL_SECONDS, POLL_INTERVAL_SECONDS, TimeUnit.SECONDS)
+                .flatMap(aLong -> searchRepository.searchSpikes(
                         request.getKeyword(),
                         request.getOffset(),
                         request.getSource(),
