@@ -26,10 +26,10 @@ public class SingleEventLiveData<T> extends MutableLiveData<T> {
         }
 
         // 观察者持有LiveData变化，并保持数据更新状态
-        super.a(owner, t -> {
+        super.observe(owner, t -> {
             if (pending.compareAndSet(true, false)) {
                 // 调用自定义的Observer将数据更新
-                observer.a(t);
+                observer.onChanged(t);
             }
         });
     }
@@ -38,7 +38,7 @@ public class SingleEventLiveData<T> extends MutableLiveData<T> {
     @Override
     public void setValue(@Nullable T value) {
         pending.set(true);
-        super.b(value);
+        super.setValue(value);
     }
 
     @MainThread

@@ -1,5 +1,6 @@
 package com.renvorix.auction.util;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -24,9 +25,9 @@ public class ImageLoaderUtils {
     public static void load2(@NonNull ImageView imageView, String url) {
         Glide.with(imageView)
                 .load(url)
-                .e(R.drawable.ic_placeholder_small)
-                .b(R.drawable.ic_placeholder_small)
-                .a(imageView);
+                .placeholder(R.drawable.ic_placeholder_small)
+                .error(R.drawable.ic_placeholder_small)
+                .into(imageView);
     }
 
     /**
@@ -41,23 +42,23 @@ public class ImageLoaderUtils {
         CornerTransform transformation = new CornerTransform(DensityUtils.dp2px(5.0F), 0, CornerTransform.Corner.TOP);
         // MultiTransformation applies its parts in the given order, so l_2 runs before the corner
         // transform.
-        MultiTransformation glideRoundTransform = new MultiTransformation<>(new CenterCrop(),
+        MultiTransformation<Bitmap> glideRoundTransform = new MultiTransformation<>(new CenterCrop(),
                 transformation);
         Glide.with(imageView)
                 .load(url)
-                .b(glideRoundTransform)
-                .e(R.drawable.ic_placeholder_small)
-                .b(R.drawable.ic_placeholder_small)
-                .a(imageView);
+                .transform(glideRoundTransform)
+                .placeholder(R.drawable.ic_placeholder_small)
+                .error(R.drawable.ic_placeholder_small)
+                .into(imageView);
     }
 
     public static void loadWithoutCache(@NonNull ImageView imageView, String url) {
         Glide.with(imageView)
                 .load(url)
-                .b()
-                .e(R.drawable.ic_placeholder_small)
-                .b(R.drawable.ic_placeholder_small)
-                .a(imageView);
+                .centerCrop()
+                .placeholder(R.drawable.ic_placeholder_small)
+                .error(R.drawable.ic_placeholder_small)
+                .into(imageView);
     }
 
     public static void loadResource(@NonNull ImageView imageView, @androidx.annotation.DrawableRes int drawable) {
@@ -70,15 +71,15 @@ public class ImageLoaderUtils {
                                                   @androidx.annotation.DrawableRes int drawable) {
         // corners goes through DensityUtils.dp2px before G is built, so pass dp, not pixels.
         RoundedCorners transformation = new RoundedCorners(DensityUtils.dp2px(corners));
-        MultiTransformation glideRoundTransform = new MultiTransformation<>(new CenterCrop(),
+        MultiTransformation<Bitmap> glideRoundTransform = new MultiTransformation<>(new CenterCrop(),
                 transformation);
         // The same drawable resource goes to both option calls below.
         Glide.with(imageView)
                 .load(url)
-                .b(glideRoundTransform)
-                .e(drawable)
-                .b(drawable)
-                .a(imageView);
+                .transform(glideRoundTransform)
+                .placeholder(drawable)
+                .error(drawable)
+                .into(imageView);
     }
 
     /**
@@ -88,18 +89,18 @@ public class ImageLoaderUtils {
     public static void loadDrawable(@NonNull ImageView imageView, Drawable drawable, @androidx.annotation.DrawableRes int placeholderAndError) {
         Glide.with(imageView)
                 .load(drawable)
-                .b()
-                .e(placeholderAndError)
-                .b(placeholderAndError)
-                .a(imageView);
+                .centerCrop()
+                .placeholder(placeholderAndError)
+                .error(placeholderAndError)
+                .into(imageView);
     }
 
     public static void loadPlaceholder(@NonNull ImageView imageView, String url, @androidx.annotation.DrawableRes int placeholderAndError) {
         Glide.with(imageView)
                 .load(url)
-                .b()
-                .e(placeholderAndError)
-                .b(placeholderAndError)
-                .a(imageView);
+                .centerCrop()
+                .placeholder(placeholderAndError)
+                .error(placeholderAndError)
+                .into(imageView);
     }
 }

@@ -16,6 +16,6 @@ public class RxUtils {
     public static <T> io.reactivex.SingleTransformer<BaseResponse<T>, T> responseTransformer() {
         return upstream -> upstream
                 .map(new ResponseUnwrapper())
-                .j(new MaybeErrorHandler());
+                .onErrorResumeNext(new MaybeErrorHandler());
     }
 }

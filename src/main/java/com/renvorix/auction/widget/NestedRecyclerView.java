@@ -37,36 +37,36 @@ public class NestedRecyclerView extends RecyclerView {
     }
 
     @Override
-    public boolean a(int axes, int type) {
+    public boolean startNestedScroll(int axes, int type) {
         if (nestedEnabled)
-            return super.a(axes, type);
+            return super.startNestedScroll(axes, type);
         return false;
     }
 
     @Override
-    public boolean a(int axes) {
+    public boolean hasNestedScrollingParent(int axes) {
         if (nestedEnabled)
-            return super.a(axes);
+            return super.hasNestedScrollingParent(axes);
         return false;
     }
 
     @Override
-    public void b(int nestedScrollAxes) {
+    public void stopNestedScroll(int nestedScrollAxes) {
         if (nestedEnabled)
-            super.b(nestedScrollAxes);
+            super.stopNestedScroll(nestedScrollAxes);
     }
 
     @Override
-    public boolean a(int dx, int dy, int[] consumed, int[] offsetInWindow, int type) {
+    public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow, int type) {
         if (nestedEnabled)
-            return super.a(dx, dy, consumed, offsetInWindow, type);
+            return super.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, type);
         return false;
     }
 
     @Override
-    public boolean a(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, @Nullable int[] offsetInWindow, int type) {
+    public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, @Nullable int[] offsetInWindow, int type) {
         if (nestedEnabled)
-            return super.a(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, type);
+            return super.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, type);
         return false;
     }
 

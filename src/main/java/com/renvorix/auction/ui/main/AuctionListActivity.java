@@ -90,7 +90,7 @@ public class AuctionListActivity extends BaseActivity {
 
   @Override
   protected void onDestroy() {
-    StatusBarUtils.destroy(this);
+    StatusBarUtils.destroy2(this);
     super.onDestroy();
   }
 }

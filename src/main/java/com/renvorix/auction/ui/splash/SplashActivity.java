@@ -63,10 +63,10 @@ public class SplashActivity extends BaseActivity implements UpdateContract.Updat
     }
 
     private void requestPermissions() {
-        Disposable disposable = new RxPermissions(this).f(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).j(permission -> {
-            if (permission.b) {
+        Disposable disposable = new RxPermissions(this).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe(permission -> {
+            if (permission.granted) {
                 presenter.checkVersion(String.valueOf(AppUtils.getVersionCode()), false);
-            } else if (permission.c) {
+            } else if (permission.shouldShowRequestPermissionRationale) {
                 showPermissionRationale();
             } else {
                 showSettingsDialog();

@@ -239,8 +239,8 @@ public class WebActivity extends BaseActivity implements WebCallbacks {
     protected void onDestroy() {
         AgentWebConfig.clearDiskCache(this);
         agentWeb.getWebLifeCycle().onDestroy();
-        StatusBarUtils.release(this);
-        EventBus.c().g(this);
+        StatusBarUtils.destroy2(this);
+        EventBus.getDefault().unregister(this);
         RxUtil.dispose(permissionDisposable);
         super.onDestroy();
     }

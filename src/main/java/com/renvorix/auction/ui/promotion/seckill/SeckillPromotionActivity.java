@@ -99,7 +99,7 @@ public class SeckillPromotionActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        StatusBarUtils.release(this);
+        StatusBarUtils.destroy2(this);
         // itemBinder is created in initRecyclerView, so this relies on onCreate having completed.
         itemBinder.release();
     }
@@ -121,7 +121,7 @@ public class SeckillPromotionActivity extends BaseActivity {
     }
 
     private void initViews() {
-        StatusBarUtils.setupToolbar(this, toolbar);
+        StatusBarUtils.setTitleBar(this, toolbar);
         tvTitle.setText("一口价");
         initRefreshLayout();
         initRecyclerView();

@@ -270,7 +270,7 @@ public class AuctionPromotionItemViewBinder extends ItemViewBinder<BidGoods.Item
             tvTime.setVisibility(View.GONE);
             // The deal price line is shown only when there was at least one bid.
             tvPrice.setVisibility(item.getBidNum() > 0 ? View.VISIBLE : View.GONE);
-            String price = PriceFormatter.formatPrice(item.getDealPrice());
+            String price = PriceFormatter.format(item.getDealPrice());
             String content = String.format(Locale.getDefault(), "\u6210\u4ea4\u4ef7\uff1a%s\u5143/%d%s",
                     price, item.getProduct().getStock(), item.getProduct().getUnit());
             tvPrice.setText(content);
@@ -282,7 +282,7 @@ public class AuctionPromotionItemViewBinder extends ItemViewBinder<BidGoods.Item
             ivProduct.setColorFilter(Color.TRANSPARENT);
             tvPrice.setVisibility(View.VISIBLE);
             BidGoods.Product product = item.getProduct();
-            String price = PriceFormatter.formatPrice(item.getSecondBidPrice());
+            String price = PriceFormatter.format(item.getSecondBidPrice());
             String content = String.format(Locale.getDefault(), "\u5f53\u524d\u6b21\u9ad8\u4ef7\uff1a%s\u5143/%d%s",
                     price, product.getStock(), product.getUnit());
             tvPrice.setText(highlightPrice(price, content));

@@ -259,7 +259,7 @@ public class SeckillItemViewBinder extends me.drakeet.multitype.ItemViewBinder<S
         }
 
         private void bindPrice(boolean highlight) {
-            String price = PriceFormatter.formatPrice(bean.getSinglePrice());
+            String price = PriceFormatter.format(bean.getSinglePrice());
             String actionPrice = String.format(Locale.getDefault(), "秒杀价：%s元/台", price);
             tvUnitPrice.setText(highlight ? ColorSpanUtils.highlight(price, actionPrice, colorRed) : actionPrice);
             // 库存
@@ -275,7 +275,7 @@ public class SeckillItemViewBinder extends me.drakeet.multitype.ItemViewBinder<S
          * is INVISIBLE, so it still takes up its space.
          */
         private void bindSoldOutPrice() {
-            String price = PriceFormatter.formatPrice(bean.getSinglePrice());
+            String price = PriceFormatter.format(bean.getSinglePrice());
             String actionPrice = String.format(Locale.getDefault(), "秒杀价：%s元/台", price);
             tvUnitPrice.setText(actionPrice);
             // 库存

@@ -1,0 +1,7 @@
+package com.renvorix.auction.event;
+
+/**
+ * EventBus signal: the list screens reload their lists.
+ */
+public class ReloadListEvent {
+}
