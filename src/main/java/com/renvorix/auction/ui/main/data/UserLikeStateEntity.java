@@ -3,7 +3,7 @@ package com.renvorix.auction.ui.main.data;
 import androidx.annotation.Keep;
 
 /**
- * Answer of getUserResearchStatus: status 1 means the preference survey is still to be filled in.
+ * Result of getUserResearchStatus: 1 while the user has not answered the preference survey.
  */
 @Keep
 public class UserLikeStateEntity {

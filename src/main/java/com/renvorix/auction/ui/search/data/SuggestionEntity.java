@@ -3,7 +3,7 @@ package com.renvorix.auction.ui.search.data;
 import androidx.annotation.Keep;
 
 /**
- * One search suggestion; title is the suggested search text.
+ * One search suggestion: a product title that contains the typed text.
  */
 @Keep
 public class SuggestionEntity {

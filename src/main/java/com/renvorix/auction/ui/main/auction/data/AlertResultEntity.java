@@ -3,7 +3,7 @@ package com.renvorix.auction.ui.main.auction.data;
 import androidx.annotation.Keep;
 
 /**
- * Answer of getAlertResult: result 0 means the bid dialog opens without the grade notice first.
+ * Result of getAlertResult: 0 when the user has asked not to see the grade notice again.
  */
 @Keep
 public class AlertResultEntity {

@@ -67,8 +67,8 @@ public class AuctionUseCase extends BaseMaybeCall<AuctionUseCase.AuctionParams, 
 
         // Every tick reuses the same two request objects built above. promotion is passed first,
         // so buildAuctionWrapper receives it as p.
-        return Observable.b(POLL_INTERVAL, POLL_INTERVAL, TimeUnit.SECONDS)
-                .p(tick -> Single.a(promotion, auction, this::buildAuctionWrapper).s());
+        return Observable.interval(POLL_INTERVAL, POLL_INTERVAL, TimeUnit.SECONDS)
+                .flatMap(tick -> Single.zip(promotion, auction, this::buildAuctionWrapper).s());
 
     }
 

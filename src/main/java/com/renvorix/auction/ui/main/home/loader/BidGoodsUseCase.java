@@ -49,8 +49,8 @@ public class BidGoodsUseCase extends BaseMaybeCall<BidGoodsUseCase.BidGoodsParam
   @Override protected Observable<BidGoods> createMaybe(BidGoodsParams params) {
     // The fetcher keeps this same params reference, so the caller's later setter calls change the
     // requests that follow.
-    return Observable.b(POLL_INTERVAL, POLL_INTERVAL, TimeUnit.SECONDS)
-        .p(new BidGoodsFetcher(this, params));
+    return Observable.interval(POLL_INTERVAL, POLL_INTERVAL, TimeUnit.SECONDS)
+        .flatMap(new BidGoodsFetcher(this, params));
   }
 
   /**

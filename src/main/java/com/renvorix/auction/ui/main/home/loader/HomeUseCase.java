@@ -64,7 +64,7 @@ public class HomeUseCase extends BaseFlowableCall<HomeUseCase.HomeParams, Spikes
     // For each user info value, the session is synced first and only then are the two requests
     // combined.
     return userInfoStore.getUserInfo()
-      .b(userInfoEntity -> {
+      .flatMap(userInfoEntity -> {
         syncAuditStatus(userInfoEntity);
         // promotion is passed first, so it becomes primary; auction becomes secondary.
         return Single.a(promotion, auction, (primary, secondary) -> {

@@ -3,7 +3,7 @@ package com.renvorix.auction.ui.main.seckill.data;
 import androidx.annotation.Keep;
 
 /**
- * Answer of validateSeckillStatus: status 0 open, 1 warming up, 2 ended.
+ * Result of validateSeckillStatus: 0 open, 1 warming up, 2 ended.
  */
 @Keep
 public class SeckillStatusEntity {
