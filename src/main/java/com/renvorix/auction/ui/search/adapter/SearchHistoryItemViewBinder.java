@@ -63,7 +63,7 @@ public class SearchHistoryItemViewBinder extends ItemViewBinder<String, SearchHi
       ButterKnife.bind(this, itemView);
       // Subscribed once per holder; text is read when a click arrives, so rebinding needs no new
       // listener.
-      RxView.c(tvHistory).a(RxUtils.clickTransformer())
+      RxView.clicks(tvHistory).a(RxUtils.clickTransformer())
           .j((Consumer<Unit>) obj -> {
             clickListener.onItemClick(text);
           });

@@ -90,7 +90,7 @@ public class SuggestionItemViewBinder extends ItemViewBinder<String, SuggestionI
     public ViewHolder(@NonNull View itemView, OnItemClickListener clickListener) {
       super(itemView);
       ButterKnife.bind(this, itemView);
-      RxView.c(tvAssociate).a(RxUtils.clickTransformer())
+      RxView.clicks(tvAssociate).a(RxUtils.clickTransformer())
           .j((Consumer<Unit>) obj -> {
             clickListener.onItemClick(text);
           });
