@@ -36,7 +36,7 @@ public class SuggestionUseCase extends BaseFlowableCall<SuggestionUseCase.Sugges
   protected Single<List<SuggestionEntity>> createFlowable(SuggestionParams suggestionParams) {
     return suggestionRepository
         .searchSuggestions(suggestionParams.getKeyword(), suggestionParams.getPage(), suggestionParams.getCategory())
-        .a(RxUtils.responseTransformer());
+        .compose(RxUtils.responseTransformer());
   }
 
   /**

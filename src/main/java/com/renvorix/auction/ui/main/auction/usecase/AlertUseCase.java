@@ -41,6 +41,6 @@ public class AlertUseCase extends BaseFlowableCall<Void,AlertResultEntity> {
     @Override
     protected Single<AlertResultEntity> createFlowable(Void aVoid) {
         return repository.getAlertResult(DEFAULT_ID)
-                .a(RxUtils.responseTransformer());
+                .compose(RxUtils.responseTransformer());
     }
 }

@@ -96,8 +96,8 @@ public class AuctionCartUseCase extends BaseFlowableCall<AuctionCartUseCase.GetC
                                 //如果成功，那么将cart和bid数据聚合
                                 return repository.getAuctionBidsByCarIds(extractCartIds(cart));
                             })
-                            .a(RxUtils.responseTransformer())
-                            .b(
+                            .compose(RxUtils.responseTransformer())
+                            .flatMap(
                                     (List<AuctionBidEntity> bids) -> Single.just(buildCartItems(bids))
                             );
                 });

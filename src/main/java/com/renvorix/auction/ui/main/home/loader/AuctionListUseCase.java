@@ -15,7 +15,6 @@ import com.renvorix.auction.ui.main.home.data.AuctionWrapper;
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
 import io.reactivex.Single;
-import io.reactivex.annotations.NonNull;
 
 import javax.inject.Inject;
 

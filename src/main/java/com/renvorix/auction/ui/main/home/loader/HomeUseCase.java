@@ -67,7 +67,7 @@ public class HomeUseCase extends BaseFlowableCall<HomeUseCase.HomeParams, Spikes
       .flatMap(userInfoEntity -> {
         syncAuditStatus(userInfoEntity);
         // promotion is passed first, so it becomes primary; auction becomes secondary.
-        return Single.a(promotion, auction, (primary, secondary) -> {
+        return Single.zip(promotion, auction, (primary, secondary) -> {
           SpikesGroup group = new SpikesGroup();
           group.setPrimary(primary);
           group.setSecondary(secondary);

@@ -53,7 +53,7 @@ public class BidGoodsLoader extends app.network.base.BaseFlowableCall<BidGoodsLo
                             request.getSource(),
                             request.getPage(),
                             request.getPageSize()
-                    ).a(RxUtils.responseTransformer());
+                    ).compose(RxUtils.responseTransformer());
                 });
     }
 

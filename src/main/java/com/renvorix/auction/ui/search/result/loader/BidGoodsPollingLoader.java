@@ -41,7 +41,7 @@ public class BidGoodsPollingLoader extends app.network.base.BaseMaybeCall<BidGoo
                         request.getSource(),
                         request.getPage(),
                         request.getPageSize()
-                ).a(RxUtils.responseTransformer()).s());
+                ).compose(RxUtils.responseTransformer()).toObservable());
     }
 
     /**

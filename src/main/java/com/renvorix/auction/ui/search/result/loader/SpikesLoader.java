@@ -53,7 +53,7 @@ public class SpikesLoader extends app.network.base.BaseFlowableCall<SpikesLoader
                             request.getSource(),
                             request.getPage(),
                             request.getPageSize()
-                    ).a(RxUtils.responseTransformer());
+                    ).compose(RxUtils.responseTransformer());
                 });
     }
 

@@ -41,7 +41,7 @@ public class SpikesPollingLoader extends app.network.base.BaseMaybeCall<SpikesPo
                         request.getSource(),
                         request.getPage(),
                         request.getPageSize()
-                ).a(RxUtils.responseTransformer()).s());
+                ).compose(RxUtils.responseTransformer()).toObservable());
     }
 
     /**
