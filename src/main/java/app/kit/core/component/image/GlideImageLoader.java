@@ -12,50 +12,50 @@ import com.bumptech.glide.RequestBuilder;
 public class GlideImageLoader implements com.zhihu.matisse.engine.ImageEngine {
 
     @Override
-    public void a(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        RequestBuilder request = (RequestBuilder) Glide.c(context)
-                .c()
-                .a(uri)
-                .c(placeholder);
-        request = (RequestBuilder) request.a(resize, resize);
-        request = (RequestBuilder) request.b();
-        request.a(imageView);
+    public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+        RequestBuilder request = (RequestBuilder) Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .placeholder(placeholder);
+        request = (RequestBuilder) request.override(resize, resize);
+        request = (RequestBuilder) request.centerCrop();
+        request.into(imageView);
     }
 
     @Override
-    public void b(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        RequestBuilder request = (RequestBuilder) Glide.c(context)
-                .c()
-                .a(uri)
-                .c(placeholder);
-        request = (RequestBuilder) request.a(resize, resize);
-        request = (RequestBuilder) request.b();
-        request.a(imageView);
+    public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+        RequestBuilder request = (RequestBuilder) Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .placeholder(placeholder);
+        request = (RequestBuilder) request.override(resize, resize);
+        request = (RequestBuilder) request.centerCrop();
+        request.into(imageView);
     }
 
     @Override
-    public void a(Context context, int maxWidth, int maxHeight, ImageView imageView, Uri uri) {
-        RequestBuilder request = (RequestBuilder) Glide.c(context)
-                .a(uri)
-                .a(maxWidth, maxHeight);
-        request = (RequestBuilder) request.a(Priority.HIGH);
-        request = (RequestBuilder) request.h();
-        request.a(imageView);
+    public void loadImage(Context context, int maxWidth, int maxHeight, ImageView imageView, Uri uri) {
+        RequestBuilder request = (RequestBuilder) Glide.with(context)
+                .load(uri)
+                .override(maxWidth, maxHeight);
+        request = (RequestBuilder) request.priority(Priority.HIGH);
+        request = (RequestBuilder) request.fitCenter();
+        request.into(imageView);
     }
 
     @Override
-    public void b(Context context, int maxWidth, int maxHeight, ImageView imageView, Uri uri) {
-        RequestBuilder request = (RequestBuilder) Glide.c(context)
-                .f()
-                .a(uri)
-                .a(maxWidth, maxHeight);
-        request = (RequestBuilder) request.a(Priority.HIGH);
-        request = (RequestBuilder) request.h();
-        request.a(imageView);
+    public void loadGifImage(Context context, int maxWidth, int maxHeight, ImageView imageView, Uri uri) {
+        RequestBuilder request = (RequestBuilder) Glide.with(context)
+                .asGif()
+                .load(uri)
+                .override(maxWidth, maxHeight);
+        request = (RequestBuilder) request.priority(Priority.HIGH);
+        request = (RequestBuilder) request.fitCenter();
+        request.into(imageView);
     }
 
     @Override
-    public boolean a() {
+    public boolean supportAnimatedGif() {
         return true;
     }
 }
