@@ -132,6 +132,7 @@ public class SeckillSearchResultViewModel extends BaseViewModel {
     public void loadBidGoods(int page) {
         cancelPending();
         SpikesPollingLoader.SpikesPollingRequest params = new SpikesPollingLoader.SpikesPollingRequest();
+        params.setKeyword(keyword);
         params.setOffset(4);
         params.setSource("app");
         params.setPage(1);
