@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Supplies the SeckillListActivity subcomponent builder, a new one per get(), bound to this
  * component.
  */
-class CouponProvider implements Provider<BindSeckillListActivity.SeckillListActivitySubcomponent.Builder> {
+class CouponProvider implements Provider<SeckillListActivityModule.SeckillListActivitySubcomponent.Builder> {
     final DaggerAppComponent component;
 
     CouponProvider(DaggerAppComponent component){
@@ -15,7 +15,7 @@ class CouponProvider implements Provider<BindSeckillListActivity.SeckillListActi
 
 
     @Override
-    public BindSeckillListActivity.SeckillListActivitySubcomponent.Builder get() {
+    public SeckillListActivityModule.SeckillListActivitySubcomponent.Builder get() {
         return component.new SeckillListActivitySubcomponentBuilder();
     }
 }

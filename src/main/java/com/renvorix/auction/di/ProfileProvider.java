@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new MainActivitySubcomponent builder bound to this component instance.
  */
-class ProfileProvider implements Provider<BindMainActivity.MainActivitySubcomponent.Builder> {
+class ProfileProvider implements Provider<MainActivityModule.MainActivitySubcomponent.Builder> {
     final DaggerAppComponent component;
 
     ProfileProvider(DaggerAppComponent component){
@@ -13,7 +13,7 @@ class ProfileProvider implements Provider<BindMainActivity.MainActivitySubcompon
     }
 
     @Override
-    public BindMainActivity.MainActivitySubcomponent.Builder get() {
+    public MainActivityModule.MainActivitySubcomponent.Builder get() {
         return component.new MainActivitySubcomponentBuilder();
     }
 }

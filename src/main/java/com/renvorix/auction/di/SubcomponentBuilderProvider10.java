@@ -2,7 +2,7 @@ package com.renvorix.auction.di;
 
 import javax.inject.Provider;
 
-class SubcomponentBuilderProvider10 implements Provider<MyFragmentSubcomponentModule.MyFragmentSubcomponent.Builder> {
+class SubcomponentBuilderProvider10 implements Provider<MyFragmentModule.MyFragmentSubcomponent.Builder> {
 
     final DaggerAppComponent.SeckillListActivitySubcomponentImpl outerComponent;
 
@@ -11,7 +11,7 @@ class SubcomponentBuilderProvider10 implements Provider<MyFragmentSubcomponentMo
     }
 
     @Override
-    public MyFragmentSubcomponentModule.MyFragmentSubcomponent.Builder get() {
+    public MyFragmentModule.MyFragmentSubcomponent.Builder get() {
         // Each call makes a new builder bound to this SeckillListActivity subcomponent, so the
         // fragment is its child.
         return this.outerComponent.new MyFragmentSubcomponentBuilderImpl();

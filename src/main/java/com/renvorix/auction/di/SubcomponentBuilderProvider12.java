@@ -2,7 +2,7 @@ package com.renvorix.auction.di;
 
 import javax.inject.Provider;
 
-class SubcomponentBuilderProvider12 implements Provider<CouponFragmentSubcomponentModule.CouponFragmentSubcomponent.Builder> {
+class SubcomponentBuilderProvider12 implements Provider<CouponFragmentModule.CouponFragmentSubcomponent.Builder> {
 
     final DaggerAppComponent.SeckillListActivitySubcomponentImpl outerComponent;
 
@@ -11,7 +11,7 @@ class SubcomponentBuilderProvider12 implements Provider<CouponFragmentSubcompone
     }
 
     @Override
-    public CouponFragmentSubcomponentModule.CouponFragmentSubcomponent.Builder get() {
+    public CouponFragmentModule.CouponFragmentSubcomponent.Builder get() {
         // Each call makes a new builder bound to this SeckillListActivity subcomponent, so the
         // coupon fragment subcomponent is its child.
         return this.outerComponent.new CouponFragmentSubcomponentBuilderImpl();

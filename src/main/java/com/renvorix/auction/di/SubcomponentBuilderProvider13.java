@@ -2,7 +2,7 @@ package com.renvorix.auction.di;
 
 import javax.inject.Provider;
 
-class SubcomponentBuilderProvider13 implements Provider<MainFragmentSubcomponentModule.MainFragmentSubcomponent.Builder> {
+class SubcomponentBuilderProvider13 implements Provider<MainFragmentModule.MainFragmentSubcomponent.Builder> {
 
     final DaggerAppComponent.SeckillListActivitySubcomponentImpl outerComponent;
 
@@ -11,7 +11,7 @@ class SubcomponentBuilderProvider13 implements Provider<MainFragmentSubcomponent
     }
 
     @Override
-    public MainFragmentSubcomponentModule.MainFragmentSubcomponent.Builder get() {
+    public MainFragmentModule.MainFragmentSubcomponent.Builder get() {
         // The same fragment builder is also provided under MainActivity; here it is bound to the
         // SeckillListActivity subcomponent.
         return this.outerComponent.new MainFragmentSubcomponentBuilderImpl();

@@ -2,7 +2,7 @@ package com.renvorix.auction.di;
 
 import javax.inject.Provider;
 
-class SubcomponentBuilderProvider6 implements Provider<PrivacyDialogFragmentSubcomponentModule.PrivacyDialogFragmentSubcomponent.Builder> {
+class SubcomponentBuilderProvider6 implements Provider<PrivacyDialogFragmentModule.PrivacyDialogFragmentSubcomponent.Builder> {
     final DaggerAppComponent.SeckillListActivitySubcomponentImpl outerComponent;
 
     SubcomponentBuilderProvider6(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
@@ -10,7 +10,7 @@ class SubcomponentBuilderProvider6 implements Provider<PrivacyDialogFragmentSubc
     }
 
     @Override
-    public PrivacyDialogFragmentSubcomponentModule.PrivacyDialogFragmentSubcomponent.Builder get() {
+    public PrivacyDialogFragmentModule.PrivacyDialogFragmentSubcomponent.Builder get() {
         // Each call makes a new builder bound to this SeckillListActivity subcomponent, so the
         // dialog fragment becomes its child.
         return this.outerComponent.new PrivacyDialogFragmentSubcomponentBuilderImpl();

@@ -2,7 +2,7 @@ package com.renvorix.auction.di;
 
 import javax.inject.Provider;
 
-class SubcomponentBuilderProvider7 implements Provider<AnnouncementDialogFragmentModule.AnnouncementDialogFragmentSubcomponent.AnnouncementDialogFragmentSubcomponentBuilder> {
+class SubcomponentBuilderProvider7 implements Provider<AnnouncementDialogFragmentModule.AnnouncementDialogFragmentSubcomponent.Builder> {
     final DaggerAppComponent.SeckillListActivitySubcomponentImpl outerComponent;
 
     SubcomponentBuilderProvider7(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
@@ -10,7 +10,7 @@ class SubcomponentBuilderProvider7 implements Provider<AnnouncementDialogFragmen
     }
 
     @Override
-    public AnnouncementDialogFragmentModule.AnnouncementDialogFragmentSubcomponent.AnnouncementDialogFragmentSubcomponentBuilder get() {
+    public AnnouncementDialogFragmentModule.AnnouncementDialogFragmentSubcomponent.Builder get() {
         // Each call makes a new builder bound to this SeckillListActivity subcomponent, so the
         // announcement dialog fragment subcomponent is its child.
         return this.outerComponent.new AnnouncementDialogFragmentSubcomponentBuilderImpl();

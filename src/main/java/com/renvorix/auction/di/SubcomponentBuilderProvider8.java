@@ -2,7 +2,7 @@ package com.renvorix.auction.di;
 
 import javax.inject.Provider;
 
-class SubcomponentBuilderProvider8 implements Provider<AuctionCartFragmentModule.AuctionCartFragmentSubcomponent.AuctionCartFragmentSubcomponentBuilder> {
+class SubcomponentBuilderProvider8 implements Provider<AuctionCartFragmentModule.AuctionCartFragmentSubcomponent.Builder> {
     final DaggerAppComponent.SeckillListActivitySubcomponentImpl outerComponent;
 
     SubcomponentBuilderProvider8(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
@@ -10,7 +10,7 @@ class SubcomponentBuilderProvider8 implements Provider<AuctionCartFragmentModule
     }
 
     @Override
-    public AuctionCartFragmentModule.AuctionCartFragmentSubcomponent.AuctionCartFragmentSubcomponentBuilder get() {
+    public AuctionCartFragmentModule.AuctionCartFragmentSubcomponent.Builder get() {
         // Each call makes a new builder bound to this SeckillListActivity subcomponent, so the
         // cart fragment subcomponent is its child.
         return this.outerComponent.new AuctionCartFragmentSubcomponentBuilderImpl();

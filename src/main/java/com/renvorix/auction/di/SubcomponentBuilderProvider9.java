@@ -2,7 +2,7 @@ package com.renvorix.auction.di;
 
 import javax.inject.Provider;
 
-class SubcomponentBuilderProvider9 implements Provider<SeckillCartFragmentSubcomponentModule.SeckillCartFragmentSubcomponent.Builder> {
+class SubcomponentBuilderProvider9 implements Provider<SeckillCartFragmentModule.SeckillCartFragmentSubcomponent.Builder> {
     final DaggerAppComponent.SeckillListActivitySubcomponentImpl outerComponent;
 
     SubcomponentBuilderProvider9(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
@@ -10,7 +10,7 @@ class SubcomponentBuilderProvider9 implements Provider<SeckillCartFragmentSubcom
     }
 
     @Override
-    public SeckillCartFragmentSubcomponentModule.SeckillCartFragmentSubcomponent.Builder get() {
+    public SeckillCartFragmentModule.SeckillCartFragmentSubcomponent.Builder get() {
         // Each call makes a new builder bound to this SeckillListActivity subcomponent, so the
         // cart fragment is its child.
         return this.outerComponent.new SeckillCartFragmentSubcomponentBuilderImpl();

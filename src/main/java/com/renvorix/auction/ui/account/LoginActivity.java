@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
         ButterKnife.bind(this);
 
         presenter.attachView(this);
-        updatePresenter.attach(this);
+        updatePresenter.attachView(this);
         initViews(savedInstanceState);
         initCaptcha();
         // Any push account left from an earlier session is removed before a new login.

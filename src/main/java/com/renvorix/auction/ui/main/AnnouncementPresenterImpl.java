@@ -50,8 +50,8 @@ public class AnnouncementPresenterImpl implements AnnouncementContract.Announcem
     @Override
     public void detach() {
         // Both loaders are disposed before the view is dropped.
-        announcementApi.dispose();
-        feedbackApi.dispose();
+        announcementApi.cancel();
+        feedbackApi.cancel();
         view = null;
     }
 
@@ -85,7 +85,7 @@ public class AnnouncementPresenterImpl implements AnnouncementContract.Announcem
     }
 
     @Override
-    public void attach(AnnouncementContract.AnnouncementView view) {
+    public void attachView(AnnouncementContract.AnnouncementView view) {
         this.view = view;
     }
 }

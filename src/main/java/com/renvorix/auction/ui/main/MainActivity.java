@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                     "竞拍出价规则更新通知",
                     "亲爱的用户您好，\n       2020年04月11日起，竞拍出价改为对每台单价进行加价，整体报价=单台报价*台数，其他规则不变。",
                     "确定");
-            fragment.setOnConfirmListener(() -> userManager.setBidRulesShown(true));
+            fragment.setPositiveListener(() -> userManager.setBidRulesShown(true));
             ft.add(fragment, BidRulesDialogFragment.class.getName());
             ft.commit();
         }
@@ -307,7 +307,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         // setupView registers for EventBus events and restores the tab before the presenters
         // attach, so their callbacks find the fragments in place.
         setupView(savedInstanceState);
-        downloadManager.attach(this);
+        downloadManager.attachView(this);
         presenter.attachView(this);
         showPrivacyDialog();
     }

@@ -72,8 +72,8 @@ class UpdateCheckCallback extends ApiObserver<AppInfoEntity> {
     }
 
     @Override
-    protected void onFailure(ApiException exception) {
-        super.onFailure(exception);
+    protected void onApiError(ApiException exception) {
+        super.onApiError(exception);
         // The check ends first, then the failure toast appears only when showToast is set.
         presenter.view.onCheckFinished();
         if (showToast) {

@@ -39,7 +39,7 @@ public class UpdatePresenterImpl implements UpdateContract.UpdatePresenter {
     @Override
     public void detach() {
         //取消订阅
-        repository.dispose();
+        repository.cancel();
         this.view = null;
     }
 
@@ -86,7 +86,7 @@ public class UpdatePresenterImpl implements UpdateContract.UpdatePresenter {
     }
 
     @Override
-    public void attach(UpdateContract.UpdateView view) {
+    public void attachView(UpdateContract.UpdateView view) {
         this.view = view;
 
     }

@@ -108,7 +108,7 @@ public class SplashActivity extends BaseActivity implements UpdateContract.Updat
             return;
         }
         disposables = new CompositeDisposable();
-        presenter.attach(this);
+        presenter.attachView(this);
         requestPermissions();
     }
 

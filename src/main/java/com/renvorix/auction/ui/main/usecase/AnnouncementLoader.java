@@ -62,6 +62,6 @@ public class AnnouncementLoader extends BaseFlowableCall<AnnouncementLoader.Anno
     protected Single<AnnouncementEntity> createFlowable(AnnouncementRequest params) {
         // Applies the shared response transformer to the repository stream
         return repository.getAnnouncement(params.getKey(), params.getValue())
-                .a(RxUtils.responseTransformer());
+                .compose(RxUtils.responseTransformer());
     }
 }

@@ -62,6 +62,6 @@ public class AppInfoLoader extends BaseFlowableCall<AppInfoLoader.AppInfoRequest
     protected Single<AppInfoEntity> createFlowable(AppInfoRequest params) {
         // Applies the shared response transformer to the repository stream
         return repository.fetchVersion(params.getKey(), params.getValue())
-                .a(RxUtils.responseTransformer());
+                .compose(RxUtils.responseTransformer());
     }
 }

@@ -60,6 +60,6 @@ public class CommandLoader extends BaseFlowableCall<CommandLoader.CommandRequest
     protected Single<Void> createFlowable(CommandRequest params) {
         // Applies the shared response transformer to the repository stream
         return repository.checkPopup(params.getKey(), params.getValue())
-                .a(RxUtils.responseTransformer());
+                .compose(RxUtils.responseTransformer());
     }
 }
