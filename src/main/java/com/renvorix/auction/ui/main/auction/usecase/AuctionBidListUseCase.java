@@ -48,7 +48,7 @@ public class AuctionBidListUseCase extends BaseFlowableCall<AuctionBidListUseCas
                     }else{
                         throw new ServerException(t.getCode(),t.getMessage());
                     }
-                }).a(RxUtils.responseTransformer());
+                }).compose(RxUtils.responseTransformer());
     }
 
     /**
