@@ -15,10 +15,10 @@ public class GlideImageLoader implements com.zhihu.matisse.engine.ImageEngine {
     public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         RequestBuilder request = (RequestBuilder) Glide.with(context)
                 .asBitmap()
-                .a(uri)
-                .c(placeholder);
-        request = (RequestBuilder) request.a(resize, resize);
-        request = (RequestBuilder) request.b();
+                .load(uri)
+                .placeholder(placeholder);
+        request = (RequestBuilder) request.override(resize, resize);
+        request = (RequestBuilder) request.centerCrop();
         request.into(imageView);
     }
 
@@ -26,10 +26,10 @@ public class GlideImageLoader implements com.zhihu.matisse.engine.ImageEngine {
     public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         RequestBuilder request = (RequestBuilder) Glide.with(context)
                 .asBitmap()
-                .a(uri)
-                .c(placeholder);
-        request = (RequestBuilder) request.a(resize, resize);
-        request = (RequestBuilder) request.b();
+                .load(uri)
+                .placeholder(placeholder);
+        request = (RequestBuilder) request.override(resize, resize);
+        request = (RequestBuilder) request.centerCrop();
         request.into(imageView);
     }
 
@@ -37,9 +37,9 @@ public class GlideImageLoader implements com.zhihu.matisse.engine.ImageEngine {
     public void loadImage(Context context, int maxWidth, int maxHeight, ImageView imageView, Uri uri) {
         RequestBuilder request = (RequestBuilder) Glide.with(context)
                 .load(uri)
-                .a(maxWidth, maxHeight);
-        request = (RequestBuilder) request.a(Priority.HIGH);
-        request = (RequestBuilder) request.h();
+                .override(maxWidth, maxHeight);
+        request = (RequestBuilder) request.priority(Priority.HIGH);
+        request = (RequestBuilder) request.fitCenter();
         request.into(imageView);
     }
 
@@ -47,10 +47,10 @@ public class GlideImageLoader implements com.zhihu.matisse.engine.ImageEngine {
     public void loadGifImage(Context context, int maxWidth, int maxHeight, ImageView imageView, Uri uri) {
         RequestBuilder request = (RequestBuilder) Glide.with(context)
                 .asGif()
-                .a(uri)
-                .a(maxWidth, maxHeight);
-        request = (RequestBuilder) request.a(Priority.HIGH);
-        request = (RequestBuilder) request.h();
+                .load(uri)
+                .override(maxWidth, maxHeight);
+        request = (RequestBuilder) request.priority(Priority.HIGH);
+        request = (RequestBuilder) request.fitCenter();
         request.into(imageView);
     }
 
