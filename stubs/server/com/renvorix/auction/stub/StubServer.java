@@ -324,6 +324,12 @@ public final class StubServer {
                 send(ex, 200, "image/png", images.computeIfAbsent(path.substring(8), StubServer::png));
                 return;
             }
+            if (path.equals("/" + seed.appVersion.download)) {
+                // the update package the version check names: a small stand-in file, not an installable APK
+                send(ex, 200, "application/vnd.android.package-archive",
+                        ("auction " + seed.appVersion.versionName).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (path.startsWith("/upload/") && uploads.containsKey(path)) {
                 send(ex, 200, path.endsWith(".png") ? "image/png" : "image/jpeg", uploads.get(path));
                 return;
