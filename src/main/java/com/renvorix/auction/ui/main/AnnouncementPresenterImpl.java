@@ -85,7 +85,7 @@ public class AnnouncementPresenterImpl implements AnnouncementContract.Announcem
     }
 
     @Override
-    public void attach(AnnouncementContract.AnnouncementView view) {
+    public void attachView(AnnouncementContract.AnnouncementView view) {
         this.view = view;
     }
 }
