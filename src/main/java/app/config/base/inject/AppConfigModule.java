@@ -34,13 +34,13 @@ public abstract class AppConfigModule {
     abstract SchedulerProvider bindSchedulerProvider(DefaultSchedulerProvider provider);
 
     @Provides
-    static HttpClientProvider provideHttpClientProvider() {
+    public static HttpClientProvider provideHttpClientProvider() {
         return HttpClientProvider.getInstance();
     }
 
     @Singleton
     @Provides
-    static Gson provideGson() {
+    public static Gson provideGson() {
         return new Gson();
     }
 }
