@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new GuideActivitySubcomponent builder bound to this component instance.
  */
-class RegisterProvider implements Provider<BindGuideActivity.GuideActivitySubcomponent.Builder> {
+class RegisterProvider implements Provider<GuideActivityModule.GuideActivitySubcomponent.Builder> {
     final DaggerAppComponent component;
 
     RegisterProvider(DaggerAppComponent component){
@@ -14,7 +14,7 @@ class RegisterProvider implements Provider<BindGuideActivity.GuideActivitySubcom
 
 
     @Override
-    public BindGuideActivity.GuideActivitySubcomponent.Builder get() {
+    public GuideActivityModule.GuideActivitySubcomponent.Builder get() {
         return component.new GuideActivitySubcomponentBuilder();
     }
 }

@@ -43,8 +43,8 @@ class EnterpriseRegisterCallback extends ApiObserver<Void> {
     }
 
     @Override
-    protected void onError(ApiException e) {
-        super.onError(e);
+    protected void onApiError(ApiException e) {
+        super.onApiError(e);
         presenter.view.showToast(e.getMessage());
         presenter.view.hideLoading();
     }

@@ -61,8 +61,8 @@ public class EnterpriseRegisterPresenterImpl implements EnterpriseRegisterPresen
      */
     @Override
     public void detach() {
-        uploadUseCase.dispose();
-        registerUseCase.dispose();
+        uploadUseCase.cancel();
+        registerUseCase.cancel();
         this.view = null;
     }
 }

@@ -14,8 +14,8 @@ class EnterpriseUploadCallback extends ApiObserver<String> {
     }
 
     @Override
-    protected void onError(ApiException e) {
-        super.onError(e);
+    protected void onApiError(ApiException e) {
+        super.onApiError(e);
         presenter.view.showRegisterSuccess();
         presenter.view.showToast(e.getMessage());
     }

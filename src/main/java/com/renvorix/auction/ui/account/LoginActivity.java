@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
         ButterKnife.bind(this);
 
         presenter.attachView(this);
-        updatePresenter.attach(this);
+        updatePresenter.attachView(this);
         initViews(savedInstanceState);
         initCaptcha();
         // Any push account left from an earlier session is removed before a new login.
@@ -183,6 +183,13 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
                 startCountdown();
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // initViews resumes a running countdown from this value.
+        outState.putLong(REMAIN_TIME, remainTime);
     }
 
     /**
@@ -355,7 +362,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
     }
 
     @Override
-    public void onCaptchaCancelled() {
+    public void onCheckFinished() {
 
     }
 
@@ -368,11 +375,11 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
         io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(finalRemainTime + 1)
                 .map(aLong -> finalRemainTime - aLong)
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .g((Consumer<Disposable>) disposable -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     tvVerificationCode.setEnabled(false);
                 })
-                .a(new LoginCountdownObserver(this));
+                .subscribe(new LoginCountdownObserver(this));
     }
 
     @Override
@@ -402,7 +409,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
     }
 
     @Override
-    public void onStoragePermissionGranted() {
+    public void onPositiveClick() {
         // The update starts only if storage write permission is held at this moment.
         if (PackageManager.PERMISSION_GRANTED == androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             updatePresenter.startUpdate();
@@ -436,7 +443,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
     }
 
     @Override
-    public void onUpdateDismissed() {
+    public void onNegativeClick() {
 
     }
 

@@ -77,12 +77,12 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
      * lets a single field be injected without running a.
      */
     public static void injectSessionManager( LoginActivity instance, AppNavigator sessionManager) {
-        instance.sessionManager = sessionManager;
+        instance.appNavigator = sessionManager;
     }
 
     public static void injectLoginNavigator(
              LoginActivity instance, AccountManager loginNavigator) {
-        instance.loginNavigator = loginNavigator;
+        instance.accountManager = loginNavigator;
     }
 
     public static void injectPresenter( LoginActivity instance, LoginContract.Presenter presenter) {
@@ -90,11 +90,11 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
     }
 
     public static void injectDebugMode( LoginActivity instance, boolean debugMode) {
-        instance.debugMode = debugMode;
+        instance.navToHome = debugMode;
     }
 
     public static void injectMainNavigator(
             LoginActivity instance, UpdatePresenterImpl mainNavigator) {
-        instance.mainNavigator = mainNavigator;
+        instance.updatePresenter = mainNavigator;
     }
 }

@@ -45,32 +45,32 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.iv_navigation, "field 'ivNavigation' and method 'back'");
-    target.ivNavigation = Utils.a(view, R.id.iv_navigation, "field 'ivNavigation'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_navigation, "field 'ivNavigation' and method 'back'");
+    target.ivNavigation = Utils.castView(view, R.id.iv_navigation, "field 'ivNavigation'", ImageView.class);
     // Each clickable view is kept in a field so unbind can detach its listener later.
     ivNavigationView = view;
     view.setOnClickListener(new LoginBackClickListener(this, target));
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = Utils.a(source, R.id.et_phone, "field 'etPhone', method 'clickPhone', and method 'watchInput'");
-    target.etPhone = Utils.a(view, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_phone, "field 'etPhone', method 'clickPhone', and method 'watchInput'");
+    target.etPhone = Utils.castView(view, R.id.et_phone, "field 'etPhone'", EditText.class);
     etPhoneView = view;
     view.setOnClickListener(new LoginPhoneClickListener(this, target));
     // The watcher instance is stored because removeTextChangedListener needs the same object that
     // was added.
     etPhoneTextWatcher = new LoginPhoneTextWatcher(this, target);
     ((TextView) view).addTextChangedListener(etPhoneTextWatcher);
-    view = Utils.a(source, R.id.et_verification_code, "field 'etVerificationCode', method 'clickVerification', and method 'watchInput'");
-    target.etVerificationCode = Utils.a(view, R.id.et_verification_code, "field 'etVerificationCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_verification_code, "field 'etVerificationCode', method 'clickVerification', and method 'watchInput'");
+    target.etVerificationCode = Utils.castView(view, R.id.et_verification_code, "field 'etVerificationCode'", EditText.class);
     etVerificationCodeView = view;
     view.setOnClickListener(new LoginCodeInputClickListener(this, target));
     etVerificationCodeTextWatcher = new LoginCodeInputTextWatcher(this, target);
     ((TextView) view).addTextChangedListener(etVerificationCodeTextWatcher);
-    view = Utils.a(source, R.id.tv_verification_code, "field 'tvVerificationCode' and method 'getVerificationCode'");
-    target.tvVerificationCode = Utils.a(view, R.id.tv_verification_code, "field 'tvVerificationCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_verification_code, "field 'tvVerificationCode' and method 'getVerificationCode'");
+    target.tvVerificationCode = Utils.castView(view, R.id.tv_verification_code, "field 'tvVerificationCode'", TextView.class);
     tvVerificationCodeView = view;
     view.setOnClickListener(new LoginGetCodeClickListener(this, target));
-    view = Utils.a(source, R.id.tv_login, "field 'tvLogin' and method 'login'");
-    target.tvLogin = Utils.a(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'login'");
+    target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
     tvLoginView = view;
     view.setOnClickListener(new LoginSubmitClickListener(this, target));
   }

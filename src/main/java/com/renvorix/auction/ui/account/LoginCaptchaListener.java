@@ -30,9 +30,9 @@ class LoginCaptchaListener implements CaptchaListener{
             //发起短信验证
             String phone = activity.etPhone.getText().toString();
             Observable.empty()
-                    .a(AndroidSchedulers.mainThread())
-                    .c(() -> activity.presenter.sendCode(phone, validate))
-                    .J();
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnComplete(() -> activity.presenter.sendCode(phone, validate))
+                    .subscribe();
         } else {
             ToastUtils.showShort(activity.getString(R.string.account_login_validate_failure));
         }

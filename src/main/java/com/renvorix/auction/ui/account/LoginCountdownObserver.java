@@ -19,8 +19,8 @@ class LoginCountdownObserver implements Observer<Long> {
     public void onNext(Long v) {
         // Each tick stores the remaining value and keeps the button disabled, and the string
         // resource is formatted with v, for example 59.
-        activity.countingDown = true;
-        activity.countdownSeconds = v;
+        activity.codeButtonLocked = true;
+        activity.remainTime = v;
         activity.tvVerificationCode.setEnabled(false);
         String str = String.format(activity.getString(R.string.account_login_count_down), v);
         activity.tvVerificationCode.setText(str);
@@ -33,11 +33,11 @@ class LoginCountdownObserver implements Observer<Long> {
 
     @Override
     public void onComplete() {
-        // On completion the button is re-enabled and countdownSeconds is reset to 60 for the next
+        // On completion the button is re-enabled and remainTime is reset to 60 for the next
         // run.
         activity.tvVerificationCode.setText(R.string.account_login_get_verification_code);
         activity.tvVerificationCode.setEnabled(true);
-        activity.countdownSeconds = 60L;
-        activity.countingDown = false;
+        activity.remainTime = 60L;
+        activity.codeButtonLocked = false;
     }
 }

@@ -32,17 +32,17 @@ public class PersonalRegisterActivity_ViewBinding extends BaseRegisterActivity_V
     this.target = target;
 
     View view;
-    target.etName = Utils.c(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.etCard = Utils.c(source, R.id.et_card, "field 'etCard'", EditText.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etCard = Utils.findRequiredViewAsType(source, R.id.et_card, "field 'etCard'", EditText.class);
     // Both card images route to chooseCardPictrue; the handler tells them apart by view id.
-    view = Utils.a(source, R.id.iv_card_front, "field 'ivCardFront' and method 'chooseCardPictrue'");
-    target.ivCardFront = Utils.a(view, R.id.iv_card_front, "field 'ivCardFront'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_card_front, "field 'ivCardFront' and method 'chooseCardPictrue'");
+    target.ivCardFront = Utils.castView(view, R.id.iv_card_front, "field 'ivCardFront'", ImageView.class);
     ivCardFrontView = view;
-    view.setOnClickListener(new CardFrontClickListener(this, target));
-    view = Utils.a(source, R.id.iv_card_back, "field 'ivCardBack' and method 'chooseCardPictrue'");
-    target.ivCardBack = Utils.a(view, R.id.iv_card_back, "field 'ivCardBack'", ImageView.class);
+    view.setOnClickListener(new PersonalCardPictureClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.iv_card_back, "field 'ivCardBack' and method 'chooseCardPictrue'");
+    target.ivCardBack = Utils.castView(view, R.id.iv_card_back, "field 'ivCardBack'", ImageView.class);
     ivCardBackView = view;
-    view.setOnClickListener(new CardBackClickListener(this, target));
+    view.setOnClickListener(new PersonalCardPictureClickAction(this, target));
   }
 
   @Override

@@ -42,8 +42,8 @@ class PersonalRegisterCallback extends ApiObserver<Void> {
      * Shows the exception message, then hides the loading shown in onStart.
      */
     @Override
-    protected void onError(ApiException e) {
-        super.onError(e);
+    protected void onApiError(ApiException e) {
+        super.onApiError(e);
         presenter.view.showToast(e.getMessage());
         presenter.view.hideLoading();
     }

@@ -75,8 +75,8 @@ public class PersonalRegisterPresenterImpl implements PersonalRegisterPresenter 
      */
     @Override
     public void detach() {
-        uploadUseCase.dispose();
-        personalRegisterUseCase.dispose();
+        uploadUseCase.cancel();
+        personalRegisterUseCase.cancel();
         this.view = null;
     }
 }

@@ -37,7 +37,7 @@ public class RoleSelectActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // findRequiredView throws when the id is absent. The string only names the member in that
     // error.
     view = Utils.findRequiredView(source, R.id.iv_navigation, "method 'back'");

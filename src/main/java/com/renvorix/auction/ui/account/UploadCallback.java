@@ -44,8 +44,8 @@ class UploadCallback extends ApiObserver<String> {
     }
 
     @Override
-    protected void onError(ApiException e) {
-        super.onError(e);
+    protected void onApiError(ApiException e) {
+        super.onApiError(e);
         holder.view.showRegisterSuccess();
         holder.view.showToast(e.getMessage());
     }

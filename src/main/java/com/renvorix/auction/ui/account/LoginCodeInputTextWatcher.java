@@ -1,0 +1,31 @@
+package com.renvorix.auction.ui.account;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Each change of the code field calls watchInput().
+ */
+class LoginCodeInputTextWatcher implements TextWatcher {
+  final LoginActivity_ViewBinding binding;
+
+  final LoginActivity activity;
+
+  LoginCodeInputTextWatcher(LoginActivity_ViewBinding binding, LoginActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
+    activity.watchInput();
+  }
+
+  @Override
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+  }
+
+  @Override
+  public void afterTextChanged(Editable s) {
+  }
+}
