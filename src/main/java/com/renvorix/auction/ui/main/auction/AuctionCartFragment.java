@@ -373,7 +373,7 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
         // requestRefresh runs before the user is cleared. Login opens only while a context is
         // available.
         presenter.requestRefresh();
-        accountManager.clearUser();
+        accountManager.logout();
         final Context context = getContext();
         if (context != null) {
             navigator.openLogin(context);

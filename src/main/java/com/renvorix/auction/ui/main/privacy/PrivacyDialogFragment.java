@@ -100,7 +100,7 @@ public class PrivacyDialogFragment extends BaseDialogFragment {
     @OnClick(R.id.tv_confirm)
     public void confirm() {
         dismiss();
-        accountManager.setPrivacyAgreed(true);
+        accountManager.setPrivacyShown(true);
     }
 
     private void populateMessage() {
