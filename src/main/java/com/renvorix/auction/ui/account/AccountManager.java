@@ -144,12 +144,13 @@ public class AccountManager {
     }
 
     /**
-     * Clears the token in memory and in prefs, the cached user, and dataCache.a(). Stored user
+     * Clears the token in memory and in prefs, the cached user and cookies, and the cookie jar. Stored user
      * info stays in prefs, so getUserInfo reloads it afterwards.
      */
     public void logout() {
         authToken = null;
         userInfo = null;
+        cachedItems = null;
 
         prefs.put("auth_token", null);
 

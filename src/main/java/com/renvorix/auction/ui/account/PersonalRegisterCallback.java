@@ -25,7 +25,7 @@ class PersonalRegisterCallback extends ApiObserver<Void> {
     @Override
     protected void onLoginExpired() {
         super.onLoginExpired();
-        presenter.view.showLoading();
+        presenter.view.hideLoading();
         presenter.view.showToast("请登录");
         presenter.view.navigateToLogin();
     }
