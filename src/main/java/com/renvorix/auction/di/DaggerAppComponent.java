@@ -225,9 +225,10 @@ import dagger.internal.Preconditions;
  * The hand-written form of the component Dagger generates from AppComponent (no annotation
  * processor runs): a builder and a subcomponent per Activity, each keyed by its class in the
  * application's injector map, and per Activity the injectors of the fragments its modules
- * contribute. Fragment subcomponents bind nothing of their own, so each is its builder and an
- * inject method. A scoped binding is held in a DoubleCheck where more than one request can reach
- * it; one that only another scoped binding uses is built inside that one.
+ * contribute. A builder keeps its seed only where a module binds that instance; fragment
+ * subcomponents bind nothing of their own, so each is its builder and an inject method. A scoped
+ * binding is held in a DoubleCheck where more than one request can reach it; one that only another
+ * scoped binding uses is built inside that one.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerAppComponent implements AppComponent {
@@ -1070,6 +1071,7 @@ public final class DaggerAppComponent implements AppComponent {
             MainActivityMembersInjector.injectPresenter(activity, announcementPresenter.get());
         }
 
+        /** The name SubcomponentBuilderProvider1 creates. */
         final class MainFragmentSubcomponentBuilderImpl extends MainFragmentSubcomponentBuilder {
         }
     }
@@ -1147,6 +1149,7 @@ public final class DaggerAppComponent implements AppComponent {
             SeckillListActivityMembersInjector.injectSeckillCartFragment(activity, DoubleCheck.lazy(ActivityFragmentModule::provideSeckillListFragment));
         }
 
+        // The names SubcomponentBuilderProvider6 to 10, 12 and 13 create.
         final class MainFragmentSubcomponentBuilderImpl extends MainFragmentSubcomponentBuilder {
         }
 
