@@ -248,7 +248,7 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
 
             // The callback is replaced even on a reused dialog, so it always refers to the latest
             // goods.
-            fragment.setCallback(new GradeDescCallback(this, goods));
+            fragment.setCallback(new GradeDescResultListener(this, goods));
 
             // A fragment that is already added is not added again, because adding it twice throws.
             if (!fragment.isAdded()) {
@@ -261,7 +261,7 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
     }
 
     @Override
-    public void showNoData() {
+    public void stopRefresh() {
         recyclerView.setVisibility(View.GONE);
         ivErrorPlaceholder.setVisibility(View.VISIBLE);
         tvErrorPlaceholder.setVisibility(View.VISIBLE);
@@ -297,7 +297,7 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
     }
 
     @Override
-    public void showGoodsEdited(CartGoods goods) {
+    public void showGoodsDetail(CartGoods goods) {
         // This fragment is itself subscribed to CacheKeys, so while registered this post also
         // reaches onEvent(CacheKeys) here.
         EventBus.getDefault().post(new CacheKeys());
@@ -369,11 +369,11 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
     }
 
     @Override
-    public void logout() {
+    public void showLoading() {
         // requestRefresh runs before the user is cleared. Login opens only while a context is
         // available.
         presenter.requestRefresh();
-        accountManager.clearUser();
+        accountManager.logout();
         final Context context = getContext();
         if (context != null) {
             navigator.openLogin(context);
@@ -437,7 +437,7 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
             tabLayout.addTab(tabLayout.newTab().setText(title));
         }
 
-        tabLayout.a(new CartTabListener(this));
+        tabLayout.addOnTabSelectedListener(new CartTabListener(this));
     }
 
     // The first tab shows all goods; any other tab switches to the other listing state.
@@ -533,6 +533,13 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
         }, "取消", (dialog, which) -> {
             dialog.dismiss();
         });
+    }
+
+    /**
+     * 已阅并继续 without "下次无需提示": the bid dialog opens, nothing is saved.
+     */
+    final void proceedWithGoods(CartGoods goods) {
+        showGoodsRemoved(goods);
     }
 
     final void reloadData() {

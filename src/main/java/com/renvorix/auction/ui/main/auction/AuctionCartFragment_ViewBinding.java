@@ -44,24 +44,24 @@ public class AuctionCartFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = Utils.a(source, R.id.iv_navigation, "field 'ivNavigation' and method 'back'");
-		target.ivNavigation = Utils.a(view, R.id.iv_navigation, "field 'ivNavigation'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.iv_navigation, "field 'ivNavigation' and method 'back'");
+		target.ivNavigation = Utils.castView(view, R.id.iv_navigation, "field 'ivNavigation'", ImageView.class);
 		navigationView = view;
 		view.setOnClickListener(new BackClickListener(this, target));
-		view = Utils.a(source, R.id.iv_action, "field 'ivAction' and method 'auctionList'");
-		target.ivAction = Utils.a(view, R.id.iv_action, "field 'ivAction'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.iv_action, "field 'ivAction' and method 'auctionList'");
+		target.ivAction = Utils.castView(view, R.id.iv_action, "field 'ivAction'", ImageView.class);
 		actionView = view;
 		view.setOnClickListener(new AuctionListClickListener(this, target));
-		target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-		target.tabLayout = Utils.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-		target.recyclerView = Utils.c(
+		target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+		target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+		target.recyclerView = Utils.findRequiredViewAsType(
 				source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class
 		);
-		target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-		target.ivErrorPlaceholder = Utils.c(
+		target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+		target.ivErrorPlaceholder = Utils.findRequiredViewAsType(
 				source, R.id.iv_error_placeholder, "field 'ivErrorPlaceholder'", ImageView.class
 		);
-		target.tvErrorPlaceholder = Utils.c(
+		target.tvErrorPlaceholder = Utils.findRequiredViewAsType(
 				source, R.id.tv_error_placeholder, "field 'tvErrorPlaceholder'", TextView.class
 		);
 

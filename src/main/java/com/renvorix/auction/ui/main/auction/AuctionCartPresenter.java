@@ -95,7 +95,7 @@ public class AuctionCartPresenter implements CartPresenter {
     }
 
     @Override
-    public void attach(CartView view) {
+    public void attachView(CartView view) {
         this.view = view;
     }
 
@@ -374,8 +374,8 @@ public class AuctionCartPresenter implements CartPresenter {
     public void placeBid(long cartId, int price) {
         AuctionBidListUseCase.GetBidsParams params = new AuctionBidListUseCase.GetBidsParams();
         params.setCartId(cartId);
-        params.setBidPrice(price);
-        params.setCartIds(cartIds);
+        params.setBidCount(price);
+        params.setBidIds(cartIds);
         bidUseCase.execute(params, new BidPlaceCallback(this));
     }
 

@@ -179,7 +179,7 @@ public class BidDialogFragment extends BaseDialogFragment {
 			} else {
 				// 出价回调(总价格)
 				listener.onBidPlaced(bidTxt * goods.getTotalCount());
-				o();
+				dismiss();
 			}
 		}
 	}
@@ -222,7 +222,7 @@ public class BidDialogFragment extends BaseDialogFragment {
 	 */
 	@OnClick(R.id.iv_close)
 	public void close() {
-		o();
+		dismiss();
 	}
 
 	@Override
@@ -241,8 +241,8 @@ public class BidDialogFragment extends BaseDialogFragment {
 			goods = args.getParcelable(ARG_CART_GOODS);
 		}
 
-		a(true);
-		a(DialogFragment.STYLE_NO_TITLE,
+		setCancelable(true);
+		setStyle(DialogFragment.STYLE_NO_TITLE,
 				android.R.style.Theme_DeviceDefault_Dialog_MinWidth);
 	}
 
@@ -271,7 +271,7 @@ public class BidDialogFragment extends BaseDialogFragment {
 	 */
 	private void setupViews() {
 		// 设置背景
-		Dialog dialog = q();
+		Dialog dialog = getDialog();
 		if (dialog != null) {
 			Window window = dialog.getWindow();
 			if (window != null) {
@@ -298,23 +298,23 @@ public class BidDialogFragment extends BaseDialogFragment {
 	private void showBidRulesDialog() {
 		androidx.fragment.app.FragmentManager fm = getFragmentManager();
 		if (fm != null) {
-			FragmentTransaction ft = fm.b();
+			FragmentTransaction ft = fm.beginTransaction();
 			// This tag must match the one used when adding the new dialog below.
 			DialogFragment prev =
-					(DialogFragment) fm.b("com.renvorix.auction.ui.main.prompt" +
+					(DialogFragment) fm.findFragmentByTag("com.renvorix.auction.ui.main.prompt" +
 							".BidRulesDialogFragment");
 			if (prev != null) {
-				ft.d(prev);
+				ft.remove(prev);
 			}
-			ft.a((String) null);
+			ft.addToBackStack((String) null);
 
 			BidRulesDialogFragment newFragment = BidRulesDialogFragment.newInstance(
 					"竞拍出价规则更新通知",
 					"亲爱的用户您好，\n       2020年04月11日起，竞拍出价改为对每台单价进行加价，整体报价=单台报价*台数，其他规则不变。",
 					"确定");
 			VdsAgent.onFragmentTransactionAdd(ft, newFragment, "com.renvorix.auction.ui.main.prompt.BidRulesDialogFragment",
-					ft.a(newFragment, "com.renvorix.auction.ui.main.prompt.BidRulesDialogFragment"));
-			ft.b();
+					ft.add(newFragment, "com.renvorix.auction.ui.main.prompt.BidRulesDialogFragment"));
+			ft.commit();
 		}
 	}
 

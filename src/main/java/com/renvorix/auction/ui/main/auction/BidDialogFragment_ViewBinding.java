@@ -42,38 +42,38 @@ public class BidDialogFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = Utils.a(source, R.id.et_bid, "field 'etBid' and method 'watchPrice'");
-		target.etBid = Utils.a(view, R.id.et_bid, "field 'etBid'", EditText.class);
+		view = Utils.findRequiredView(source, R.id.et_bid, "field 'etBid' and method 'watchPrice'");
+		target.etBid = Utils.castView(view, R.id.et_bid, "field 'etBid'", EditText.class);
 		etBidView = view;
 		// The watcher is kept because removeTextChangedListener needs the same instance that was
 		// added.
 		etBidWatcher = new BidTextWatcher(this, target);
 		((TextView) view).addTextChangedListener(etBidWatcher);
-		view = Utils.a(source, R.id.tv_add_first, "field 'tvAddFirst' and method 'addOne'");
-		target.tvAddFirst = Utils.a(view, R.id.tv_add_first, "field 'tvAddFirst'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_add_first, "field 'tvAddFirst' and method 'addOne'");
+		target.tvAddFirst = Utils.castView(view, R.id.tv_add_first, "field 'tvAddFirst'", TextView.class);
 		addFirstView = view;
 		view.setOnClickListener(new AddOneClickListener(this, target));
-		view = Utils.a(source, R.id.tv_add_second, "field 'tvAddSecond' and method 'addFifty'");
-		target.tvAddSecond = Utils.a(view, R.id.tv_add_second, "field 'tvAddSecond'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_add_second, "field 'tvAddSecond' and method 'addFifty'");
+		target.tvAddSecond = Utils.castView(view, R.id.tv_add_second, "field 'tvAddSecond'", TextView.class);
 		addSecondView = view;
 		view.setOnClickListener(new AddFiftyClickListener(this, target));
-		view = Utils.a(source, R.id.tv_add_third, "field 'tvAddThird' and method 'addOnehundred'");
-		target.tvAddThird = Utils.a(view, R.id.tv_add_third, "field 'tvAddThird'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_add_third, "field 'tvAddThird' and method 'addOnehundred'");
+		target.tvAddThird = Utils.castView(view, R.id.tv_add_third, "field 'tvAddThird'", TextView.class);
 		addThirdView = view;
 		view.setOnClickListener(new AddOneHundredClickListener(this, target));
-		view = Utils.a(source, R.id.tv_confirm, "field 'tvConfirm' and method 'positive'");
-		target.tvConfirm = Utils.a(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'positive'");
+		target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
 		confirmView = view;
 		view.setOnClickListener(new PositiveClickListener(this, target));
 		// These two views have no handlers, so no view field is kept for them.
-		target.tvAmount = Utils.c(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-		target.tvPrice = Utils.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+		target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+		target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
 
 		// The close and rules views are bound only for clicks and have no field on the fragment.
-		view = Utils.a(source, R.id.iv_close, "method 'close'");
+		view = Utils.findRequiredView(source, R.id.iv_close, "method 'close'");
 		closeView = view;
 		view.setOnClickListener(new CloseClickListener(this, target));
-		view = Utils.a(source, R.id.tv_bid_rules, "method 'showBidRules'");
+		view = Utils.findRequiredView(source, R.id.tv_bid_rules, "method 'showBidRules'");
 		bidRulesView = view;
 		view.setOnClickListener(new BidRulesClickListener(this, target));
 	}

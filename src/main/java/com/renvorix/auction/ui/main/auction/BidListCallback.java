@@ -29,7 +29,7 @@ class BidListCallback extends ApiSubscriber<List<AuctionBidEntity>>{
     }
 
     @Override
-    public void onSuccess(List<AuctionBidEntity> response) {
+    public void onNext(List<AuctionBidEntity> response) {
         presenter.serverTime = presenter.bidListUseCase.getTimestamp();
         presenter.responseElapsedRealtime = SystemClock.elapsedRealtime();
         presenter.refreshBids(response, cartItems);

@@ -24,8 +24,8 @@ class BidPlaceCallback extends ApiObserver<List<AuctionBidEntity>> {
     }
 
     @Override
-    protected void onError(ApiException e) {
-        super.onError(e);
+    protected void onApiError(ApiException e) {
+        super.onApiError(e);
         presenter.view.showMessage(e.getMessage());
     }
 }

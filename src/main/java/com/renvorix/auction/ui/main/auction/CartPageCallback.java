@@ -29,8 +29,8 @@ class CartPageCallback extends ApiObserver<List<AuctionSelection>> {
     }
 
     @Override
-    protected void onError(ApiException e) {
-        super.onError(e);
+    protected void onApiError(ApiException e) {
+        super.onApiError(e);
         presenter.view.showMessage(e.getMessage());
         presenter.view.hideLoading();
         // Only the first page falls back to the empty view. A failed later page keeps the rows

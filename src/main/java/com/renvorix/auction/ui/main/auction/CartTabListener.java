@@ -27,7 +27,7 @@ class CartTabListener implements TabLayout.OnTabSelectedListener {
 	public void onTabSelected(TabLayout.Tab tab) {
 		// tabState becomes 1 only when tab.f() is 0, otherwise −1. It is set before reloadData,
 		// which runs right after.
-		if (tab.f() == 0) {
+		if (tab.getPosition() == 0) {
 			fragment.tabState = 1;
 		} else {
 			fragment.tabState = -1;

@@ -25,8 +25,8 @@ class DeleteGoodsCallback extends ApiObserver<Void> {
     }
 
     @Override
-    protected void onError(ApiException e) {
-        super.onError(e);
+    protected void onApiError(ApiException e) {
+        super.onApiError(e);
         presenter.view.showMessage(e.getMessage());
     }
 

@@ -40,7 +40,7 @@ public class GradeDescDialogFragment extends BaseDialogFragment {
 	private void setupWindow() {
 		// Makes the decor transparent and sets the dim behind the dialog to 0.8 on Android's 0 to
 		// 1 scale, which darkens the page strongly.
-		Dialog dialog = q();
+		Dialog dialog = getDialog();
 		if (dialog != null) {
 			Window window = dialog.getWindow();
 			if (window != null) {
@@ -64,7 +64,7 @@ public class GradeDescDialogFragment extends BaseDialogFragment {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		a(false);
+		setCancelable(false);
 
 	}
 
@@ -98,7 +98,7 @@ public class GradeDescDialogFragment extends BaseDialogFragment {
 	@OnClick(R.id.iv_confirm)
 	public void confirmGradeDesc() {
 		if (callback != null && DoubleClickUtils.isFastDoubleClick()) {
-			o();
+			dismiss();
 			// The callback receives the checkbox state as it is at the moment of the click.
 			callback.onConfirmed(cbMarkRead.isChecked());
 		}

@@ -34,15 +34,15 @@ public class GradeDescDialogFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = Utils.a(source, R.id.iv_check_detail, "field 'ivCheckDetail' and method 'checkDesc'");
-		target.ivCheckDetail = Utils.a(view, R.id.iv_check_detail, "field 'ivCheckDetail'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.iv_check_detail, "field 'ivCheckDetail' and method 'checkDesc'");
+		target.ivCheckDetail = Utils.castView(view, R.id.iv_check_detail, "field 'ivCheckDetail'", ImageView.class);
 		checkDetailView = view;
 		view.setOnClickListener(new GradeDescCheckListener(this, target));
-		view = Utils.a(source, R.id.iv_confirm, "field 'ivConfirm' and method 'confirmGradeDesc'");
-		target.ivConfirm = Utils.a(view, R.id.iv_confirm, "field 'ivConfirm'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.iv_confirm, "field 'ivConfirm' and method 'confirmGradeDesc'");
+		target.ivConfirm = Utils.castView(view, R.id.iv_confirm, "field 'ivConfirm'", ImageView.class);
 		confirmView = view;
 		view.setOnClickListener(new GradeDescConfirmListener(this, target));
-		target.cbMarkRead = Utils.c(source, R.id.cb_mark_read, "field 'cbMarkRead'", CheckBox.class);
+		target.cbMarkRead = Utils.findRequiredViewAsType(source, R.id.cb_mark_read, "field 'cbMarkRead'", CheckBox.class);
 	}
 
 	@Override

@@ -28,7 +28,7 @@ class GradeDescResultListener implements GradeDescDialogFragment.GradeDescCallba
 	public void onDetailClicked() {
 		Context ctx = fragment.getContext();
 		if (ctx != null) {
-			fragment.navigator.openGradeDesc(ctx);
+			fragment.navigator.openGoodsGradeInfo(ctx);
 		}
 	}
 

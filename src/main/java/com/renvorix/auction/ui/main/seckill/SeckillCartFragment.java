@@ -196,7 +196,7 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
     for (String title : mTabTitles) {
       tabLayout.addTab(tabLayout.newTab().setText(title));
     }
-    tabLayout.a(new CartTabListener(this));
+    tabLayout.addOnTabSelectedListener(new CartTabListener(this));
   }
 
   private void initViews() {
@@ -321,7 +321,7 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
    * A dialog already found under DIALOG_TAG goes into the same transaction before the new one is
    * added. The transaction is put on the back stack.
    */
-  private void showSeckillDialog(CartSeckillGoods goods) {
+  void showSeckillDialog(CartSeckillGoods goods) {
     FragmentActivity activity = getActivity();
     if (activity != null) {
       FragmentManager fm = activity.getSupportFragmentManager();

@@ -7,6 +7,7 @@ import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.auction.ui.main.seckill.SeckillCartContract.CartPresenter;
 import com.renvorix.framekit.base.BaseFragmentMembersInjector;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
 /**
  * The type Seckill cart fragment members injector.
  */
-public final class SeckillCartFragment_MembersInjector implements c.g_2<SeckillCartFragment> {
+public final class SeckillCartFragment_MembersInjector implements MembersInjector<SeckillCartFragment> {
 
     /**
      * One provider per injected member. a() calls get() on each provider every time it runs, so
@@ -69,7 +70,7 @@ public final class SeckillCartFragment_MembersInjector implements c.g_2<SeckillC
      *
      * @return the members injector
      */
-    public static c.g_2<SeckillCartFragment> create(
+    public static MembersInjector<SeckillCartFragment> create(
             Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider,
             Provider<CartPresenter> presenterProvider,
             Provider<AccountManager> userProvider,
@@ -83,7 +84,7 @@ public final class SeckillCartFragment_MembersInjector implements c.g_2<SeckillC
      * fields are set, each from a fresh get().
      */
     @Override
-    public void a(SeckillCartFragment instance) {
+    public void injectMembers(SeckillCartFragment instance) {
         BaseFragmentMembersInjector.injectFragmentInjector(instance, androidInjectorProvider.get());
         injectPresenter(instance, presenterProvider.get());
         injectUser(instance, userProvider.get());

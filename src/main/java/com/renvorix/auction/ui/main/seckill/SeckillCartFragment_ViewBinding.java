@@ -35,7 +35,7 @@ public class SeckillCartFragment_ViewBinding implements Unbinder {
     View view;
     // Views with click handlers are kept in fields so unbind can remove their listeners.
     view = Utils.findRequiredView(source, R.id.iv_action, "field 'ivAction' and method 'seckillList'");
-    target.ivAction = Utils.a(view, R.id.iv_action, "field 'ivAction'", ImageView.class);
+    target.ivAction = Utils.castView(view, R.id.iv_action, "field 'ivAction'", ImageView.class);
     ivActionView = view;
     // ButterKnife's debouncing listener ignores further taps until the first one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class SeckillCartFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_navigation, "field 'ivNavigation' and method 'back'");
-    target.ivNavigation = Utils.a(view, R.id.iv_navigation, "field 'ivNavigation'", ImageView.class);
+    target.ivNavigation = Utils.castView(view, R.id.iv_navigation, "field 'ivNavigation'", ImageView.class);
     ivNavigationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,12 +53,12 @@ public class SeckillCartFragment_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tabLayout = Utils.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.ivErrorPlaceholder = Utils.c(source, R.id.iv_error_placeholder, "field 'ivErrorPlaceholder'", ImageView.class);
-    target.tvErrorPlaceholder = Utils.c(source, R.id.tv_error_placeholder, "field 'tvErrorPlaceholder'", TextView.class);
-    target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.ivErrorPlaceholder = Utils.findRequiredViewAsType(source, R.id.iv_error_placeholder, "field 'ivErrorPlaceholder'", ImageView.class);
+    target.tvErrorPlaceholder = Utils.findRequiredViewAsType(source, R.id.tv_error_placeholder, "field 'tvErrorPlaceholder'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     // Tab titles are read through the inflated view's context, so they follow that context's
     // configuration.
     Resources res = source.getContext().getResources();

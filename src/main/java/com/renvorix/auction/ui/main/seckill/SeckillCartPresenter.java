@@ -151,8 +151,8 @@ public class SeckillCartPresenter implements CartPresenter {
             }
 
             @Override
-            protected void onError(ApiException e) {
-                super.onError(e);
+            protected void onApiError(ApiException e) {
+                super.onApiError(e);
                 view.showMessage(e.getMessage());
             }
         });
@@ -204,8 +204,8 @@ public class SeckillCartPresenter implements CartPresenter {
             }
 
             @Override
-            protected void onError(ApiException e) {
-                super.onError(e);
+            protected void onApiError(ApiException e) {
+                super.onApiError(e);
                 view.showMessage(e.getMessage());
                 view.hideProgress();
                 if (page == 1) {
@@ -243,8 +243,8 @@ public class SeckillCartPresenter implements CartPresenter {
             }
 
             @Override
-            protected void onError(ApiException e) {
-                super.onError(e);
+            protected void onApiError(ApiException e) {
+                super.onApiError(e);
                 view.showMessage(e.getMessage());
             }
         });
@@ -266,7 +266,7 @@ public class SeckillCartPresenter implements CartPresenter {
                 cartPageUseCase
                         .execute(seckillCartParams, new ApiSubscriber<SeckillCartEntity>() {
                             @Override
-                            public void onSuccess(SeckillCartEntity data) {
+                            public void onNext(SeckillCartEntity data) {
                                 serverTime = cartPageUseCase.getServerTimestamp();
                                 requestTime = SystemClock.elapsedRealtime();
                                 appendCartGoods(data, itemList);
@@ -280,7 +280,7 @@ public class SeckillCartPresenter implements CartPresenter {
                             }
 
                             @Override
-                            public void onFinish() {
+                            public void onComplete() {
 
                             }
                         });
@@ -355,8 +355,8 @@ public class SeckillCartPresenter implements CartPresenter {
             }
 
             @Override
-            protected void onError(ApiException e) {
-                super.onError(e);
+            protected void onApiError(ApiException e) {
+                super.onApiError(e);
                 view.showMessage(e.getMessage());
             }
         });

@@ -40,13 +40,13 @@ public class SeckillDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvGoodsName = Utils.c(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-    target.tvBrandName = Utils.c(source, R.id.tv_brand_name, "field 'tvBrandName'", TextView.class);
-    target.tvSeriesName = Utils.c(source, R.id.tv_series_name, "field 'tvSeriesName'", TextView.class);
-    target.tvGoodLevel = Utils.c(source, R.id.tv_goods_level, "field 'tvGoodLevel'", TextView.class);
-    target.tvUnitPrice = Utils.c(source, R.id.tv_unit_price, "field 'tvUnitPrice'", TextView.class);
+    target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+    target.tvBrandName = Utils.findRequiredViewAsType(source, R.id.tv_brand_name, "field 'tvBrandName'", TextView.class);
+    target.tvSeriesName = Utils.findRequiredViewAsType(source, R.id.tv_series_name, "field 'tvSeriesName'", TextView.class);
+    target.tvGoodLevel = Utils.findRequiredViewAsType(source, R.id.tv_goods_level, "field 'tvGoodLevel'", TextView.class);
+    target.tvUnitPrice = Utils.findRequiredViewAsType(source, R.id.tv_unit_price, "field 'tvUnitPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_reduce, "field 'ivReduce' and method 'reduce'");
-    target.ivReduce = Utils.a(view, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
+    target.ivReduce = Utils.castView(view, R.id.iv_reduce, "field 'ivReduce'", ImageView.class);
     ivReduceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class SeckillDialogFragment_ViewBinding implements Unbinder {
     });
     // The count field gets a TextWatcher rather than a click listener.
     view = Utils.findRequiredView(source, R.id.tv_count, "field 'tvCount' and method 'watchCountInput'");
-    target.tvCount = Utils.a(view, R.id.tv_count, "field 'tvCount'", EditText.class);
+    target.tvCount = Utils.castView(view, R.id.tv_count, "field 'tvCount'", EditText.class);
     tvCountView = view;
     // Only afterTextChanged forwards, so watchCountInput always sees the finished text. The
     // instance is kept because removal needs the same watcher.
@@ -75,9 +75,9 @@ public class SeckillDialogFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(tvCountTextWatcher);
-    target.tvLimit = Utils.c(source, R.id.tv_limit, "field 'tvLimit'", TextView.class);
+    target.tvLimit = Utils.findRequiredViewAsType(source, R.id.tv_limit, "field 'tvLimit'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'add'");
-    target.ivAdd = Utils.a(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    target.ivAdd = Utils.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
     ivAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

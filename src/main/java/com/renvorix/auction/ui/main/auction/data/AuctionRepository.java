@@ -38,7 +38,7 @@ public class AuctionRepository {
         // because only the BaseResponse carries it.
         return api.getAuctionCartByPage(productId, status, pageIndex, pageSize)
                 .doOnSuccess((Consumer<BaseResponse<AuctionCartEntity>>) result -> timestamp = result.getTimestamp())
-                .a(RxUtils.responseTransformer());
+                .compose(RxUtils.responseTransformer());
     }
 
     public void setTimestamp(long timestamp) {

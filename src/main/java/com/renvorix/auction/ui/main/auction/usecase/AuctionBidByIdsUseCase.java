@@ -39,7 +39,7 @@ public class AuctionBidByIdsUseCase extends BaseFlowableCall<AuctionBidByIdsUseC
 
         // ids itself must be non-null because its getter is called. Its bidIds list is passed on
         // unchanged, including when it is null.
-        return repository.getAuctionBidsByCarIds(ids.getBidIds()).a(RxUtils.responseTransformer());
+        return repository.getAuctionBidsByCarIds(ids.getBidIds()).compose(RxUtils.responseTransformer());
     }
 
     /**

@@ -41,14 +41,14 @@ public class AuctionBidListUseCase extends BaseFlowableCall<AuctionBidListUseCas
         // The bid is sent with cartId and bidCount, but the follow-up query uses bidIds. Callers
         // must set all three fields.
         return repository.addAuctionBid(params.getCartId(),params.getBidCount())
-                .just((BaseResponse t) -> {
+                .flatMap((BaseResponse t) -> {
                     //出价成功，获取对应的出价信息
                     if(t.getCode()==0){
                         return repository.getAuctionBidsByCarIds(params.getBidIds());
                     }else{
                         throw new ServerException(t.getCode(),t.getMessage());
                     }
-                }).a(RxUtils.responseTransformer());
+                }).compose(RxUtils.responseTransformer());
     }
 
     /**

@@ -59,8 +59,8 @@ public class AuctionBidPollUseCase extends BaseMaybeCall<AuctionBidPollUseCase.B
                 TimeUnit.SECONDS).flatMap(aLong -> repository
                 .getAuctionBidsByCarIds(params.getCarIds())
                 .doOnSuccess((Consumer<BaseResponse<List<AuctionBidEntity>>>) result -> timestamp = result.getTimestamp())
-                .a(RxUtils.responseTransformer())
-                .s()
+                .compose(RxUtils.responseTransformer())
+                .toObservable()
         );
     }
 

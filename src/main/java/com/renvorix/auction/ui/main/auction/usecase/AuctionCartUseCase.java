@@ -83,7 +83,7 @@ public class AuctionCartUseCase extends BaseFlowableCall<AuctionCartUseCase.GetC
         // Steps run in this order: user info, then the cart page, then bids for that page's cart
         // ids.
         return userRepository.getUserInfo()
-                .just((UserInfoEntity userEntity) -> {
+                .flatMap((UserInfoEntity userEntity) -> {
                     //竞拍 前获取最新审核状态
                     updateAuditStatus(userEntity);
 
@@ -91,13 +91,13 @@ public class AuctionCartUseCase extends BaseFlowableCall<AuctionCartUseCase.GetC
                     // The cart page is stored by extractCartIds before the bid request is made,
                     // and buildCartItems later reads it.
                     return repository.getAuctionCartByPage(params.getUserId(), params.getStatus(), params.getPage(), params.getPageSize())
-                            .just((AuctionCartEntity cart) -> {
+                            .flatMap((AuctionCartEntity cart) -> {
                                 //注意上游的数据需要被处理，这里通过cartIds向服务器拉取对应的bids信息
                                 //如果成功，那么将cart和bid数据聚合
                                 return repository.getAuctionBidsByCarIds(extractCartIds(cart));
                             })
-                            .a(RxUtils.responseTransformer())
-                            .b(
+                            .compose(RxUtils.responseTransformer())
+                            .flatMap(
                                     (List<AuctionBidEntity> bids) -> Single.just(buildCartItems(bids))
                             );
                 });

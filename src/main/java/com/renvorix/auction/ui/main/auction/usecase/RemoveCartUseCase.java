@@ -32,7 +32,7 @@ public class RemoveCartUseCase extends BaseFlowableCall<RemoveCartUseCase.CartId
 
     @Override
     protected Single<Void> createObservable(CartIdParams cartIdParams) {
-        return repository.removeAuctionCart(cartIdParams.getCartId()).a(RxUtils.responseTransformer());
+        return repository.removeAuctionCart(cartIdParams.getCartId()).compose(RxUtils.responseTransformer());
     }
 
     /**

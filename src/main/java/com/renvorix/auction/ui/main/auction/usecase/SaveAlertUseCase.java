@@ -36,6 +36,6 @@ public class SaveAlertUseCase extends BaseFlowableCall<Void, Void> {
      */
     @Override
     protected Single<Void> createObservable(Void aVoid) {
-        return repository.saveAlertResult(ALERT_TYPE).a(RxUtils.responseTransformer());
+        return repository.saveAlertResult(ALERT_TYPE).compose(RxUtils.responseTransformer());
     }
 }

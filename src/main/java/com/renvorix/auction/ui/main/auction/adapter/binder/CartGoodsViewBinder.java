@@ -417,7 +417,7 @@ public class CartGoodsViewBinder
   }
   // endregion
 
-  private long currentServerTime(CartGoods goods) {
+  long currentServerTime(CartGoods goods) {
     // Estimated server time is the server time at response plus the elapsed time since then.
     // elapsedRealtime ignores device clock changes. Example: 1000000 + 53000 - 50000 = 1003000.
     return goods.getServerTime() +

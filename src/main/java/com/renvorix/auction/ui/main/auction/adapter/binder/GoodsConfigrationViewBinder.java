@@ -36,7 +36,7 @@ public class GoodsConfigrationViewBinder extends me.drakeet.multitype.ItemViewBi
 		View rootView = inflater.inflate(R.layout.item_goods_configration, parent, false);
 		// The holder keeps a() as its adapter, so the click handler can edit the list and refresh
 		// it.
-		return new GoodsConfigrationViewBinder.ViewHolder(rootView, a());
+		return new GoodsConfigrationViewBinder.ViewHolder(rootView, getAdapter());
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class GoodsConfigrationViewBinder extends me.drakeet.multitype.ItemViewBi
 
 			// The adapter's list is edited in place. removeAll later matches the same cell objects
 			// that were inserted.
-			ArrayList itemList = (me.drakeet.multitype.Items) adapter.b();
+			ArrayList itemList = (me.drakeet.multitype.Items) adapter.getItems();
 			int position = getAdapterPosition();
 			List<GoodsConfiguration.ConfigurationCell> configurationCells = configuration.getConfigurationCells();
 			// A group with no cells only rotates the arrow and changes the margin, leaving the

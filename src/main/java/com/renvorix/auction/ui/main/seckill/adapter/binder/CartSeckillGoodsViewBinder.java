@@ -134,7 +134,7 @@ public class CartSeckillGoodsViewBinder extends ItemViewBinder<CartSeckillGoods,
             holder.countDownTimer.cancel();
         }
 
-        final int status = item.getStatus();
+        final int status = item.getQuantity();
         holder.ivStatus.setVisibility(status == STATUS_ENDED ? View.VISIBLE : View.GONE);
         holder.tvSeckill.setVisibility(status == STATUS_ENDED ? View.GONE : View.VISIBLE);
 
