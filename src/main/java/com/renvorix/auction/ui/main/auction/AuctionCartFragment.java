@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Cart screen that lists goods under tabs, with pull-to-refresh and paging. It is attached to the
  * presenter and registered on EventBus only while its view exists.
  */
-@b.a.a.b.b.a_2
+@app.config.base.inject.scope.PageTrack
 public class AuctionCartFragment extends BaseFragment implements AuctionCartContract.CartView {
 
     public static final String CART_FRAGMENT_TAG = "auction_cart_fragment";
