@@ -77,10 +77,10 @@ public class CartSeckillGoodsViewBinder extends ItemViewBinder<CartSeckillGoods,
         holder.goods = item;
         // 商品图片
         ImageLoaderUtils.loadWithoutCache(holder.ivGoods, item.getImageUrl());
-        // 秒拍状态
-        bindSeckillState(holder, item);
         // 基础信息
         bindInfo(holder, item);
+        // 秒拍状态 (an ended row's sold-out time replaces the limit text)
+        bindSeckillState(holder, item);
     }
 
     /**
