@@ -36,6 +36,10 @@ import com.renvorix.auction.ui.main.home.data.HomeRepository;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import me.drakeet.multitype.Items;
 
@@ -94,6 +98,31 @@ public class AuctionCartTest {
         assertEquals(1, first.getRanking());
         assertEquals(200, first.getBids(), 0);
         assertTrue(rows.get(rows.size() - 1) instanceof CartMoreRanking);
+    }
+
+    @Test
+    public void j33_bidsRefreshEveryFiveSecondsUntilCancelled() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            StubBackend.loginAs("13800000331");
+            join(1);
+            loadFirstPage();
+            presenter.batchSubmit(view.ids, view.rows);
+            // a bid from another device of the same user
+            double min = repository.getAuctionBidsByCarIds(view.ids).blockingGet().getData().get(0).getMinBidPrice();
+            repository.addAuctionBid(view.ids.get(0), (int) min).blockingGet();
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);
+            assertEquals("bids", view.last());
+            assertEquals(min, ((CartGoods) view.rows.get(0)).getMyBids(), 0);
+
+            presenter.requestRefresh();
+            int shown = view.calls.size();
+            clock.advanceTimeBy(10, TimeUnit.SECONDS);
+            assertEquals(shown, view.calls.size());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
