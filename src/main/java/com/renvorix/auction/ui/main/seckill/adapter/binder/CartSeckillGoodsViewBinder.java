@@ -77,10 +77,10 @@ public class CartSeckillGoodsViewBinder extends ItemViewBinder<CartSeckillGoods,
         holder.goods = item;
         // 商品图片
         ImageLoaderUtils.loadWithoutCache(holder.ivGoods, item.getImageUrl());
-        // 秒拍状态
-        bindSeckillState(holder, item);
         // 基础信息
         bindInfo(holder, item);
+        // 秒拍状态 (an ended row's sold-out time replaces the limit text)
+        bindSeckillState(holder, item);
     }
 
     /**
@@ -134,7 +134,7 @@ public class CartSeckillGoodsViewBinder extends ItemViewBinder<CartSeckillGoods,
             holder.countDownTimer.cancel();
         }
 
-        final int status = item.getStatus();
+        final int status = item.getQuantity();
         holder.ivStatus.setVisibility(status == STATUS_ENDED ? View.VISIBLE : View.GONE);
         holder.tvSeckill.setVisibility(status == STATUS_ENDED ? View.GONE : View.VISIBLE);
 
