@@ -18,8 +18,10 @@ src = 'src/main/java'
 files = sorted(os.path.relpath(os.path.join(d, f), src) for d, _, fs in os.walk(src) for f in fs if f.endswith('.java'))
 extra = [os.path.join(d, f) for root in ('stubs/sdk', 'target/generated-sources/r')
          for d, _, fs in os.walk(root) for f in fs if f.endswith('.java')]
-cand = set(files)
-while True:
+
+
+def errors(cand):
+    """the files of cand that have errors when cand is compiled alone"""
     with open('target/candidates.txt', 'w') as f:
         f.write('\n'.join([os.path.join(T, src, x) for x in sorted(cand)] + [os.path.join(T, x) for x in extra]))
     out = subprocess.run(['java', 'src/build/Diag.java', cp, 'target/javac-candidates', 'target/candidates.txt'],
@@ -33,9 +35,25 @@ while True:
                 sys.exit('error outside src/main/java: ' + line)
             bad.add(p)
     print('candidates', len(cand), 'with errors', len(bad), file=sys.stderr)
+    return bad
+
+
+# shrink: drop the files with errors until what is left compiles
+clean = set(files) - errors(set(files))
+cand = set(files)
+while True:
+    bad = errors(cand)
     if not bad:
         break
     cand -= bad
+# grow: files without errors of their own that a cascade dropped come back while they compile
+add = clean - cand
+while add:
+    bad = errors(cand | add)
+    if not bad:
+        cand |= add
+        break
+    add -= bad
 excl, alld = collections.defaultdict(list), collections.defaultdict(list)
 for x in files:
     alld[os.path.dirname(x)].append(x)
