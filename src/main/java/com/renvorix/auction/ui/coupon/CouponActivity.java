@@ -136,7 +136,7 @@ public class CouponActivity extends BaseActivity {
             tabLayout.addTab(newTab);
         }
 
-        tabLayout.a(new CouponTabListener(this));
+        tabLayout.addOnTabSelectedListener(new CouponTabListener(this));
 
     }
 

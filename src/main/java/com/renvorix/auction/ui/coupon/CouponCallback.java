@@ -62,8 +62,8 @@ class CouponCallback extends ApiObserver<List<CouponEnty>> {
      * only for page 1, so later pages keep what is already listed.
      */
     @Override
-    protected void onError(ApiException ex) {
-        super.onError(ex);
+    protected void onApiError(ApiException ex) {
+        super.onApiError(ex);
         presenter.view.showMessage(ex.getMessage());
         presenter.view.hideLoading();
         if (page == 1) {

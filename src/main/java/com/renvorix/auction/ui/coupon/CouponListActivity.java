@@ -163,7 +163,7 @@ public class CouponListActivity extends BaseActivity implements CouponContract.V
         }
 
         // TabSelectedListener receives this activity, so tab changes are handled through it.
-        tabLayout.a(new TabSelectedListener(this));
+        tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
 
     }
 

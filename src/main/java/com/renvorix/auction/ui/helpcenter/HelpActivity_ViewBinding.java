@@ -40,7 +40,7 @@ public class HelpActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // findRequiredView throws when the id is missing from the layout; the text names the method
     // for that error.
     view = Utils.findRequiredView(source, R.id.iv_navigation, "method 'back'");

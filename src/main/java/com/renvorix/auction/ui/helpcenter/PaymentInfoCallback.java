@@ -36,8 +36,8 @@ class PaymentInfoCallback extends ApiObserver<PaymentInfoEntity> {
   }
 
   @Override
-  protected void onError(ApiException ex) {
-    super.onError(ex);
+  protected void onApiError(ApiException ex) {
+    super.onApiError(ex);
     String message = ex.getMessage();
     // A null or empty message never reaches showError.
     if (!TextUtils.isEmpty(message)) {

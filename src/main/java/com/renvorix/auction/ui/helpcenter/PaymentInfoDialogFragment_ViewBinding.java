@@ -28,8 +28,8 @@ public class PaymentInfoDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBankAccountInfo = Utils.c(source, R.id.tv_bank_account_info, "field 'tvBankAccountInfo'", TextView.class);
-    target.tvBankNameInfo = Utils.c(source, R.id.bank_account_name_info, "field 'tvBankNameInfo'", TextView.class);
+    target.tvBankAccountInfo = Utils.findRequiredViewAsType(source, R.id.tv_bank_account_info, "field 'tvBankAccountInfo'", TextView.class);
+    target.tvBankNameInfo = Utils.findRequiredViewAsType(source, R.id.bank_account_name_info, "field 'tvBankNameInfo'", TextView.class);
     // findRequiredView throws when the id is absent from the layout.
     view = Utils.findRequiredView(source, R.id.iv_cancel, "method 'cancel'");
     cancelView = view;

@@ -147,7 +147,7 @@ public class WebActivity extends BaseActivity implements WebCallbacks {
     private void fetchProductAndShare(String share) {
         agentWeb.getJsAccessEntrace().quickCallJs("getProductInfo", data -> {
             if (!TextUtils.isEmpty(data) && !"error".equals(data)) {
-                shareProduct(share, gson.a(data, WebJsEntity.class));
+                shareProduct(share, gson.fromJson(data, WebJsEntity.class));
             } else {
                 ToastUtils.showShort("分享数据获取失败请重试");
             }
@@ -239,7 +239,7 @@ public class WebActivity extends BaseActivity implements WebCallbacks {
     protected void onDestroy() {
         AgentWebConfig.clearDiskCache(this);
         agentWeb.getWebLifeCycle().onDestroy();
-        StatusBarUtils.release(this);
+        StatusBarUtils.destroy2(this);
         EventBus.getDefault().unregister(this);
         DisposableUtil.dispose(permissionDisposable);
         super.onDestroy();
@@ -329,7 +329,7 @@ public class WebActivity extends BaseActivity implements WebCallbacks {
             ToastUtils.showShort("识别失败，请手动输入序列号");
             return;
         }
-        timber.log.Timber.a(buildScanResultJson(scanResult, pendingScanIndex));
+        timber.log.Timber.d(buildScanResultJson(scanResult, pendingScanIndex));
         agentWeb.getJsAccessEntrace().quickCallJs(SCAN_CODE_CALLBACK, buildScanResultJson(scanResult, pendingScanIndex));
     }
 

@@ -6,7 +6,7 @@ import com.renvorix.auction.navigation.AppNavigator;
 import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.framekit.base.BaseActivityMembersInjector;
 
-import lib.web.bridge.WebJsBridge;
+import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 
@@ -33,7 +33,7 @@ public final class WebActivityMembersInjector implements MembersInjector<WebActi
 
   private final Provider<AppNavigator> settingsProvider;
 
-  private final Provider<WebJsBridge> bridgeProvider;
+  private final Provider<Gson> bridgeProvider;
 
   public WebActivityMembersInjector(
       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
@@ -43,7 +43,7 @@ public final class WebActivityMembersInjector implements MembersInjector<WebActi
       Provider<Long> timestampProvider,
       Provider<AccountManager> accountProvider,
       Provider<AppNavigator> settingsProvider,
-      Provider<WebJsBridge> bridgeProvider) {
+      Provider<Gson> bridgeProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.urlProvider = urlProvider;
     this.titleProvider = titleProvider;
@@ -65,7 +65,7 @@ public final class WebActivityMembersInjector implements MembersInjector<WebActi
       Provider<Long> timestampProvider,
       Provider<AccountManager> accountProvider,
       Provider<AppNavigator> settingsProvider,
-      Provider<WebJsBridge> bridgeProvider) {
+      Provider<Gson> bridgeProvider) {
     return new WebActivityMembersInjector(
         fragmentInjectorProvider,
         urlProvider,
@@ -102,25 +102,25 @@ public final class WebActivityMembersInjector implements MembersInjector<WebActi
    * NullPointerException and the later fields stay unset.
    */
   public static void injectPageIndex(WebActivity instance, int pageIndex) {
-    instance.pageIndex = pageIndex;
+    instance.flag = pageIndex;
   }
 
   /**
    * The same unboxing rule applies here: a null Long throws.
    */
   public static void injectTimestamp(WebActivity instance, long timestamp) {
-    instance.timestamp = timestamp;
+    instance.productId = timestamp;
   }
 
   public static void injectAccount(WebActivity instance, AccountManager account) {
-    instance.account = account;
+    instance.userSession = account;
   }
 
   public static void injectSettings(WebActivity instance, AppNavigator settings) {
-    instance.settings = settings;
+    instance.navigator = settings;
   }
 
-  public static void injectBridge(WebActivity instance, WebJsBridge bridge) {
-    instance.bridge = bridge;
+  public static void injectBridge(WebActivity instance, Gson bridge) {
+    instance.gson = bridge;
   }
 }

@@ -47,19 +47,19 @@ public class WebActivity_ViewBinding implements Unbinder {
     public WebActivity_ViewBinding(WebActivity target, View source) {
         this.target = target;
 
-        View view = Utils.a(source, R.id.iv_navigation, "field 'ivNavigation' and method 'navigate'");
-        target.ivNavigation = Utils.a(view, R.id.iv_navigation, "field 'ivNavigation'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_navigation, "field 'ivNavigation' and method 'navigate'");
+        target.ivNavigation = Utils.castView(view, R.id.iv_navigation, "field 'ivNavigation'", ImageView.class);
         view7f09014a = view;
         view.setOnClickListener(new NavigateClickListener(this, target));
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        view = Utils.a(source, R.id.iv_subicon, "field 'iv_subicon' and method 'shareClick'");
-        target.iv_subicon = Utils.a(view, R.id.iv_subicon, "field 'iv_subicon'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_subicon, "field 'iv_subicon' and method 'shareClick'");
+        target.iv_subicon = Utils.castView(view, R.id.iv_subicon, "field 'iv_subicon'", ImageView.class);
         view7f090154 = view;
         view.setOnClickListener(new ShareClickListener(this, target));
-        target.llContainer = Utils.c(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+        target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
 
         Context context = source.getContext();
-        target.mIndicatorColor = ContextCompat.a(context, R.color.colorAccent);
-        target.shareDrawable = ContextCompat.c(context, R.drawable.share_icon);
+        target.mIndicatorColor = ContextCompat.getColor(context, R.color.colorAccent);
+        target.shareDrawable = ContextCompat.getDrawable(context, R.drawable.share_icon);
     }
 }

@@ -3,7 +3,7 @@ package com.renvorix.auction.ui.coupon.data;
 import com.renvorix.auction.network.BaseResponse;
 import com.renvorix.auction.ui.coupon.usecase.CouponEnty;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -22,6 +22,6 @@ public interface CouponApi {
      * @param status 优惠券状态
      */
     @GET("/api/coupon/getCouponList")
-    Observable<BaseResponse<List<CouponEnty>>> getCouponList(@Query("status") int status,@Query("page")int page,@Query("size")int size);
+    Single<BaseResponse<List<CouponEnty>>> getCouponList(@Query("status") int status,@Query("page")int page,@Query("size")int size);
 
 }

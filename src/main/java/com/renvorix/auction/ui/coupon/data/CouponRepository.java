@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.renvorix.auction.ui.coupon.usecase.CouponEnty;
 import com.renvorix.auction.util.RxUtils;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class CouponRepository {
     /**
      * 获取优惠券列表
      */
-    public Observable<List<CouponEnty>> getCoupons(@NonNull int status,@NonNull int page,@NonNull int size) {
+    public Single<List<CouponEnty>> getCoupons(@NonNull int status,@NonNull int page,@NonNull int size) {
 
         // Unwraps the response into the plain list through RxUtils.responseTransformer. The
         // Retrofit call runs only once subscribed.

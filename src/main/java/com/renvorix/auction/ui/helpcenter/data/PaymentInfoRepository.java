@@ -19,6 +19,6 @@ public class PaymentInfoRepository {
   }
 
   public Single<PaymentInfoEntity> getPaymentInfo() {
-    return api.getPaymentAccount().a(RxUtils.responseTransformer());
+    return api.getPaymentAccount().compose(RxUtils.responseTransformer());
   }
 }

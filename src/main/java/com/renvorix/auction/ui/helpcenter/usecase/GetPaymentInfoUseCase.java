@@ -29,7 +29,7 @@ public class GetPaymentInfoUseCase extends BaseFlowableCall<Void, PaymentInfoEnt
   }
 
   @Override
-  protected Single<PaymentInfoEntity> buildObservable(Void unused) {
+  protected Single<PaymentInfoEntity> createFlowable(Void unused) {
     return repository.getPaymentInfo();
   }
 }

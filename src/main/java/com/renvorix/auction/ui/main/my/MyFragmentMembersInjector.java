@@ -6,6 +6,7 @@ import com.renvorix.auction.navigation.AppNavigator;
 import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.framekit.base.BaseFragmentMembersInjector;
 
+import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Fills MyFragment's injected fields from the four providers. Each provider's get() is called once
  * per injection.
  */
-public final class MyFragmentMembersInjector implements c.g_2<MyFragment> {
+public final class MyFragmentMembersInjector implements MembersInjector<MyFragment> {
     private final Provider<DispatchingAndroidInjector<Fragment>> androidInjector;
     private final Provider<AccountManager> userAccount;
     private final Provider<AppNavigator> settings;
@@ -27,12 +28,12 @@ public final class MyFragmentMembersInjector implements c.g_2<MyFragment> {
         this.presenter = presenter;
     }
 
-    public static c.g_2<MyFragment> create(Provider<DispatchingAndroidInjector<Fragment>> androidInjector, Provider<AccountManager> userAccount, Provider<AppNavigator> settings, Provider<MyContract.Presenter> presenter) {
+    public static MembersInjector<MyFragment> create(Provider<DispatchingAndroidInjector<Fragment>> androidInjector, Provider<AccountManager> userAccount, Provider<AppNavigator> settings, Provider<MyContract.Presenter> presenter) {
         return new MyFragmentMembersInjector(androidInjector, userAccount, settings, presenter);
     }
 
     @Override
-    public void a(MyFragment instance) {
+    public void injectMembers(MyFragment instance) {
         // The base fragment's injector is set first, so the superclass member is in place before
         // this class's own fields.
         BaseFragmentMembersInjector.injectFragmentInjector(instance, androidInjector.get());

@@ -24,8 +24,8 @@ public class MyPresenter implements MyContract.Presenter {
 
     @Override
     public void detach() {
-        // Calls useCase.a() before the view is dropped.
-        useCase.a();
+        // Calls useCase.cancel() before the view is dropped.
+        useCase.cancel();
         view = null;
     }
 
@@ -47,6 +47,6 @@ public class MyPresenter implements MyContract.Presenter {
         params.setUserType(userInfo.getUserType());
 
         // Each call sends a new request with its own callback.
-        useCase.a(params, new UserInfoUpdateCallback(this));
+        useCase.execute(params, new UserInfoUpdateCallback(this));
     }
 }

@@ -20,7 +20,7 @@ class UserInfoUpdateCallback extends ApiObserver<Void> {
     @Override
     protected void onStart() {
         super.onStart();
-        presenter.view.hideLoading();
+        presenter.view.showLoading();
     }
 
     @Override
@@ -34,14 +34,14 @@ class UserInfoUpdateCallback extends ApiObserver<Void> {
     @Override
     protected void onErrorMessage(@Nullable String error) {
         super.onErrorMessage(error);
-        presenter.view.showLoading();
+        presenter.view.hideLoading();
         presenter.view.onNicknameUpdated();
     }
 
     @Override
     protected void onApiError(ApiException e) {
         super.onApiError(e);
-        presenter.view.showLoading();
+        presenter.view.hideLoading();
         // Shows the exception's own message text.
         presenter.view.showMessage(e.getMessage());
     }

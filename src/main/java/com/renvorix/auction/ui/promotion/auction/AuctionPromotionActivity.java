@@ -170,7 +170,7 @@ public class AuctionPromotionActivity extends BaseActivity {
     private void initRefreshLayout() {
         ClassicsFooter footer = new ClassicsFooter(this);
         footer.setAccentColorId(R.color.refresh_layout_footer_indicator);
-        footer.setBackgroundColor(ContextCompat.a(this, R.color.base_color_gray_f3));
+        footer.setBackgroundColor(ContextCompat.getColor(this, R.color.base_color_gray_f3));
         refreshLayout.setRefreshFooter((RefreshFooter) footer);
         refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         refreshLayout.setEnableScrollContentWhenLoaded(true);
@@ -201,11 +201,11 @@ public class AuctionPromotionActivity extends BaseActivity {
         // may therefore receive null.
         viewModel.setMessage((String) null);
         viewModel.getMessage().observe(this, ToastUtils::showShort);
-        viewModel.cachedItems.a(this, this::renderList);
+        viewModel.cachedItems.observe(this, this::renderList);
         viewModel.getState().observe(this, this::handleRefreshState);
         viewModel.loadState.observe(this, this::handleLoadState);
-        viewModel.joinedItem.a(this, this::toggleJoinPai);
-        viewModel.items.a(this, this::showItems);
+        viewModel.joinedItem.observe(this, this::toggleJoinPai);
+        viewModel.items.observe(this, this::showItems);
     }
 
     private void handleInvalidSession() {

@@ -97,7 +97,7 @@ public class AuctionPromotionViewModel extends BaseViewModel {
     @Override
     protected void onCleared() {
         // Cancels all three use cases, unlike cancelRequests, which stops only the poll.
-        super.b();
+        super.onCleared();
         promotionRepository.cancel();
         bidRepository.cancel();
         followRepository.cancel();

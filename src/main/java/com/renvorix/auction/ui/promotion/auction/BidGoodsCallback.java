@@ -15,12 +15,12 @@ class BidGoodsCallback extends ApiSubscriber<BidGoods> {
     }
 
     @Override
-    public void onSuccess(BidGoods bidGoods) {
+    public void onNext(BidGoods bidGoods) {
         viewModel.publishProducts(bidGoods);
     }
 
     @Override
-    public void onFailure() {
+    public void onComplete() {
 
     }
 }

@@ -44,8 +44,8 @@ class BidRequestCallback extends ApiObserver<Void> {
     }
 
     @Override
-    protected void onError(ApiException e) {
-        super.onError(e);
+    protected void onApiError(ApiException e) {
+        super.onApiError(e);
         viewModel.loadState.setValue(LoadState.ERROR);
         viewModel.setMessage(e.getMessage());
     }

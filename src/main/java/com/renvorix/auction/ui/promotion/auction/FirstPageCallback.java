@@ -19,7 +19,7 @@ class FirstPageCallback extends ApiObserver<BidGoods> {
         @Override
         public void onSuccess(BidGoods bidGoods) {
             super.onSuccess(bidGoods);
-            viewModel.setLoadState(LoadState.SUCCESS);
+            viewModel.setState(LoadState.SUCCESS);
             // 首次重置缓存
             Items sections = new Items();
             viewModel.collectProducts(bidGoods, sections);
@@ -34,12 +34,12 @@ class FirstPageCallback extends ApiObserver<BidGoods> {
         }
 
         @Override
-        protected void onFailure(ApiException apiException) {
-            super.onFailure(apiException);
+        protected void onApiError(ApiException apiException) {
+            super.onApiError(apiException);
             // Republishes the items already held, so the list shows its last content again after a
             // failed refresh.
             viewModel.cachedItems.setValue(viewModel.getItems());
-            viewModel.setLoadState(LoadState.ERROR);
+            viewModel.setState(LoadState.ERROR);
             viewModel.loadPage(viewModel.pageNo);
             viewModel.setMessage(apiException.getMessage());
         }

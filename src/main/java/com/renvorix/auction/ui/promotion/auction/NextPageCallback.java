@@ -24,12 +24,12 @@ class NextPageCallback extends ApiObserver<BidGoods> {
             // An empty page means there is nothing more to load; pageNo is not advanced, so a
             // later load asks for the same page again.
             if (products == null || products.size() <= 0) {
-                viewModel.setLoadState(LoadState.NO_MORE);
+                viewModel.setState(LoadState.NO_MORE);
                 viewModel.loadPage(viewModel.pageNo);
                 return;
             }
 
-            viewModel.setLoadState(LoadState.SUCCESS);
+            viewModel.setState(LoadState.SUCCESS);
             ArrayList items = viewModel.getItems();
             // Recorded before the append, so it is the index of the first new item: 20 cached plus
             // 10 new gives total 20.
@@ -43,10 +43,10 @@ class NextPageCallback extends ApiObserver<BidGoods> {
         }
 
         @Override
-        protected void onFailure(ApiException apiException) {
-            super.onFailure(apiException);
+        protected void onApiError(ApiException apiException) {
+            super.onApiError(apiException);
             viewModel.setMessage(apiException.getMessage());
-            viewModel.setLoadState(LoadState.LOAD_MORE_ERROR);
+            viewModel.setState(LoadState.LOAD_MORE_ERROR);
             viewModel.loadPage(viewModel.pageNo);
         }
     }

@@ -99,9 +99,9 @@ public class SeckillPromotionActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        StatusBarUtils.release(this);
+        StatusBarUtils.destroy2(this);
         // itemBinder is created in initRecyclerView, so this relies on onCreate having completed.
-        itemBinder.release();
+        itemBinder.cancelAllTimers();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class SeckillPromotionActivity extends BaseActivity {
     }
 
     private void initViews() {
-        StatusBarUtils.setupToolbar(this, toolbar);
+        StatusBarUtils.setTitleBar(this, toolbar);
         tvTitle.setText("一口价");
         initRefreshLayout();
         initRecyclerView();
@@ -164,7 +164,7 @@ public class SeckillPromotionActivity extends BaseActivity {
     private void initRefreshLayout() {
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
         classicsFooter.setAccentColorId(R.color.refresh_layout_footer_indicator);
-        classicsFooter.setBackgroundColor(ContextCompat.a(this, R.color.base_color_gray_f3));
+        classicsFooter.setBackgroundColor(ContextCompat.getColor(this, R.color.base_color_gray_f3));
         refreshLayout.setRefreshFooter((RefreshFooter) classicsFooter);
         refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         refreshLayout.setEnableScrollContentWhenLoaded(true);
@@ -202,7 +202,7 @@ public class SeckillPromotionActivity extends BaseActivity {
      */
     final void postJoinEvent() {
         // 发送加入秒杀状态
-        navigator.onSeckillJoined(this);
+        navigator.openSeckillList(this);
         EventBus.getDefault().post(new GlobalState());
     }
 
@@ -249,7 +249,7 @@ public class SeckillPromotionActivity extends BaseActivity {
      * 打开商品详情
      */
     private void openProductDetail(Spikes.SecKillProductsBean bean) {
-        navigator.openProductDetail(this, bean.getId());
+        navigator.openSpikeDetail(this, bean.getId());
     }
 
     /**

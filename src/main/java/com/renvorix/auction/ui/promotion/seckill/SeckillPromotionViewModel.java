@@ -74,7 +74,7 @@ public class SeckillPromotionViewModel extends BaseViewModel {
      * Only the preview request is disposed; a paged request already running continues.
      */
     public void cancelRequests() {
-        spikesRepository.dispose();
+        spikesRepository.cancel();
     }
 
     /**
@@ -107,8 +107,8 @@ public class SeckillPromotionViewModel extends BaseViewModel {
             }
 
             @Override
-            protected void onFailure(ApiException e) {
-                super.onFailure(e);
+            protected void onApiError(ApiException e) {
+                super.onApiError(e);
                 setMessage(e.getMessage());
                 setState(LoadState.LOAD_MORE_ERROR);
                 loadPage(page);
@@ -138,8 +138,8 @@ public class SeckillPromotionViewModel extends BaseViewModel {
             }
 
             @Override
-            protected void onFailure(ApiException e) {
-                super.onFailure(e);
+            protected void onApiError(ApiException e) {
+                super.onApiError(e);
                 // Republishes the list already held so the activity's showProducts still runs
                 // after a failure.
                 listLiveData.setValue(getProducts());
@@ -172,9 +172,9 @@ public class SeckillPromotionViewModel extends BaseViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        spikesService.dispose();
-        spikesRepository.dispose();
-        seckillRepository.dispose();
+        spikesService.cancel();
+        spikesRepository.cancel();
+        seckillRepository.cancel();
     }
 
     /**
@@ -192,12 +192,12 @@ public class SeckillPromotionViewModel extends BaseViewModel {
         params.setPageSize(pages * PAGE_SIZE);
         spikesRepository.execute(params, new ApiSubscriber<Spikes>() {
             @Override
-            public void onSuccess(Spikes data) {
+            public void onNext(Spikes data) {
                 appendPreview(data);
             }
 
             @Override
-            public void onStart() {
+            public void onComplete() {
             }
         });
     }
@@ -256,8 +256,8 @@ public class SeckillPromotionViewModel extends BaseViewModel {
             }
 
             @Override
-            protected void onFailure(ApiException e) {
-                super.onFailure(e);
+            protected void onApiError(ApiException e) {
+                super.onApiError(e);
                 loadStateLiveData.setValue(LoadState.ERROR);
                 setMessage(e.getMessage());
             }

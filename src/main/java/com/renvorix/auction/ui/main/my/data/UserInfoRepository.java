@@ -30,6 +30,6 @@ public class UserInfoRepository {
         // Arguments are passed in the interface's positional order. RxUtils.responseTransformer()
         // turns the BaseResponse<Void> stream into L<Void>.
         return api.updateUserInfo(name, nickname, userId, userType, cardNo, companyName)
-                .a(RxUtils.responseTransformer());
+                .compose(RxUtils.responseTransformer());
     }
 }
