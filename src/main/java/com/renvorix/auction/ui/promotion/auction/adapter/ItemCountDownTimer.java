@@ -28,7 +28,7 @@ class ItemCountDownTimer extends CountDownTimer {
      */
     @Override
     public void onTick(long millisUntilFinished) {
-        holder.tvTime.setText(DateFormatter.formatCountdown(millisUntilFinished));
+        holder.tvTime.setText(DateFormatter.formatCountDown(millisUntilFinished));
     }
 
     /**
