@@ -31,8 +31,8 @@ public class RemoveCartUseCase extends BaseFlowableCall<RemoveCartUseCase.CartId
     }
 
     @Override
-    protected Single<Void> createObservable(CartIdParams cartIdParams) {
-        return repository.removeAuctionCart(cartIdParams.getCartId()).a(RxUtils.responseTransformer());
+    protected Single<Void> createFlowable(CartIdParams cartIdParams) {
+        return repository.removeAuctionCart(cartIdParams.getCartId()).compose(RxUtils.responseTransformer());
     }
 
     /**
