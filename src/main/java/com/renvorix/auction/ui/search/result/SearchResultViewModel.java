@@ -82,7 +82,7 @@ public class SearchResultViewModel extends BaseViewModel {
      */
     public void loadMore() {
         stopPolling();
-        bidGoodsLoader.execute(buildRequest(), new LoadMoreCallback2(this));
+        bidGoodsLoader.execute(buildRequest(), new SearchResultLoadMoreCallback(this));
     }
 
     /**
@@ -148,7 +148,7 @@ public class SearchResultViewModel extends BaseViewModel {
     /**
      * Each call publishes a new list instead of changing the one already in products.
      */
-    private void publishResults(BidGoods bidGoods) {
+    void publishResults(BidGoods bidGoods) {
         Items items = new Items();
         appendProducts(bidGoods, items);
         products.setValue(items);
@@ -157,7 +157,7 @@ public class SearchResultViewModel extends BaseViewModel {
     /**
      * A null or empty product list leaves items as it was.
      */
-    private void appendProducts(BidGoods bidGoods, Items items) {
+    void appendProducts(BidGoods bidGoods, Items items) {
         final List<Item> source = bidGoods.getProducts();
         if(source != null && source.size() > 0) {
             items.addAll(source);
