@@ -130,7 +130,7 @@ public final class ToastUtils {
             // Cancelling first makes rapid calls replace the visible toast instead of queueing
             // behind it.
             cancel();
-            toast = Toast.makeText(AppConfig.getInstance().getApplication(), null, length);
+            toast = Toast.makeText(AppConfig.getInstance().getApplication(), message, length);
             toast.setText(message);
             showToast();
         });
