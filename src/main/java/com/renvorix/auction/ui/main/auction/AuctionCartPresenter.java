@@ -95,7 +95,7 @@ public class AuctionCartPresenter implements CartPresenter {
     }
 
     @Override
-    public void attach(CartView view) {
+    public void attachView(CartView view) {
         this.view = view;
     }
 
