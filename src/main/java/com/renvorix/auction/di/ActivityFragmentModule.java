@@ -13,9 +13,9 @@ import com.renvorix.auction.ui.main.auction.AuctionCartFragment;
 import com.renvorix.auction.ui.main.auction.AuctionCartPresenter;
 import com.renvorix.auction.ui.main.home.MainFragment;
 import com.renvorix.auction.ui.main.home.bids.BidContract;
-import com.renvorix.auction.ui.main.home.presenter.BidPresenter;
+import com.renvorix.auction.ui.main.home.bids.BidPresenter;
 import com.renvorix.auction.ui.main.home.bids.HomeContract;
-import com.renvorix.auction.ui.main.home.presenter.HomeListContract;
+import com.renvorix.auction.ui.main.home.bids.BidsContract;
 import com.renvorix.auction.ui.main.home.bids.HomePresenter;
 import com.renvorix.auction.ui.main.home.bids.LikePresenter;
 import com.renvorix.auction.ui.main.home.bids.SpikeHomePresenter;
@@ -67,7 +67,7 @@ public abstract class ActivityFragmentModule {
 
     @PageTrack
     @Binds
-    abstract HomeListContract.Presenter bindHomeListPresenter(HomePresenter presenter);
+    abstract BidsContract.Presenter bindHomeListPresenter(HomePresenter presenter);
 
     @Binds
     @Named("bids")

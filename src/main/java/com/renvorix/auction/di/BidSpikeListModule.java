@@ -8,7 +8,7 @@ import com.renvorix.auction.ui.main.home.BidListFragment;
 import com.renvorix.auction.ui.main.home.BidSpikeListActivity;
 import com.renvorix.auction.ui.main.home.SpikeListFragment;
 import com.renvorix.auction.ui.main.home.bids.BidContract;
-import com.renvorix.auction.ui.main.home.presenter.BidPresenter;
+import com.renvorix.auction.ui.main.home.bids.BidPresenter;
 import com.renvorix.auction.ui.main.home.bids.SpikeHomePresenter;
 
 import dagger.Binds;

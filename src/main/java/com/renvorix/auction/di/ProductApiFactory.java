@@ -25,7 +25,7 @@ public final class ProductApiFactory implements Factory<ProductApi> {
 
     public static ProductApi provideProductApi(HttpClientProvider httpClientProvider) {
         // A null from DataProviders throws here, so injected fields never receive null.
-        return Preconditions.checkNotNull(DataProviders.provideProductData(httpClientProvider), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DataProviders.provideRouteRepository(httpClientProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -38,7 +38,7 @@ public class BidGoodsPollUseCase extends BaseMaybeCall<BidGoodsPollUseCase.Param
     }
 
     @Override
-    protected Observable<BidGoods> createObservable(Params params) {
+    protected Observable<BidGoods> createMaybe(Params params) {
         // Getters are read on every tick, so later changes to the same Params object affect the
         // next poll. flatMap does not wait for the previous request, so replies slower than 5
         // seconds can overlap or arrive out of order. One failed request ends the stream. The

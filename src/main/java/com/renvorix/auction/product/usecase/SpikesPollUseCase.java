@@ -38,7 +38,7 @@ public class SpikesPollUseCase extends BaseMaybeCall<SpikesPollUseCase.Params, S
     }
 
     @Override
-    protected Observable<Spikes> createObservable(Params params) {
+    protected Observable<Spikes> createMaybe(Params params) {
         // Params getters are read on each tick, so changes to the shared Params object apply to
         // later polls. Requests are not serialized, so slow replies may overlap or reorder. Any
         // request error ends polling. The stream runs until it is disposed.

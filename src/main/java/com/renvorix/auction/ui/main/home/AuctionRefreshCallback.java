@@ -24,12 +24,12 @@ class AuctionRefreshCallback extends ApiObserver<AuctionWrapper> {
         presenter.setState(LoadState.SUCCESS);
         // A refresh replaces the list with a new one: promotion entries first, then bid items.
         Items items = new Items();
-        HomeViewModel.appendPromotion(presenter, data.getPromotion(), items);
+        presenter.appendBidItems(data.getPromotion(), items);
         BidGoods bidGoods = data.getAuction();
-        HomeViewModel.appendBidItems(presenter, bidGoods, items);
+        presenter.appendBidGoods(bidGoods, items);
         presenter.mainItems.setValue(items);
         // Called with page before any increment, as in the other refresh callback.
-        presenter.loadPageByType(presenter.page);
+        presenter.reloadPages(presenter.page);
         // page advances only when products came back. An empty or null list leaves it unchanged.
         List<BidGoods.Item> list = bidGoods.getProducts();
         if (null != list && list.size() > 0) {
@@ -42,7 +42,7 @@ class AuctionRefreshCallback extends ApiObserver<AuctionWrapper> {
         super.onError(error);
         presenter.setState(LoadState.ERROR);
         presenter.showEmptyIfNeeded();
-        presenter.loadPageByType(presenter.page);
+        presenter.reloadPages(presenter.page);
         presenter.setMessage(error.getMessage());
 
     }

@@ -17,7 +17,7 @@ class AuctionWrapperCallback extends ApiSubscriber<AuctionWrapper> {
 
     @Override
     public void onSuccess(AuctionWrapper data) {
-        HomeViewModel.appendAuctionWrapper(presenter, data);
+        presenter.appendAuctionWrapper(data);
 
     }
 

@@ -19,6 +19,6 @@ class BannerCallback extends ApiObserver<List<BannersEnty.Item>> {
     @Override
     public void onSuccess(List<BannersEnty.Item> banners) {
         super.onSuccess(banners);
-        HomeViewModel.setBanners(presenter, banners);
+        presenter.setBanners(banners);
     }
 }

@@ -29,15 +29,15 @@ class BidGoodsCallback extends ApiObserver<BidGoods> {
             presenter.sortOrder = items.size();
             items.addAll(list);
             // raw cast: the merged list is a plain ArrayList
-            ((MutableLiveData) presenter.mainItems).b(items);
-            // loadPageByType receives page before it is incremented. The empty and error paths
+            ((MutableLiveData) presenter.mainItems).setValue(items);
+            // reloadPages receives page before it is incremented. The empty and error paths
             // call it too, so it runs on every result.
-            presenter.loadPageByType(presenter.page);
+            presenter.reloadPages(presenter.page);
             presenter.page++;
 
         } else {
             presenter.setState(LoadState.NO_MORE);
-            presenter.loadPageByType(presenter.page);
+            presenter.reloadPages(presenter.page);
         }
     }
 
@@ -46,6 +46,6 @@ class BidGoodsCallback extends ApiObserver<BidGoods> {
         super.onError(error);
         presenter.setMessage(error.getMessage());
         presenter.setState(LoadState.LOAD_MORE_ERROR);
-        presenter.loadPageByType(presenter.page);
+        presenter.reloadPages(presenter.page);
     }
 }

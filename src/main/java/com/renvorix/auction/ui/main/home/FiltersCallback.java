@@ -27,7 +27,7 @@ class FiltersCallback extends ApiObserver<Filters> {
     @Override
     protected void onError(ApiException e) {
         super.onError(e);
-        owner.showMessage(e.getMessage());
+        owner.setMessage(e.getMessage());
         owner.canLoadMore = false;
     }
 }

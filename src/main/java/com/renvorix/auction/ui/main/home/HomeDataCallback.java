@@ -13,7 +13,7 @@ class HomeDataCallback extends ApiSubscriber<SpikesGroup> {
 
     @Override
     public void onSuccess(SpikesGroup data) {
-        HomeViewModel.appendAuctionResult(presenter, data);
+        presenter.appendAuctionResult(data);
     }
 
     @Override

@@ -22,13 +22,13 @@ class HomeDataRefreshCallback extends ApiObserver<SpikesGroup> {
         // A refresh builds a new list instead of appending, so it replaces whatever mainItems held
         // before.
         Items items = new Items();
-        HomeViewModel.appendSpikesOrEmpty(presenter, data.getPrimary(), items);
-        HomeViewModel.appendSpikes(presenter, data.getSecondary(), items);
+        presenter.appendSpikes(data.getPrimary(), items);
+        presenter.appendSpikesOrEmpty(data.getSecondary(), items);
         presenter.mainItems.setValue(items);
         // This is called with page before any increment. page may then be advanced by
         // incrementPageIfHasSpikes.
-        presenter.loadPageByType(presenter.page);
-        HomeViewModel.incrementPageIfHasSpikes(presenter, data);
+        presenter.reloadPages(presenter.page);
+        presenter.incrementPageIfHasSpikes(data);
 
     }
 
@@ -37,7 +37,7 @@ class HomeDataRefreshCallback extends ApiObserver<SpikesGroup> {
         super.onError(error);
         presenter.setState(LoadState.ERROR);
         presenter.showEmptyIfNeeded();
-        presenter.loadPageByType(presenter.page);
+        presenter.reloadPages(presenter.page);
         presenter.setMessage(error.getMessage());
 
     }

@@ -135,6 +135,10 @@ public class HomeViewModel extends BaseViewModel {
         return canLoadMore;
     }
 
+    public boolean isLoading() {
+        return getState().getValue() == LoadState.LOADING;
+    }
+
     /**
      * Cancels the two multi-page reload loaders so that a slow reply from an earlier reload cannot
      * land after a newer request.
@@ -162,7 +166,7 @@ public class HomeViewModel extends BaseViewModel {
 
     public void loadBanners() {
         BannersUseCase.BannersParams params = new BannersUseCase.BannersParams();
-        params.setType(2);
+        params.setBannerType(2);
         bannerUseCase.execute(params, new BannerCallback(HomeViewModel.this));
     }
 
@@ -171,7 +175,7 @@ public class HomeViewModel extends BaseViewModel {
         canLoadMore = true;
         FilterSelectionUseCase.FilterSelectionParams params = new FilterSelectionUseCase.FilterSelectionParams();
         // type is sent so that the filters returned match the current mode.
-        params.setType(type);
+        params.setFilterId(type);
         filterUseCase.execute(params, new FiltersCallback(HomeViewModel.this));
     }
 
@@ -191,28 +195,28 @@ public class HomeViewModel extends BaseViewModel {
         // page is current.
         cancelPendingRequests();
         BidGoodsUseCase2.BidGoodsParams params = new BidGoodsUseCase2.BidGoodsParams();
-        params.setBrand(brand);
-        params.setCategory(category);
-        params.setKeyword(keyword);
-        params.setPage(page);
-        params.setPageSize(PAGE_SIZE);
-        params.setSort(0);
-        params.setSource("app");
-        params.setType(2);
+        params.setRegion(brand);
+        params.setKeyword(category);
+        params.setCategory(keyword);
+        params.setStartPrice(page);
+        params.setEndPrice(PAGE_SIZE);
+        params.setPageIndex(0);
+        params.setFilterTag("app");
+        params.setPageSize(2);
         listUseCase.execute(params, new BidGoodsCallback(HomeViewModel.this));
     }
 
     @NotNull
     private AuctionListUseCase.AuctionListParams buildListRequest() {
         AuctionListUseCase.AuctionListParams params = new AuctionListUseCase.AuctionListParams();
-        params.setBrand(brand);
-        params.setCategory(category);
-        params.setKeyword(keyword);
-        params.setPage(page);
-        params.setPageSize(PAGE_SIZE);
-        params.setSort(0);
-        params.setType(2);
-        params.setSource("app");
+        params.setRegion(brand);
+        params.setKeyword(category);
+        params.setCategory(keyword);
+        params.setStartPrice(page);
+        params.setEndPrice(PAGE_SIZE);
+        params.setPageIndex(0);
+        params.setPageSize(2);
+        params.setFilterTag("app");
         return params;
     }
 
@@ -221,11 +225,11 @@ public class HomeViewModel extends BaseViewModel {
      */
     public void loadSecKillList() {
         SpikesListUseCase.SpikesListParams params = new SpikesListUseCase.SpikesListParams();
-        params.setPage(page);
+        params.setPageNum(page);
         params.setPageSize(PAGE_SIZE);
-        params.setCategory(category);
-        params.setBrand(brand);
-        params.setKeyword(keyword);
+        params.setEndTime(category);
+        params.setKeyword(brand);
+        params.setGoodsId(keyword);
         params.setStatus(Integer.valueOf(0));
         params.setType(4);
         bannerListUseCase.execute(params, new SpikesCallback(HomeViewModel.this));
@@ -265,11 +269,11 @@ public class HomeViewModel extends BaseViewModel {
 
     private void loadAuctionPage(int i) {
         SpikesUseCase2.SpikesParams params = new SpikesUseCase2.SpikesParams();
-        params.setBrand(brand);
-        params.setCategory(category);
-        params.setKeyword(keyword);
+        params.setRegion(brand);
+        params.setKeyword(category);
+        params.setCategory(keyword);
         // Always page 1: i pages are fetched together as one page of i × PAGE_SIZE rows.
-        params.setPage(1);
+        params.setPageIndex(1);
         params.setPageSize(i * PAGE_SIZE);
         auctionListUseCase.execute(params, new HomeDataCallback(HomeViewModel.this));
     }
@@ -284,10 +288,10 @@ public class HomeViewModel extends BaseViewModel {
     @NotNull
     private HomeUseCase.HomeParams buildSpikeRequest() {
         HomeUseCase.HomeParams params = new HomeUseCase.HomeParams();
-        params.setBrand(brand);
-        params.setCategory(category);
-        params.setKeyword(keyword);
-        params.setPage(page);
+        params.setKeyword(brand);
+        params.setEndTime(category);
+        params.setGoodsId(keyword);
+        params.setPageNum(page);
         params.setPageSize(PAGE_SIZE);
         return params;
     }
@@ -295,14 +299,14 @@ public class HomeViewModel extends BaseViewModel {
     @NotNull
     private AuctionUseCase.AuctionParams buildBidRequest(int page) {
         AuctionUseCase.AuctionParams params = new AuctionUseCase.AuctionParams();
-        params.setBrand(brand);
-        params.setCategory(category);
-        params.setKeyword(keyword);
+        params.setKeyword(brand);
+        params.setEndTime(category);
+        params.setGoodsId(keyword);
         // Example: page 2 becomes page 1 of 60 rows, covering what two normal pages held.
-        params.setPage(1);
+        params.setPageNum(1);
         params.setPageSize(page * PAGE_SIZE);
         params.setType(2);
-        params.setSource("app");
+        params.setSortKey("app");
         return params;
     }
 
@@ -341,22 +345,22 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     /**
-     * Promotion rows go first, one per product or a single empty row, then the auction products as
-     * one holder row. The result therefore always has at least one row.
+     * The promotion products go first as one holder row, then the auction products one per row, or
+     * the empty row. The result therefore always has at least one row.
      */
-    private void appendAuctionWrapper(AuctionWrapper auction) {
+    void appendAuctionWrapper(AuctionWrapper auction) {
         Items items = new Items();
-        Spikes promotion = auction.getPromotion();
-        appendSpikesOrEmpty(promotion, items);
-        appendSpikes(auction.getAuction(), items);
+        BidGoods promotion = auction.getPromotion();
+        appendBidItems(promotion, items);
+        appendBidGoods(auction.getAuction(), items);
         auctionItems.setValue(items);
     }
 
     /**
-     * The order is reversed from appendAuctionWrapper: primary products go first as one holder
+     * Same order as appendAuctionWrapper: primary products go first as one holder
      * row, then secondary products one per row, or the empty row.
      */
-    private void appendAuctionResult(SpikesGroup res) {
+    void appendAuctionResult(SpikesGroup res) {
         Items items = new Items();
         appendSpikes(res.getPrimary(), items);
         appendSpikesOrEmpty(res.getSecondary(), items);
@@ -369,11 +373,11 @@ public class HomeViewModel extends BaseViewModel {
      * auction must not be null. A null or empty product list adds no row at all, unlike
      * appendSpikesOrEmpty.
      */
-    private void appendSpikes(Spikes auction, Items items) {
+    void appendSpikes(Spikes auction, Items items) {
         List<Spikes.SecKillProductsBean> list = auction.getSecKillProducts();
         if (list != null && list.size() > 0) {
             SpikeProductListHolder productListHolder = new SpikeProductListHolder();
-            productListHolder.setProducts(list);
+            productListHolder.setSpikeProducts(list);
             items.add(productListHolder);
         }
     }
@@ -382,7 +386,7 @@ public class HomeViewModel extends BaseViewModel {
      * A null promotion and an empty product list both yield exactly one empty row, so the section
      * never vanishes.
      */
-    private void appendSpikesOrEmpty(Spikes promotion, Items items) {
+    void appendSpikesOrEmpty(Spikes promotion, Items items) {
         if (promotion != null) {
             List<Spikes.SecKillProductsBean> productsBeans = promotion.getSecKillProducts();
             if (productsBeans != null && productsBeans.size() > 0) {
@@ -398,11 +402,11 @@ public class HomeViewModel extends BaseViewModel {
     /**
      * Wraps all products into one holder row and adds nothing when the list is null or empty.
      */
-    private void appendBidItems(BidGoods bid, Items items) {
+    void appendBidItems(BidGoods bid, Items items) {
         List<BidGoods.Item> products = bid.getProducts();
         if (products != null && products.size() > 0) {
             BidGoodsListHolder productListHolder = new BidGoodsListHolder();
-            productListHolder.setProducts(products);
+            productListHolder.setItems(products);
             items.add(productListHolder);
         }
     }
@@ -410,7 +414,7 @@ public class HomeViewModel extends BaseViewModel {
     /**
      * Adds one row per product, or a single empty row when there are none.
      */
-    private void appendBidGoods(BidGoods bid, Items items) {
+    void appendBidGoods(BidGoods bid, Items items) {
         List<BidGoods.Item> products = bid.getProducts();
         if (products != null && products.size() > 0) {
             items.addAll(products);
@@ -419,7 +423,7 @@ public class HomeViewModel extends BaseViewModel {
         }
     }
 
-    private void setBanners(List<BannersEnty.Item> bannersBeans) {
+    void setBanners(List<BannersEnty.Item> bannersBeans) {
         List<Banners.Item> newItems = new ArrayList<>();
         // Null or empty input publishes nothing, so the banners already shown stay in place.
         if (bannersBeans != null && bannersBeans.size() > 0) {
@@ -433,7 +437,7 @@ public class HomeViewModel extends BaseViewModel {
             }
             Banners bannersEnty = new Banners();
             bannersEnty.setBanners(newItems);
-            banners.b(bannersEnty);
+            banners.setValue(bannersEnty);
         }
     }
 
@@ -462,7 +466,7 @@ public class HomeViewModel extends BaseViewModel {
 
     public void joinSpike(Spikes.SecKillProductsBean item) {
         CancelTimestampUseCase.CancelTimestampParams params = new CancelTimestampUseCase.CancelTimestampParams();
-        params.setId(item.getId());
+        params.setTimestamp(item.getId());
         // The item is handed to the callback so the reply can be matched to its row.
         secKillUseCase.execute(params, new SpikeCallback(HomeViewModel.this, item));
     }
@@ -470,7 +474,7 @@ public class HomeViewModel extends BaseViewModel {
     public void queryProduct(BidGoods.Item item) {
         SendTimestampUseCase.TimestampParams params = new SendTimestampUseCase.TimestampParams();
         // Uses the nested product id, so item.getProduct() must not be null.
-        params.setId(item.getProduct().getId());
+        params.setTimestamp(item.getProduct().getId());
         productUseCase.execute(params, new JoinAuctionCallback(HomeViewModel.this, item));
     }
 
@@ -480,12 +484,12 @@ public class HomeViewModel extends BaseViewModel {
 
     public void search(String valueString, String filterIds, String brandsList, String ids, String minPrice, String categories) {
         SubmitUseCase.SubmitParams params = new SubmitUseCase.SubmitParams();
-        params.setValueString(valueString);
-        params.setFilterIds(filterIds);
-        params.setBrandsList(brandsList);
-        params.setIds(ids);
-        params.setMinPrice(minPrice);
-        params.setCategories(categories);
+        params.setValue1(valueString);
+        params.setValue2(filterIds);
+        params.setValue3(brandsList);
+        params.setValue4(ids);
+        params.setValue5(minPrice);
+        params.setValue6(categories);
         searchUseCase.execute(params, new InvalidateCallback(HomeViewModel.this));
     }
 
@@ -542,7 +546,7 @@ public class HomeViewModel extends BaseViewModel {
         this.page = page;
     }
 
-    private void incrementPageIfHasSpikes(SpikesGroup auction) {
+    void incrementPageIfHasSpikes(SpikesGroup auction) {
         // Only a non-empty secondary list moves to the next page. An empty reply keeps page, so
         // the next load asks for the same page again.
         Spikes promotion = auction.getSecondary();

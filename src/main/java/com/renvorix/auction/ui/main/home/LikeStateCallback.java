@@ -17,7 +17,7 @@ class LikeStateCallback extends ApiObserver<UserLikeStateEntity> {
         // Only a non-null result with a status of exactly 1 fires the event. Any other status is
         // ignored.
         if (null != data && data.getStatus() == 1) {
-            presenter.events.g();
+            presenter.events.clearValue();
         }
     }
 }

@@ -395,7 +395,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
 
     private void observeViewModel() {
 
-        viewModel.resetKeyword(null);
+        viewModel.setKeyword(null);
 
         viewModel.getMessage().observe(getViewLifecycleOwner(), ToastUtils::showShort);
 
@@ -520,7 +520,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
             viewModel.cancelPendingRequests();
 
         } else {
-            viewModel.loadPageByType(viewModel.getPage());
+            viewModel.reloadPages(viewModel.getPage());
         }
     }
 
@@ -535,7 +535,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
         super.onStart();
         // Reloads the page stored in the view model each start, so returning from another screen
         // shows fresh data for the same page.
-        viewModel.loadPageByType(viewModel.getPage());
+        viewModel.reloadPages(viewModel.getPage());
     }
 
     @Override

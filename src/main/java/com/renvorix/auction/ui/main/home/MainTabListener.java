@@ -20,7 +20,7 @@ class MainTabListener implements TabLayout.OnTabSelectedListener {
     int position = tab.getPosition();
     // Tab 0 stands for no category filter.
     if (position == 0) {
-      fragment.viewModel.setCategoryId(null);
+      fragment.viewModel.setBrand(null);
 
       // Tab 0 reloads only when nothing is loading; category tabs always reload.
       if (!fragment.viewModel.isLoading()) {
@@ -30,14 +30,14 @@ class MainTabListener implements TabLayout.OnTabSelectedListener {
         fragment.finishRefreshing();
       }
     } else {
-      Filters data = fragment.viewModel.filterData.getValue();
+      Filters data = fragment.viewModel.filters.getValue();
       if (data == null) return;
       List<Filters.Category> categorys = data.getCategoryList();
       // Tab n maps to category n-1. Tab 3 with two categories (size 2 <= 2) returns with no
       // change.
       if (categorys == null || categorys.size() <= 0 || categorys.size() <= position - 1) return;
       int catId = categorys.get(position - 1).getId();
-      fragment.viewModel.setCategoryId(String.valueOf(catId));
+      fragment.viewModel.setBrand(String.valueOf(catId));
 
       // Filters are reset before reloading, so the new category starts unfiltered.
       fragment.resetBrandFilter();

@@ -31,7 +31,7 @@ class SpikeCallback extends ApiObserver<Void> {
         // An expired login maps to INVALIDATE rather than ERROR, and the user is asked to sign in.
         super.onLoginExpired();
         owner.state2.setValue(LoadState.INVALIDATE);
-        owner.showMessage("请登录");
+        owner.setMessage("请登录");
     }
 
     @Override
@@ -48,6 +48,6 @@ class SpikeCallback extends ApiObserver<Void> {
         super.onError(e);
         // Only failures that reach this handler set ERROR and show the exception text.
         owner.state2.setValue(LoadState.ERROR);
-        owner.showMessage(e.getMessage());
+        owner.setMessage(e.getMessage());
     }
 }

@@ -30,7 +30,7 @@ class SpikesCallback extends ApiObserver<Spikes> {
             presenter.sortOrder = items.size();
             items.addAll(list);
             // raw cast: the merged list is a plain ArrayList
-            ((MutableLiveData) presenter.mainItems).b(items);
+            ((MutableLiveData) presenter.mainItems).setValue(items);
             presenter.page++;
 
         } else {

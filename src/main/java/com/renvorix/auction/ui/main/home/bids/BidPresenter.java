@@ -2,6 +2,8 @@ package com.renvorix.auction.ui.main.home.bids;
 
 import androidx.annotation.NonNull;
 
+import app.config.base.inject.scope.PageTrack;
+
 import com.renvorix.auction.ui.main.home.loader.BidGoodsUseCase2;
 import com.renvorix.auction.ui.main.home.loader.BidItemsUseCase;
 import com.renvorix.auction.ui.main.home.loader.FilterUseCase;
@@ -14,7 +16,7 @@ import javax.inject.Inject;
  * Mode 0 presenter for the bid-goods list. The spike use cases stay null, so only the bid-side
  * methods reach a request.
  */
-@b.a.a.b.b.a_2
+@PageTrack
 public class BidPresenter extends BaseBidPresenter {
 
     public static final String PAGE_NAME = "bids";

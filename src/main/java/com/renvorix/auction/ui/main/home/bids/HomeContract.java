@@ -16,7 +16,7 @@ public interface HomeContract {
         void loadLikeState();
     }
 
-    interface View extends MvpContract.View {
+    interface View extends MvpContract.View2 {
 
         void showLoginRequired();
 

@@ -75,7 +75,7 @@ public class HomePresenter implements BidsContract.Presenter {
         loadParams.setStartPrice(1);
         loadParams.setEndPrice(50);
         loadParams.setPageSize(type);
-        spikeUseCase.execute(loadParams, new SpikeCallback(this));
+        spikeUseCase.execute(loadParams, new BidGoodsRefreshCallback(this));
     }
 
     @Override

@@ -12,11 +12,11 @@ import com.renvorix.auction.ui.main.home.loader.SpikesUseCase;
 import javax.inject.Inject;
 
 /**
- * Spike variant of the home presenter. All behaviour comes from BaseSpikePresenter; this class
+ * Spike variant of the home presenter. All behaviour comes from BaseBidPresenter; this class
  * only fixes which use cases are injected.
  */
 @PageTrack
-public class SpikeHomePresenter extends BaseSpikePresenter {
+public class SpikeHomePresenter extends BaseBidPresenter {
     public static final String TYPE = "spike";
 
     @Inject

@@ -36,7 +36,7 @@ public class HomeRepository {
     }
 
     public Single<List<BannersEnty.Item>> loadBanners(int group) {
-        return api.fetchBanners(group).a(RxUtils.responseTransformer());
+        return api.fetchBanners(group).compose(RxUtils.responseTransformer());
     }
 
     public Single<BidGoods> loadBidGoodsPage(@Nullable Integer pageIndex, @Nullable Integer pageSize,
@@ -52,23 +52,23 @@ public class HomeRepository {
         return api.fetchBidGoodsPage(pageIndex, pageSize, type, brandIds, categoryIds, labelId, gradeIds, notLabel, source)
                 .doOnSuccess(itemBaseResponse -> {
                     lastTimestamp = itemBaseResponse.getTimestamp();
-                }).a(RxUtils.responseTransformer());
+                }).compose(RxUtils.responseTransformer());
     }
 
     public Single<Filters> loadFilters(int prodType) {
-        return api.fetchFilters(prodType).a(RxUtils.responseTransformer());
+        return api.fetchFilters(prodType).compose(RxUtils.responseTransformer());
     }
 
     public Single<Void> addToSeckill(@NonNull long id){
-        return api.addToSeckill(id).a(RxUtils.responseTransformer());
+        return api.addToSeckill(id).compose(RxUtils.responseTransformer());
     }
 
     public Single<BidGoods> loadBidGoods(int type, String labelId, int notLabel,String source, int pageIndex, int pageSize){
         return api.fetchBidGoods(type, labelId, notLabel, source, pageIndex, pageSize)
                 .doOnSuccess(itemBaseResponse -> {
                     lastTimestamp = itemBaseResponse.getTimestamp();
-                }).a(RxUtils.responseTransformer())
-                .k(t->{
+                }).compose(RxUtils.responseTransformer())
+                .onErrorReturn(t->{
                     // This replacement ignores its input and supplies a fresh, empty BidGoods
                     // rather than the incoming value.
                     return new BidGoods();
@@ -79,7 +79,7 @@ public class HomeRepository {
      * 获取用户问卷调查状态
      */
     public Single<UserLikeStateEntity> loadResearchStatus(){
-        return api.fetchResearchStatus().a(RxUtils.responseTransformer());
+        return api.fetchResearchStatus().compose(RxUtils.responseTransformer());
     }
 
     public long getTimestamp(){
@@ -91,8 +91,8 @@ public class HomeRepository {
         return api.fetchSpikesByPrice( type,fixedPrice,  source, pageIndex,pageSize)
                 .doOnSuccess(itemBaseResponse -> {
                     lastTimestamp = itemBaseResponse.getTimestamp();
-                }).a(RxUtils.responseTransformer())
-                .k(t->{
+                }).compose(RxUtils.responseTransformer())
+                .onErrorReturn(t->{
                     // This replacement ignores its input and supplies a fresh, empty Spikes rather
                     // than the incoming value.
                     return new Spikes();
@@ -111,16 +111,16 @@ public class HomeRepository {
         return api.fetchSpikes(pageIndex,pageSize,type, brandIds,categoryIds,seriesIds,fixedPrice,gradeIds,source)
                 .doOnSuccess(itemBaseResponse -> {
                     lastTimestamp = itemBaseResponse.getTimestamp();
-                }).a(RxUtils.responseTransformer());
+                }).compose(RxUtils.responseTransformer());
     }
 
 
     public Single<Void> addToAuctionCart(@NonNull long id) {
-        return api.addToAuctionCart(id).a(RxUtils.responseTransformer());
+        return api.addToAuctionCart(id).compose(RxUtils.responseTransformer());
     }
 
     public Single<Void> savePreferences(@NonNull String brandOther, @NonNull String brandPreferences, @NonNull String other, @NonNull String preferences, @NonNull String operateComputerAge, @NonNull String operateScale) {
-        return api.saveUserPreference(brandOther, brandPreferences, other, preferences, operateComputerAge, operateScale).a(RxUtils.responseTransformer());
+        return api.saveUserPreference(brandOther, brandPreferences, other, preferences, operateComputerAge, operateScale).compose(RxUtils.responseTransformer());
     }
 
     /**
@@ -130,6 +130,6 @@ public class HomeRepository {
     public Single<List<BidGoods.Item>> loadBidCounts(List<Long> list){
         return api.fetchBidCounts(list).doOnSuccess(itemsBaseResponse -> {
             lastTimestamp = itemsBaseResponse.getTimestamp();
-        }).a(RxUtils.responseTransformer());
+        }).compose(RxUtils.responseTransformer());
     }
 }

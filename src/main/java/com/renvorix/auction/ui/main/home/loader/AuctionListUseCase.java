@@ -15,7 +15,6 @@ import com.renvorix.auction.ui.main.home.data.AuctionWrapper;
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 
 import io.reactivex.Single;
-import io.reactivex.annotations.NonNull;
 
 import javax.inject.Inject;
 
@@ -49,7 +48,7 @@ public class AuctionListUseCase extends BaseFlowableCall<AuctionListUseCase.Auct
     }
 
     @Override
-    protected Single<AuctionWrapper> buildObservable(AuctionListUseCase.AuctionListParams params) {
+    protected Single<AuctionWrapper> createFlowable(AuctionListUseCase.AuctionListParams params) {
 
         // Only the filter tag comes from params; every other argument is fixed. String.valueOf(1)
         // yields "1".

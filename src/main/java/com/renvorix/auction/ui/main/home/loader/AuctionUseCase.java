@@ -68,7 +68,7 @@ public class AuctionUseCase extends BaseMaybeCall<AuctionUseCase.AuctionParams, 
         // Every tick reuses the same two request objects built above. promotion is passed first,
         // so buildAuctionWrapper receives it as p.
         return Observable.interval(POLL_INTERVAL, POLL_INTERVAL, TimeUnit.SECONDS)
-                .flatMap(tick -> Single.zip(promotion, auction, this::buildAuctionWrapper).s());
+                .flatMap(tick -> Single.zip(promotion, auction, this::buildAuctionWrapper).toObservable());
 
     }
 

@@ -31,7 +31,7 @@ public class BannersUseCase extends BaseFlowableCall<BannersUseCase.BannersParam
 
 
     @Override
-    protected Single<List<BannersEnty.Item>> buildObservable(BannersParams params) {
+    protected Single<List<BannersEnty.Item>> createFlowable(BannersParams params) {
 
         // bannerType is passed as is. It is 0 if it was never set.
         return repository.loadBanners(params.getBannerType());

@@ -37,7 +37,7 @@ public class BidGoodsUseCase2 extends BaseFlowableCall<BidGoodsUseCase2.BidGoods
     }
 
     @Override
-    protected Single<BidGoods> buildObservable(BidGoodsUseCase2.BidGoodsParams params) {
+    protected Single<BidGoods> createFlowable(BidGoodsUseCase2.BidGoodsParams params) {
 
 
 

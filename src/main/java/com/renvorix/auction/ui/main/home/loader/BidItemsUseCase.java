@@ -36,7 +36,7 @@ public class BidItemsUseCase extends BaseMaybeCall<BidItemsUseCase.BidItemsParam
     /**
      * Returns the repository's timestamp unchanged; nothing is computed here.
      */
-    public long getRefreshInterval() {
+    public long getServerTime() {
         return homeRepository.getTimestamp();
     }
 

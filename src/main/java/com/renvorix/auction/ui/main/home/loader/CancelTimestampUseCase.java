@@ -28,7 +28,7 @@ public class CancelTimestampUseCase extends BaseFlowableCall<CancelTimestampUseC
 
 
     @Override
-    protected Single<Void> buildObservable(CancelTimestampParams params) {
+    protected Single<Void> createFlowable(CancelTimestampParams params) {
 
 
         // The timestamp is passed unchanged. It is 0 if it was never set.

@@ -29,7 +29,7 @@ public class FilterSelectionUseCase extends BaseFlowableCall<FilterSelectionUseC
 
 
     @Override
-    protected Single<Filters> buildObservable(FilterSelectionParams params) {
+    protected Single<Filters> createFlowable(FilterSelectionParams params) {
 
 
         // The id is passed unchanged. 0 is sent when it was never set.

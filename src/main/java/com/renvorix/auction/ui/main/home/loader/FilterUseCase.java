@@ -31,7 +31,7 @@ public class FilterUseCase extends BaseFlowableCall<FilterUseCase.FilterParams, 
 
 
     @Override
-    protected Single<Filters> buildObservable(FilterParams params) {
+    protected Single<Filters> createFlowable(FilterParams params) {
 
 
         // filterId is passed unchanged. It defaults to 0 when never set.

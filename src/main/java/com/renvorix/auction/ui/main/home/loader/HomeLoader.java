@@ -46,7 +46,7 @@ public class HomeLoader extends BaseFlowableCall<HomeLoader.Params, HomeEntityWr
     @Override
     protected Single<HomeEntityWrapper> createFlowable(Params params) {
         // 合并轮播图与竞价商品列表
-        Single<HomeEntityWrapper> auctions = Single.a(
+        Single<HomeEntityWrapper> auctions = Single.zip(
                 repository.loadBanners(2),
                 repository.loadBidGoodsPage(params.getPageIndex(),params.getPageSize(),params.getType(),
                         params.getBrandIds() ,params.getCategoryIds(),params.getLabelId() ,params.getGradeIds(),0,null),

@@ -64,10 +64,10 @@ public class HomeUseCase extends BaseFlowableCall<HomeUseCase.HomeParams, Spikes
     // For each user info value, the session is synced first and only then are the two requests
     // combined.
     return userInfoStore.getUserInfo()
-      .just(userInfoEntity -> {
+      .flatMap(userInfoEntity -> {
         syncAuditStatus(userInfoEntity);
         // promotion is passed first, so it becomes primary; auction becomes secondary.
-        return Single.a(promotion, auction, (primary, secondary) -> {
+        return Single.zip(promotion, auction, (primary, secondary) -> {
           SpikesGroup group = new SpikesGroup();
           group.setPrimary(primary);
           group.setSecondary(secondary);

@@ -29,7 +29,7 @@ public class SendTimestampUseCase extends BaseFlowableCall<SendTimestampUseCase.
 
 
     @Override
-    protected Single<Void> buildObservable(TimestampParams params) {
+    protected Single<Void> createFlowable(TimestampParams params) {
 
 
         // The timestamp is passed as is. If the params were never filled in, 0 is sent.

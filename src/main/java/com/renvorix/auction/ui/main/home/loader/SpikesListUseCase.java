@@ -30,7 +30,7 @@ public class SpikesListUseCase extends BaseFlowableCall<SpikesListUseCase.Spikes
   /**
    * Returns the repository timestamp unchanged.
    */
-  public long getRefreshInterval() {
+  public long getServerTime() {
     return homeRepository.getTimestamp();
   }
 

@@ -36,7 +36,7 @@ public class SpikesUseCase extends BaseMaybeCall<SpikesUseCase.SpikesParams, Spi
     /**
      * Returns the repository timestamp unchanged.
      */
-    public long getRefreshInterval() {
+    public long getServerTime() {
         return homeRepository.getTimestamp();
     }
 

@@ -47,7 +47,7 @@ public class SpikesUseCase2 extends BaseMaybeCall<SpikesUseCase2.SpikesParams, S
     }
 
     @Override
-    protected Observable<SpikesGroup> buildObservable(SpikesParams params) {
+    protected Observable<SpikesGroup> createMaybe(SpikesParams params) {
 
         // Every argument is fixed, so this request ignores params entirely.
         Single<Spikes> spikesObs = repository.loadSpikesByPrice(4, 1, "app", 1, 20);
@@ -57,7 +57,7 @@ public class SpikesUseCase2 extends BaseMaybeCall<SpikesUseCase2.SpikesParams, S
 
         // Re-runs both requests on every tick and emits the combined result
         return Observable.interval(REFRESH_INTERVAL_SECONDS, REFRESH_INTERVAL_SECONDS, TimeUnit.SECONDS)
-                .flatMap(time -> Single.zip(spikesObs, spikesObs2, this::combineSpikes).s());
+                .flatMap(time -> Single.zip(spikesObs, spikesObs2, this::combineSpikes).toObservable());
 
     }
 

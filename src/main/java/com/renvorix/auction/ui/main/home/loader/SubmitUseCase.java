@@ -27,7 +27,7 @@ public class SubmitUseCase extends BaseFlowableCall<SubmitUseCase.SubmitParams, 
     }
 
     @Override
-    protected Single<Void> buildObservable(SubmitUseCase.SubmitParams params) {
+    protected Single<Void> createFlowable(SubmitUseCase.SubmitParams params) {
 
 
         // value1 to value6 are passed by position, and their meaning is set by the repository
