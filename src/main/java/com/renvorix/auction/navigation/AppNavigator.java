@@ -72,7 +72,7 @@ public class AppNavigator {
                 .appendPath("after-sale")
                 .build();
         String url = uriLink.toString();
-        Timber.a(url);
+        Timber.d(url);
         WebActivity.start(context, "售后管理", url, 0);
     }
 

@@ -219,7 +219,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
     private void loadFiltered() {
         presenter.setType(tabIndex);
 
-        presenter.loadFilteredList(tabIndex, brandIds, categoryIds, searchKey,levelIds);
+        presenter.loadBids(tabIndex, brandIds, categoryIds, searchKey,levelIds);
     }
 
     /**
@@ -228,7 +228,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
     final void openSeckillPage() {
         EventBus.getDefault()
                 .post(new TabSwitchEvent("seckill_fragment"));
-        navigator.openSeckill(getContext());
+        navigator.openSeckillList(getContext());
     }
 
     /**
@@ -247,10 +247,10 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
         if (brandFilters != null && brandFilters.size() > 0&&
                 categoryFilters != null && categoryFilters.size() > 0) {
             presenter.setType(tabIndex);
-            presenter.loadFilteredList(tabIndex, brandIds, categoryIds, searchKey,levelIds);
+            presenter.loadBids(tabIndex, brandIds, categoryIds, searchKey,levelIds);
         } else {
             presenter.setType(tabIndex);
-            presenter.loadList(searchKey);
+            presenter.loadFilters(searchKey);
         }
 
     }
@@ -626,7 +626,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
     }
 
     @Override
-    public void disableTabs() {
+    public void stopLoading() {
         dropdownmenu.setTabClickable(false);
     }
 
@@ -663,7 +663,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
         // Views are bound first, so the radio listener is already live when initViews checks a
         // button. The presenter is attached before that, so its callbacks have a view.
         unbinder = ButterKnife.bind(this, root);
-        presenter.attach(this);
+        presenter.attachView(this);
         // Registered with the view's lifetime and unregistered in onDestroyView, so events never
         // reach a destroyed view.
         EventBus.getDefault().register(this);
@@ -681,11 +681,11 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
         presenter.detach();
         unbinder.unbind();
         if(bidBinder!=null){
-            bidBinder.release();
+            bidBinder.cancelTimers();
         }
 
         if(spikeBinder!=null){
-            spikeBinder.release();
+            spikeBinder.cancelAllTimers();
         }
     }
 
@@ -798,17 +798,17 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
     }
 
     @Override
-    public void onLoadMoreDone() {
+    public void onLoadMoreEnd() {
         refreshLayout.b();
     }
 
     @Override
-    public void onRefreshDone() {
+    public void stopRefresh() {
         refreshLayout.h();
     }
 
     @Override
-    public void showError() {
+    public void stopLoadMore() {
         if (recyclerView != null) {
             recyclerView.setVisibility(View.GONE);
         }
@@ -823,7 +823,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
     }
 
     @Override
-    public void showNoData() {
+    public void showEmpty() {
 
         if (recyclerView != null) {
             recyclerView.setVisibility(View.GONE);
@@ -845,12 +845,12 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
                 .post(new ShowTabEvent());
         Context ctx = getContext();
         if (ctx != null) {
-            navigator.openProductDetail(ctx, item.getProduct().getId());
+            navigator.openAuctionDetail(ctx, item.getProduct().getId());
         }
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showError(String msg) {
         if (!TextUtils.isEmpty(msg)) {
             ToastUtils.showShort(msg);
         }
@@ -880,7 +880,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
      * lists are then cleared and refilled from those lists, and the tabs become clickable again.
      */
     @Override
-    public void onFiltersLoaded(Filters filters) {
+    public void showFilters(Filters filters) {
         dropdownmenu.setTabClickable(true);
         for (Filters.Brands brand : filters.getBrandList()) {
             if (brand.getProductCount() != 0) { //过滤掉标品为0的品牌
@@ -981,7 +981,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
      * the adapter back in, and every tab except 2 starts the periodic refresh again.
      */
     @Override
-    public void onListLoaded(Items items, int totalPages, boolean isGoingtoRefresh) {
+    public void showItems(Items items, int totalPages, boolean isGoingtoRefresh) {
         this.items = items;
         this.position = totalPages;
 
@@ -1020,7 +1020,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
     }
 
     @Override
-    public void onBidJoinToggled(BidGoods.Item item) {
+    public void showBidSuccess(BidGoods.Item item) {
         if (getContext() == null || adapter == null) {
             return;
         }
@@ -1037,7 +1037,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
     }
 
     @Override
-    public void onSeckillToggled(Spikes.SecKillProductsBean sec) {
+    public void showCancelSuccess(Spikes.SecKillProductsBean sec) {
         if (getContext() == null || adapter == null) {
             return;
         }
@@ -1056,7 +1056,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
      * Replaces the list used by later refreshBids calls.
      */
     @Override
-    public void setJoinedIds(List<Long> ids) {
+    public void showItemIds(List<Long> ids) {
         joinedHotIds = ids;
     }
 
@@ -1084,7 +1084,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
      * Refreshing stops before logout, so no refresh continues with the logged-out account.
      */
     @Override
-    public void onLogin() {
+    public void onLoginExpired() {
         presenter.stopRefresh();
         accountManager.logout();
         Context ctx = getContext();
@@ -1098,7 +1098,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
      * Dropped when no listener has been set.
      */
     @Override
-    public void dispatchEntity(HomeEntityWrapper wrapper) {
+    public void showHomeEntity(HomeEntityWrapper wrapper) {
         if (homeCallback != null) {
             homeCallback.onEntityClick(wrapper);
         }

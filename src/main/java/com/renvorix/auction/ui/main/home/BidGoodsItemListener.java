@@ -21,7 +21,7 @@ class BidGoodsItemListener implements AuctionCallback {
       fragment.openProduct(item);
 
     } else {
-      fragment.presenter.queryProduct(item);
+      fragment.presenter.sendTimestamp(item);
     }
   }
 

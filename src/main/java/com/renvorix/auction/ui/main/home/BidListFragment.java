@@ -33,7 +33,7 @@ public class BidListFragment extends BaseListFragment {
     protected BidContract.Presenter createPresenter() {
         // The label id is pushed to the injected presenter on every call, before the presenter is
         // returned.
-        presenter2.setLabelId(labelId);
+        presenter2.setSortOrder(labelId);
         return presenter2;
     }
 

@@ -50,10 +50,10 @@ public final class BidListFragment_MembersInjector implements MembersInjector<Bi
   }
 
   /**
-   * The tab type is stored in labelId.
+   * The tab type is stored in tabType.
    */
   public static void injectTabType(BidListFragment instance, int tabType) {
-    instance.labelId = tabType;
+    instance.tabType = tabType;
   }
 
   public static MembersInjector<BidListFragment> create(
@@ -88,7 +88,7 @@ public final class BidListFragment_MembersInjector implements MembersInjector<Bi
   }
 
   public static void injectSeriesIds(BidListFragment instance, String seriesIds) {
-    instance.seriesIds = seriesIds;
+    instance.labelId = seriesIds;
   }
 
   public static void injectSearchType(BidListFragment instance, int searchType) {

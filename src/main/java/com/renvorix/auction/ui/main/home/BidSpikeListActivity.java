@@ -111,7 +111,7 @@ public class BidSpikeListActivity extends BaseActivity {
         }
         // The listener is added after the starting tab is selected, so that first selection does
         // not reach it.
-        tabLayout.a(new BidSpikeTabListener(this));
+        tabLayout.addOnTabSelectedListener(new BidSpikeTabListener(this));
     }
 
     @OnClick(R.id.iv_navigation)

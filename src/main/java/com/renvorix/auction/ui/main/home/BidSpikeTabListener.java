@@ -19,10 +19,10 @@ class BidSpikeTabListener implements TabLayout.OnTabSelectedListener {
     if (tab.getPosition() == 0) {
       BidContract.Presenter presenter = activity.spikeListFragment.spikePresenter;
       // The presenter may still be null, and the refresh is then skipped.
-      if (presenter != null) presenter.refresh();
+      if (presenter != null) presenter.loadHome();
     } else {
       BidContract.Presenter presenter2 = activity.bidListFragment.presenter2;
-      if (presenter2 != null) presenter2.refresh();
+      if (presenter2 != null) presenter2.loadHome();
     }
   }
 

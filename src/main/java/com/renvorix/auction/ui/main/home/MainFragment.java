@@ -167,7 +167,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
 
         ClassicsFooter footer = new ClassicsFooter(requireContext());
         footer.f(R.color.refresh_layout_footer_indicator);
-        footer.setBackgroundColor(ContextCompat.a(requireContext(), R.color.base_color_gray_f3));
+        footer.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.base_color_gray_f3));
 
         refreshLayout.a((RefreshFooter) footer);
         refreshLayout.d(true);
@@ -190,7 +190,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
     }
 
     private void setupTabLayout() {
-        tabLayout.a(new MainTabListener(this));
+        tabLayout.addOnTabSelectedListener(new MainTabListener(this));
     }
 
     /**
@@ -206,11 +206,11 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
     }
 
     final void openNotifications() {
-        appNavigator.openNotifications(requireContext());
+        appNavigator.openAuctionPromotion(requireContext());
     }
 
     final void openSettings() {
-        appNavigator.openSettings(requireContext());
+        appNavigator.openSeckillPromotion(requireContext());
     }
 
     private AuctionItemViewBinder createAuctionItemBinder() {
@@ -307,7 +307,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
     }
 
     final void showSeckillJoined() {
-        appNavigator.openSeckillJoined(requireContext());
+        appNavigator.openSeckillList(requireContext());
         EventBus.getDefault().post(new GlobalState());
     }
 
@@ -498,10 +498,10 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
         // The item and promotion binders are created again in setupRecyclerView for every new
         // view, so releasing them here keeps each set to one view lifetime.
         unbinder.unbind();
-        auctionPromotionBinder.release();
-        seckillPromotionBinder.release();
-        auctionItemBinder.release();
-        seckillItemBinder.release();
+        auctionPromotionBinder.releaseViewHolder();
+        seckillPromotionBinder.releaseHolder();
+        auctionItemBinder.cancelTimers();
+        seckillItemBinder.cancelTimers();
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
@@ -561,7 +561,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
 
     @OnClick(R.id.header_iv_help)
     public void toHelp() {
-        appNavigator.openHelp(requireContext());
+        appNavigator.openHelpPage(requireContext());
     }
 
     private void onSeckillJoinChanged(Spikes.SecKillProductsBean product) {
@@ -729,8 +729,8 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
         brandAdapter.notifyDataSetChanged();
     }
 
-    private void openSeckillDetail(@NonNull Spikes.SecKillProductsBean item) {
-        appNavigator.openSeckillDetail(requireContext(), item.getId());
+    void openSeckillDetail(@NonNull Spikes.SecKillProductsBean item) {
+        appNavigator.openSpikeDetail(requireContext(), item.getId());
     }
 
     private void onLevelFilterConfirmed(List<Filters.Level> levelList) {
@@ -815,7 +815,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
         }
     }
 
-    private void setHeaderBackgroundColor(int color) {
+    void setHeaderBackgroundColor(int color) {
         radioGroup.setBackgroundColor(color);
         tabLayout.setBackgroundColor(color);
         dropDownMenu.setBackgroundColor(color);
@@ -830,7 +830,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
             SpannableString spanableTab = new SpannableString(tabTitle);
             StyleSpan span = new StyleSpan(isSelected ? Typeface.BOLD : Typeface.NORMAL);
             spanableTab.setSpan(span, 0, tabTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tab.b(spanableTab);
+            tab.setText(spanableTab);
         }
     }
 
@@ -849,11 +849,11 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
         if (item.getType() != 0) {
             if (item.getType() == 1) {
                 if (item.getParams() != null && item.getParams().size() > 0 && item.getParams().get(0) == 1) {
-                    appNavigator.openAuctionList(requireContext(), 0, 0, "", 1);
+                    appNavigator.openBidSpikeListWithExtra(requireContext(), 0, 0, "", 1);
                 } else if (item.getParams() != null && item.getParams().size() > 0 && item.getParams().get(0) == 2) {
-                    appNavigator.openAuctionList(requireContext(), 0, 0, "", 2);
+                    appNavigator.openBidSpikeListWithExtra(requireContext(), 0, 0, "", 2);
                 } else {
-                    appNavigator.openAuctionList(requireContext(), 0, 0, "", 0);
+                    appNavigator.openBidSpikeListWithExtra(requireContext(), 0, 0, "", 0);
                 }
             } else if (item.getType() == 2 || item.getType() == 3) {
                 // these banner types have no click action
@@ -870,11 +870,11 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
         }
     }
 
-    private void openProduct(long id) {
-        appNavigator.openProduct(requireContext(), id);
+    void openProduct(long id) {
+        appNavigator.openAuctionDetail(requireContext(), id);
     }
 
-    private void openAuctionProduct(BidGoods.Item item) {
+    void openAuctionProduct(BidGoods.Item item) {
         EventBus.getDefault().post(new AppConfig());
         // getContext is checked because this can run from an observer when the fragment may no
         // longer be attached.

@@ -45,11 +45,11 @@ public final class MainFragmentMembersInjector implements MembersInjector<MainFr
     }
 
     /**
-     * Despite the parameter name, this sets the router field. All setters assign directly, so a
+     * Despite the parameter name, this sets the appNavigator field. All setters assign directly, so a
      * null argument is stored as null.
      */
     public static void injectService(MainFragment instance, AppNavigator apiService) {
-        instance.router = apiService;
+        instance.appNavigator = apiService;
     }
 
     public static void injectViewModelFactory(MainFragment instance, androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {

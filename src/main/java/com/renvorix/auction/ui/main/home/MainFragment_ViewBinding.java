@@ -42,12 +42,12 @@ public class MainFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.banner = Utils.c(source, R.id.banner, "field 'banner'", Banner.class);
-    target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.appBarLayout = Utils.c(source, R.id.appbar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.tabLayout = Utils.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.dropDownMenu = Utils.c(source, R.id.dropdown_menu, "field 'dropDownMenu'", NewDropDownMenu.class);
-    target.radioGroup = Utils.c(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.dropDownMenu = Utils.findRequiredViewAsType(source, R.id.dropdown_menu, "field 'dropDownMenu'", NewDropDownMenu.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
     // findRequiredView fails if the id is absent, and the cast below requires btn_auction to be a
     // CompoundButton.
     view = Utils.findRequiredView(source, R.id.btn_auction, "method 'checkRadio'");
@@ -58,7 +58,7 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.checkRadio(buttonView, isChecked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_promotion, "method 'checkRadio'");
+    view = Utils.findRequiredView(source, R.id.btn_seckill, "method 'checkRadio'");
     promotionButton = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -66,7 +66,7 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.checkRadio(buttonView, isChecked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.fl_search, "method 'search'");
+    view = Utils.findRequiredView(source, R.id.header_iv_search, "method 'search'");
     searchView = view;
     // DebouncingOnClickListener drops a click that comes right after another, so a double tap runs
     // search() once.
@@ -76,7 +76,7 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.search();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_help, "method 'toHelp'");
+    view = Utils.findRequiredView(source, R.id.header_iv_help, "method 'toHelp'");
     helpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +95,8 @@ public class MainFragment_ViewBinding implements Unbinder {
     // Resources are read once at bind time; unbind() does not clear them.
     Context context = source.getContext();
     target.dropdownMenuTitles = context.getResources().getStringArray(R.array.drop_down_menu_titles);
-    target.colorWhite = ContextCompat.a(context, R.color.base_color_white);
-    target.colorGray = ContextCompat.a(context, R.color.base_color_gray_f3);
+    target.colorWhite = ContextCompat.getColor(context, R.color.base_color_white);
+    target.colorGray = ContextCompat.getColor(context, R.color.base_color_gray_f3);
   }
 
   @CallSuper

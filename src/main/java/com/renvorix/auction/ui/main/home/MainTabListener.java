@@ -25,7 +25,7 @@ class MainTabListener implements TabLayout.OnTabSelectedListener {
       // Tab 0 reloads only when nothing is loading; category tabs always reload.
       if (!fragment.viewModel.isLoading()) {
         fragment.resetBrandFilter();
-        fragment.resetFilterMenu();
+        fragment.resetLevelFilter();
         fragment.reloadProducts();
         fragment.finishRefreshing();
       }
@@ -41,7 +41,7 @@ class MainTabListener implements TabLayout.OnTabSelectedListener {
 
       // Filters are reset before reloading, so the new category starts unfiltered.
       fragment.resetBrandFilter();
-      fragment.resetFilterMenu();
+      fragment.resetLevelFilter();
       fragment.reloadProducts();
       fragment.finishRefreshing();
     }

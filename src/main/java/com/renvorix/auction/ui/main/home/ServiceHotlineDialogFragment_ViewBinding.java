@@ -33,9 +33,9 @@ public class ServiceHotlineDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // dial() reads its numbers from these labels.
-    target.tvPresalePhone = Utils.c(source, R.id.tv_presale_phone, "field 'tvPresalePhone'", TextView.class);
-    target.tvSalePhone = Utils.c(source, R.id.tv_sale_phone, "field 'tvSalePhone'", TextView.class);
-    target.tvAfterServicePhone = Utils.c(source, R.id.tv_after_service_phone, "field 'tvAfterServicePhone'", TextView.class);
+    target.tvPresalePhone = Utils.findRequiredViewAsType(source, R.id.tv_presale_phone, "field 'tvPresalePhone'", TextView.class);
+    target.tvSalePhone = Utils.findRequiredViewAsType(source, R.id.tv_sale_phone, "field 'tvSalePhone'", TextView.class);
+    target.tvAfterServicePhone = Utils.findRequiredViewAsType(source, R.id.tv_after_service_phone, "field 'tvAfterServicePhone'", TextView.class);
     // findRequiredView fails if the id is missing from the dialog layout.
     cancelView = Utils.findRequiredView(source, R.id.iv_cancel, "method 'cancel'");
     // Debounced, so a quick double tap runs the handler once.

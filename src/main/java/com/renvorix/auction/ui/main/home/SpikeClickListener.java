@@ -29,7 +29,7 @@ class SpikeClickListener implements SpikeCallback {
   public void onSpikeBuy(@NonNull Spikes.SecKillProductsBean spike) {
     // Only a value of 0 joins through the presenter; any other value opens the seckill page.
     if (spike.getJoinSeckill() == 0) {
-      fragment.presenter.joinSpike(spike);
+      fragment.presenter.cancelTimestamp(spike);
     } else {
       fragment.openSeckillPage();
     }

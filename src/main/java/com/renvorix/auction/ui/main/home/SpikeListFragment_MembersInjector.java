@@ -77,18 +77,18 @@ public final class SpikeListFragment_MembersInjector implements MembersInjector<
    */
   public static void injectFactory(SpikeListFragment instance,
       BidContract.Presenter factory) {
-    instance.factory = factory;
+    instance.spikePresenter = factory;
   }
 
   public static void injectTitle(SpikeListFragment instance, String title) {
-    instance.title = title;
+    instance.seriesIds = title;
   }
 
   public static void injectPageSize(SpikeListFragment instance, int pageSize) {
-    instance.pageSize = pageSize;
+    instance.tabType = pageSize;
   }
 
   public static void injectSpanCount(SpikeListFragment instance, int spanCount) {
-    instance.spanCount = spanCount;
+    instance.searchType = spanCount;
   }
 }

@@ -28,7 +28,7 @@ import java.util.List;
 public abstract class BaseBidPresenter implements BidContract.Presenter {
 
     /**
-     * One page is 30 rows. loadSpikes multiplies this value by pageNum.
+     * One page is 30 rows. refreshSpikes multiplies this value by pageNum.
      */
     private static final int PAGE_SIZE = 30;
 
@@ -135,6 +135,11 @@ public abstract class BaseBidPresenter implements BidContract.Presenter {
     }
 
     @Override
+    public void clearData() {
+        items.clear();
+    }
+
+    @Override
     public void setItems(Items items) {
         this.items = items;
     }
@@ -167,7 +172,7 @@ public abstract class BaseBidPresenter implements BidContract.Presenter {
     }
 
     @Override
-    public void loadSpikes(int type, String brandId, String region,
+    public void refreshSpikes(int type, String brandId, String region,
                            String keyword, String id) {
         SpikesUseCase.SpikesParams p = new SpikesUseCase.SpikesParams();
         p.setPageNum(1);
@@ -225,7 +230,7 @@ public abstract class BaseBidPresenter implements BidContract.Presenter {
     }
 
     @Override
-    public void loadBidItems(List<Long> timestamp) {
+    public void refreshBids(List<Long> timestamp) {
         // A null or empty id list returns before any request is built.
         if (timestamp == null || timestamp.size() == 0) return;
         BidItemsUseCase.BidItemsParams p = new BidItemsUseCase.BidItemsParams();
@@ -236,7 +241,7 @@ public abstract class BaseBidPresenter implements BidContract.Presenter {
     }
 
     @Override
-    public void cancelRequests() {
+    public void stopRefresh() {
         if (filterUseCase != null) filterUseCase.cancel();
         if (bidGoodsUseCase != null) bidGoodsUseCase.cancel();
         if (sendTimestampUseCase != null) sendTimestampUseCase.cancel();

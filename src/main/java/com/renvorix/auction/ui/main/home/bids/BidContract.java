@@ -64,9 +64,11 @@ public interface BidContract {
 
         void loadFilters(String keyword);
 
-        void cancelRequests();
+        void stopRefresh();
 
         void resetPage();
+
+        void clearData();
 
         void loadHome();
 
@@ -75,7 +77,7 @@ public interface BidContract {
         /**
          * Fetches pageNum times 30 rows as one page, replacing the current spike list.
          */
-        void loadSpikes(int type, String category, String region, String keyword, String endTime);
+        void refreshSpikes(int type, String category, String region, String keyword, String endTime);
 
         void setType(int i);
 
@@ -93,6 +95,6 @@ public interface BidContract {
         /**
          * Null or empty lists are ignored.
          */
-        void loadBidItems(List<Long> timestamp);
+        void refreshBids(List<Long> timestamp);
     }
 }

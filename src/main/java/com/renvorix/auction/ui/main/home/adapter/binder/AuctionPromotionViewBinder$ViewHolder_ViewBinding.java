@@ -33,7 +33,7 @@ public final class AuctionPromotionViewBinder$ViewHolder_ViewBinding
     this.tvMoreView = view;
     // The listener keeps both this binding and the holder. unbind detaches it so the view no
     // longer references them.
-    view.setOnClickListener(new PromotionMoreClickListener(this, target));
+    view.setOnClickListener(new AuctionPromotionCheckMoreClickListener(this, target));
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
   

@@ -40,15 +40,15 @@ public final class BannerViewBinder$ViewHolder_ViewBinding
     View view = Utils.findRequiredView(source, R.id.radio_all_bid, "field 'radioAllBid' and method 'allBid'");
     target.radioAllBid = Utils.castView(view, R.id.radio_all_bid, "field 'radioAllBid'", TextView.class);
     this.allBidView = view;
-    view.setOnClickListener(new AllBidClickListener(this, target));
+    view.setOnClickListener(new BannerAllBidClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.radio_hot_bid, "field 'radioHotBid' and method 'hotBid'");
     target.radioHotBid = Utils.castView(view, R.id.radio_hot_bid, "field 'radioHotBid'", TextView.class);
     this.hotBidView = view;
-    view.setOnClickListener(new HotBidClickListener(this, target));
+    view.setOnClickListener(new BannerHotBidClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.radio_end_bid, "field 'radioEndBid' and method 'endBid'");
     target.radioEndBid = Utils.castView(view, R.id.radio_end_bid, "field 'radioEndBid'", TextView.class);
     this.endBidView = view;
-    view.setOnClickListener(new EndBidClickListener(this, target));
+    view.setOnClickListener(new BannerEndBidClickListener(this, target));
   }
   
   @Override

@@ -33,7 +33,7 @@ public class BannerViewBinder extends ItemViewBinder<Banners, BannerViewBinder.V
 
     @Override
     protected void onViewDetachedFromWindow(@NonNull BannerViewBinder.ViewHolder holder) {
-        super.d(holder);
+        super.onViewDetachedFromWindow(holder);
         holder.banner.d();
     }
 
@@ -51,7 +51,7 @@ public class BannerViewBinder extends ItemViewBinder<Banners, BannerViewBinder.V
 
     @Override
     protected void onViewAttachedToWindow(@NonNull BannerViewBinder.ViewHolder holder) {
-        super.c(holder);
+        super.onViewAttachedToWindow(holder);
         holder.banner.c();
     }
 

@@ -30,7 +30,7 @@ public final class BrandListViewBinder$ViewHolder_ViewBinding implements Unbinde
     view = Utils.findRequiredView(source, R.id.brand_type_cb, "field 'brand_type_cb' and method 'check'");
     target.brand_type_cb = Utils.castView(view, R.id.brand_type_cb, "field 'brand_type_cb'", CheckBox.class);
     brandCheckView = view;
-    ((CompoundButton) view).setOnCheckedChangeListener(new BrandCheckedListener(this, target));
+    ((CompoundButton) view).setOnCheckedChangeListener(new BrandListCheckedListener(this, target));
     target.checked_icon = Utils.findRequiredViewAsType(source, R.id.checked_icon, "field 'checked_icon'", ImageView.class);
     target.bottomIndicator = Utils.findRequiredView(source, R.id.bottom_indicator, "field 'bottomIndicator'");
   }

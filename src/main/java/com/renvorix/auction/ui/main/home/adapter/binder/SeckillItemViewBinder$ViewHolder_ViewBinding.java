@@ -30,23 +30,23 @@ public final class SeckillItemViewBinder$ViewHolder_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    target.ivProduct = Utils.c(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
-    target.tvEndTime = Utils.c(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
-    target.ivCornerMark = Utils.c(source, R.id.iv_corner_mark, "field 'ivCornerMark'", ImageView.class);
-    target.tvProductName = Utils.c(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
-    target.tvUnitPrice = Utils.c(source, R.id.tv_unit_price, "field 'tvUnitPrice'", TextView.class);
-    target.tvLimit = Utils.c(source, R.id.tv_limit, "field 'tvLimit'", TextView.class);
-    target.tvTimeLabel = Utils.c(source, R.id.tv_time_label, "field 'tvTimeLabel'", TextView.class);
-    target.tvTime = Utils.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvStock = Utils.c(source, R.id.tv_stock, "field 'tvStock'", TextView.class);
+    target.ivProduct = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
+    target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.ivCornerMark = Utils.findRequiredViewAsType(source, R.id.iv_corner_mark, "field 'ivCornerMark'", ImageView.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+    target.tvUnitPrice = Utils.findRequiredViewAsType(source, R.id.tv_unit_price, "field 'tvUnitPrice'", TextView.class);
+    target.tvLimit = Utils.findRequiredViewAsType(source, R.id.tv_limit, "field 'tvLimit'", TextView.class);
+    target.tvTimeLabel = Utils.findRequiredViewAsType(source, R.id.tv_time_label, "field 'tvTimeLabel'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvStock = Utils.findRequiredViewAsType(source, R.id.tv_stock, "field 'tvStock'", TextView.class);
     // tv_action is both a field and the goBid click target. The view is also kept in actionView so
     // unbind can detach its listener.
-    view = Utils.a(source, R.id.tv_action, "field 'tvAction' and method 'goBid'");
-    target.tvAction = Utils.a(view, R.id.tv_action, "field 'tvAction'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_action, "field 'tvAction' and method 'goBid'");
+    target.tvAction = Utils.castView(view, R.id.tv_action, "field 'tvAction'", TextView.class);
     actionView = view;
     view.setOnClickListener(new SeckillItemBidClickListener(this, target));
     // root has no field, only the goDetail click. rootView is kept solely so unbind can detach it.
-    view = Utils.a(source, R.id.root, "method 'goDetail'");
+    view = Utils.findRequiredView(source, R.id.root, "method 'goDetail'");
     rootView = view;
     view.setOnClickListener(new SeckillItemDetailClickListener(this, target));
 

@@ -29,11 +29,11 @@ public final class SeckillPromotionItemViewBinder$ViewHolder_ViewBinding impleme
     this.target = target;
 
     View view;
-    target.ivProduct = Utils.c(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
-    target.tvCountDown = Utils.c(source, R.id.tv_count_down, "field 'tvCountDown'", TextView.class);
-    target.tvBrand = Utils.c(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
-    target.tvSeriesName = Utils.c(source, R.id.tv_series_name, "field 'tvSeriesName'", TextView.class);
-    view = Utils.a(source, R.id.root, "method 'checkDetail'");
+    target.ivProduct = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
+    target.tvCountDown = Utils.findRequiredViewAsType(source, R.id.tv_count_down, "field 'tvCountDown'", TextView.class);
+    target.tvBrand = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
+    target.tvSeriesName = Utils.findRequiredViewAsType(source, R.id.tv_series_name, "field 'tvSeriesName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.root, "method 'checkDetail'");
     rootView = view;
     view.setOnClickListener(new SeckillPromotionItemCheckDetailClickListener(this, target));
 

@@ -23,6 +23,6 @@ class UserLikeCheckedListener implements CompoundButton.OnCheckedChangeListener 
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // Reports the change to the analytics agent before forwarding it.
     VdsAgent.onCheckedChanged(this, buttonView, isChecked);
-    binder.listener.onLikeChanged(isChecked, keyword);
+    binder.listener.onResult(isChecked, keyword);
   }
 }
