@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * so the fragment sees that activity's bindings.
  */
 class AuctionListMainFragmentBuilderProvider
-    implements Provider<MainFragmentModule.MainFragmentSubcomponent.Builder> {
+    implements Provider<MainFragmentSubcomponentModule.MainFragmentSubcomponent.Builder> {
   final DaggerAppComponent.AuctionListActivitySubcomponentImpl component;
 
   AuctionListMainFragmentBuilderProvider(DaggerAppComponent.AuctionListActivitySubcomponentImpl component) {
@@ -15,7 +15,7 @@ class AuctionListMainFragmentBuilderProvider
   }
 
   @Override
-  public MainFragmentModule.MainFragmentSubcomponent.Builder get() {
+  public MainFragmentSubcomponentModule.MainFragmentSubcomponent.Builder get() {
     return component.new MainFragmentSubcomponentBuilder();
   }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface BidsContract {
 
-    interface View extends MvpContract.View2 {
+    interface View extends MvpContract.View {
 
         void showHome(HomeEntityWrapper homeEntityWrapper);
 

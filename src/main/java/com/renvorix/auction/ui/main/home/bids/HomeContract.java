@@ -16,7 +16,7 @@ public interface HomeContract {
         void loadLikeState();
     }
 
-    interface View extends MvpContract.View2 {
+    interface View extends MvpContract.View {
 
         void showLoginRequired();
 
