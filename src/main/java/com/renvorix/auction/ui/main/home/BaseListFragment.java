@@ -27,8 +27,8 @@ import butterknife.Unbinder;
 
 import com.renvorix.auction.R;
 import com.renvorix.auction.event.ReloadListEvent;
-import com.renvorix.auction.event.ShowTabEvent;
-import com.renvorix.auction.event.TabSwitchEvent;
+import com.renvorix.auction.common.AppConfig;
+import com.renvorix.auction.common.TokenHolder;
 import com.renvorix.auction.event.UserLogEvent;
 import com.renvorix.auction.navigation.AppNavigator;
 import com.renvorix.auction.ui.account.AccountManager;
@@ -227,7 +227,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
      */
     final void openSeckillPage() {
         EventBus.getDefault()
-                .post(new TabSwitchEvent("seckill_fragment"));
+                .post(new TokenHolder("seckill_fragment"));
         navigator.openSeckillList(getContext());
     }
 
@@ -842,7 +842,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
      */
     final void openProduct(BidGoods.Item item) {
         EventBus.getDefault()
-                .post(new ShowTabEvent());
+                .post(new AppConfig());
         Context ctx = getContext();
         if (ctx != null) {
             navigator.openAuctionDetail(ctx, item.getProduct().getId());

@@ -340,8 +340,8 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
         }
         brandAdapter.notifyDataSetChanged();
         viewModel.setKeyword(null);
-        dropDownMenu.c();
-        dropDownMenu.a();
+        dropDownMenu.resetTabText();
+        dropDownMenu.closeMenu();
     }
 
     final void resetLevelFilter() {
@@ -355,8 +355,8 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
         // The level selection is carried in the category field.
         viewModel.setCategory(null);
         levelAdapter.notifyDataSetChanged();
-        dropDownMenu.c();
-        dropDownMenu.a();
+        dropDownMenu.resetTabText();
+        dropDownMenu.closeMenu();
     }
 
     private void showServiceHotlineDialog() {
@@ -446,7 +446,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
         // init content view
         View recyclerViewLayout = View.inflate(requireContext(), R.layout.content_drop_down, null);
         recyclerView = recyclerViewLayout.findViewById(R.id.recycler_view);
-        dropDownMenu.a(Arrays.asList(dropdownMenuTitles), dropDownViews, recyclerViewLayout);
+        dropDownMenu.setDropDownMenu(Arrays.asList(dropdownMenuTitles), dropDownViews, recyclerViewLayout);
 
         dropDownMenu.setOnCloseListener(() -> {
             brandAdapter.notifyDataSetChanged();
@@ -466,8 +466,8 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
             viewModel.setType(compoundButton.getId() == R.id.btn_auction ? 1 : 2);
             refreshFilters();
             finishRefreshing();
-            dropDownMenu.a();
-            dropDownMenu.c();
+            dropDownMenu.closeMenu();
+            dropDownMenu.resetTabText();
         } else {
             styleRadioButton(compoundButton, 16, R.color.base_color_gray_999999);
         }
@@ -767,7 +767,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
         }
 
         brandAdapter.notifyDataSetChanged();
-        dropDownMenu.a();
+        dropDownMenu.closeMenu();
         reloadProducts();
         finishRefreshing();
     }
@@ -917,7 +917,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
         }
 
         brandAdapter.notifyDataSetChanged();
-        dropDownMenu.a();
+        dropDownMenu.closeMenu();
         reloadProducts();
         finishRefreshing();
     }
