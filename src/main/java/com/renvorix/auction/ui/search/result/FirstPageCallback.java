@@ -25,7 +25,7 @@ class FirstPageCallback extends ApiObserver<Spikes> {
     @Override
     public void onSuccess(Spikes items) {
         super.onSuccess(items);
-        viewModel.setLoadState(LoadState.SUCCESS);
+        viewModel.setState(LoadState.SUCCESS);
 
         Items itemList = new Items();
         viewModel.collectProducts(items, itemList);
@@ -42,11 +42,11 @@ class FirstPageCallback extends ApiObserver<Spikes> {
     }
 
     @Override
-    protected void onError(ApiException e) {
-        super.onError(e);
+    protected void onApiError(ApiException e) {
+        super.onApiError(e);
         // On error the current products are published again, so observers still receive a value.
         viewModel.productList.setValue(viewModel.getProducts());
-        viewModel.setLoadState(LoadState.ERROR);
+        viewModel.setState(LoadState.ERROR);
         viewModel.loadBidGoods(viewModel.page);
         viewModel.setMessage(e.getMessage());
     }

@@ -48,7 +48,7 @@ public class AuctionBidPollUseCase extends BaseMaybeCall<AuctionBidPollUseCase.B
 
     // Re-requests the bids of the given carts at a fixed interval
     @Override
-    protected Observable<List<AuctionBidEntity>> createObservable(BidParams params) {
+    protected Observable<List<AuctionBidEntity>> createMaybe(BidParams params) {
         // The timestamp step must come before RxUtils.responseTransformer(): it reads getTimestamp
         // from the BaseResponse wrapper, but the stream emits the bare list. params.getCarIds() is
         // read inside the lambda, so a later setCarIds on the same params object reaches later
@@ -59,8 +59,8 @@ public class AuctionBidPollUseCase extends BaseMaybeCall<AuctionBidPollUseCase.B
                 TimeUnit.SECONDS).flatMap(aLong -> repository
                 .getAuctionBidsByCarIds(params.getCarIds())
                 .doOnSuccess((Consumer<BaseResponse<List<AuctionBidEntity>>>) result -> timestamp = result.getTimestamp())
-                .a(RxUtils.responseTransformer())
-                .s()
+                .compose(RxUtils.responseTransformer())
+                .toObservable()
         );
     }
 
