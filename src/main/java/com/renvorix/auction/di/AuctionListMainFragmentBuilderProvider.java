@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * so the fragment sees that activity's bindings.
  */
 class AuctionListMainFragmentBuilderProvider
-    implements Provider<MainFragmentSubcomponentModule.MainFragmentSubcomponent.Builder> {
+    implements Provider<MainFragmentModule.MainFragmentSubcomponent.Builder> {
   final DaggerAppComponent.AuctionListActivitySubcomponentImpl component;
 
   AuctionListMainFragmentBuilderProvider(DaggerAppComponent.AuctionListActivitySubcomponentImpl component) {
@@ -15,7 +15,7 @@ class AuctionListMainFragmentBuilderProvider
   }
 
   @Override
-  public MainFragmentSubcomponentModule.MainFragmentSubcomponent.Builder get() {
+  public MainFragmentModule.MainFragmentSubcomponent.Builder get() {
     return component.new MainFragmentSubcomponentBuilder();
   }
 }

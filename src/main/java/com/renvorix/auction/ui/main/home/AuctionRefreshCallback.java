@@ -38,8 +38,8 @@ class AuctionRefreshCallback extends ApiObserver<AuctionWrapper> {
     }
 
     @Override
-    protected void onError(ApiException error) {
-        super.onError(error);
+    protected void onApiError(ApiException error) {
+        super.onApiError(error);
         presenter.setState(LoadState.ERROR);
         presenter.showEmptyIfNeeded();
         presenter.reloadPages(presenter.page);

@@ -16,14 +16,14 @@ class AuctionWrapperCallback extends ApiSubscriber<AuctionWrapper> {
     }
 
     @Override
-    public void onSuccess(AuctionWrapper data) {
+    public void onNext(AuctionWrapper data) {
         presenter.appendAuctionWrapper(data);
 
     }
 
     @Override
-    public void onError(ApiException error) {
-        super.onError(error);
+    public void onApiError(ApiException error) {
+        super.onApiError(error);
 
     }
 

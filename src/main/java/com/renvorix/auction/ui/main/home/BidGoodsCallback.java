@@ -42,8 +42,8 @@ class BidGoodsCallback extends ApiObserver<BidGoods> {
     }
 
     @Override
-    protected void onError(ApiException error) {
-        super.onError(error);
+    protected void onApiError(ApiException error) {
+        super.onApiError(error);
         presenter.setMessage(error.getMessage());
         presenter.setState(LoadState.LOAD_MORE_ERROR);
         presenter.reloadPages(presenter.page);

@@ -25,8 +25,8 @@ class FiltersCallback extends ApiObserver<Filters> {
     }
 
     @Override
-    protected void onError(ApiException e) {
-        super.onError(e);
+    protected void onApiError(ApiException e) {
+        super.onApiError(e);
         owner.setMessage(e.getMessage());
         owner.canLoadMore = false;
     }

@@ -12,13 +12,13 @@ class HomeDataCallback extends ApiSubscriber<SpikesGroup> {
     }
 
     @Override
-    public void onSuccess(SpikesGroup data) {
+    public void onNext(SpikesGroup data) {
         presenter.appendAuctionResult(data);
     }
 
     @Override
-    public void onError(ApiException error) {
-        super.onError(error);
+    public void onApiError(ApiException error) {
+        super.onApiError(error);
 
     }
 

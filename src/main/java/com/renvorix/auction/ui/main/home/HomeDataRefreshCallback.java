@@ -33,8 +33,8 @@ class HomeDataRefreshCallback extends ApiObserver<SpikesGroup> {
     }
 
     @Override
-    protected void onError(ApiException error) {
-        super.onError(error);
+    protected void onApiError(ApiException error) {
+        super.onApiError(error);
         presenter.setState(LoadState.ERROR);
         presenter.showEmptyIfNeeded();
         presenter.reloadPages(presenter.page);

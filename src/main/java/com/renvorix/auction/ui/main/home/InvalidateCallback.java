@@ -30,8 +30,8 @@ class InvalidateCallback extends ApiObserver<Void> {
     }
 
     @Override
-    protected void onError(ApiException error) {
-        super.onError(error);
+    protected void onApiError(ApiException error) {
+        super.onApiError(error);
         presenter.setMessage(error.getMessage());
     }
 }

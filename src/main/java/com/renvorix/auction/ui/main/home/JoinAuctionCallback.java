@@ -45,8 +45,8 @@ class JoinAuctionCallback extends ApiObserver<Void> {
      * Other API errors end in ERROR and pass their message on, unlike the message path above.
      */
     @Override
-    protected void onError(ApiException error) {
-        super.onError(error);
+    protected void onApiError(ApiException error) {
+        super.onApiError(error);
         presenter.state2.setValue(LoadState.ERROR);
         presenter.setMessage(error.getMessage());
     }

@@ -44,8 +44,8 @@ class SpikeCallback extends ApiObserver<Void> {
     }
 
     @Override
-    protected void onError(ApiException e) {
-        super.onError(e);
+    protected void onApiError(ApiException e) {
+        super.onApiError(e);
         // Only failures that reach this handler set ERROR and show the exception text.
         owner.state2.setValue(LoadState.ERROR);
         owner.setMessage(e.getMessage());

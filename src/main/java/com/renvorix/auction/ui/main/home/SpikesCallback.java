@@ -41,8 +41,8 @@ class SpikesCallback extends ApiObserver<Spikes> {
     }
 
     @Override
-    protected void onError(ApiException error) {
-        super.onError(error);
+    protected void onApiError(ApiException error) {
+        super.onApiError(error);
         presenter.setMessage(error.getMessage());
         presenter.setState(LoadState.LOAD_MORE_ERROR);
     }

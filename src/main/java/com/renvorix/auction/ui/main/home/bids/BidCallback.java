@@ -42,8 +42,8 @@ class BidCallback extends ApiObserver<Void> {
     }
 
     @Override
-    protected void onError(ApiException e) {
-        super.onError(e);
+    protected void onApiError(ApiException e) {
+        super.onApiError(e);
         presenter.view.hideProgress();
         presenter.view.showError(e.getMessage());
     }

@@ -19,7 +19,7 @@ class BidGoodsCallback extends ApiSubscriber<BidGoods> {
     }
 
     @Override
-    public void onSuccess(BidGoods response) {
+    public void onNext(BidGoods response) {
         //刷新服务时间戳
         presenter.serverTimestamp = presenter.homeUseCase.getTimestamp();
         //刷新手机开机时间戳

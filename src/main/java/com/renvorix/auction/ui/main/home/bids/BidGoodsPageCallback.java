@@ -56,8 +56,8 @@ class BidGoodsPageCallback extends ApiObserver<BidGoods> {
     }
 
     @Override
-    protected void onError(ApiException e) {
-        super.onError(e);
+    protected void onApiError(ApiException e) {
+        super.onApiError(e);
         presenter.view.showError(e.getMessage());
         presenter.view.stopRefresh();
         presenter.view.stopLoadMore();

@@ -47,8 +47,8 @@ class BidGoodsRefreshCallback extends ApiObserver<BidGoods> {
     }
 
     @Override
-    protected void onError(ApiException e) {
-        super.onError(e);
+    protected void onApiError(ApiException e) {
+        super.onApiError(e);
         presenter.view.showError(e.getMessage());
         presenter.view.stopRefresh();
         presenter.view.stopLoadMore();

@@ -20,7 +20,7 @@ class BidItemsCallback extends ApiSubscriber<List<BidGoods.Item>> {
     }
 
     @Override
-    public void onSuccess(List<BidGoods.Item> bids) {
+    public void onNext(List<BidGoods.Item> bids) {
         presenter.serverTimestamp = presenter.bidItemsUseCase.getServerTime();
         presenter.responseElapsedRealtime = SystemClock.elapsedRealtime();
         // A null or empty result keeps the current list rather than clearing it.
@@ -36,5 +36,12 @@ class BidItemsCallback extends ApiSubscriber<List<BidGoods.Item>> {
     @Override
     public void onStart() {
 
+    }
+
+    /**
+     * The polling stream does not complete on its own; nothing to do when it does.
+     */
+    @Override
+    public void onComplete() {
     }
 }

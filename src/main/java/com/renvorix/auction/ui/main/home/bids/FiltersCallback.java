@@ -39,8 +39,8 @@ class FiltersCallback extends ApiObserver<Filters> {
     }
 
     @Override
-    protected void onError(ApiException e) {
-        super.onError(e);
+    protected void onApiError(ApiException e) {
+        super.onApiError(e);
         presenter.view.stopLoadMore();
         presenter.view.stopLoading();
         presenter.view.showError(e.getMessage());

@@ -29,7 +29,7 @@ class HomeEntityCallback extends ApiObserver<HomeEntityWrapper> {
     }
 
     @Override
-    protected void onError(ApiException e) {
-        super.onError(e);
+    protected void onApiError(ApiException e) {
+        super.onApiError(e);
     }
 }

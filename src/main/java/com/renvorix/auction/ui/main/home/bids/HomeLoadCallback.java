@@ -60,8 +60,8 @@ class HomeLoadCallback extends ApiObserver<HomeEntityWrapper> {
     }
 
     @Override
-    protected void onError(ApiException e) {
-        super.onError(e);
+    protected void onApiError(ApiException e) {
+        super.onApiError(e);
         presenter.view.showError(e.getMessage());
         presenter.view.hideLoading();
         presenter.view.showErrorPage();

@@ -39,8 +39,8 @@ class LikeCallback extends ApiObserver<Void> {
     }
 
     @Override
-    protected void onError(ApiException e) {
-        super.onError(e);
+    protected void onApiError(ApiException e) {
+        super.onApiError(e);
         presenter.view.hideLoading();
         presenter.view.showError(e.getMessage());
     }

@@ -44,8 +44,8 @@ class SpikeItemCallback extends ApiObserver<Void> {
     }
 
     @Override
-    protected void onError(ApiException e) {
-        super.onError(e);
+    protected void onApiError(ApiException e) {
+        super.onApiError(e);
         presenter.view.hideLoading();
         presenter.view.showError(e.getMessage());
     }

@@ -25,7 +25,7 @@ class SpikesCallback extends ApiSubscriber<Spikes> {
     }
 
     @Override
-    public void onSuccess(Spikes spikes) {
+    public void onNext(Spikes spikes) {
         presenter.serverTimestamp = presenter.spikesUseCase.getServerTime();
         presenter.responseElapsedRealtime = SystemClock.elapsedRealtime();
         // A missing or empty result keeps the current list rather than clearing it.
@@ -34,5 +34,12 @@ class SpikesCallback extends ApiSubscriber<Spikes> {
             presenter.items.clear();
             presenter.addSpikes(spikes.getSecKillProducts(), true);
         }
+    }
+
+    /**
+     * The polling stream does not complete on its own; nothing to do when it does.
+     */
+    @Override
+    public void onComplete() {
     }
 }

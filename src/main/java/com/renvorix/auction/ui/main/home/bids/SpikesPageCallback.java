@@ -53,8 +53,8 @@ class SpikesPageCallback extends ApiObserver<Spikes> {
     }
 
     @Override
-    protected void onError(ApiException e) {
-        super.onError(e);
+    protected void onApiError(ApiException e) {
+        super.onApiError(e);
         presenter.view.showError(e.getMessage());
         presenter.view.stopRefresh();
         presenter.view.stopLoadMore();
