@@ -1,0 +1,248 @@
+package com.renvorix.auction.ui.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.network.client.HttpClientProvider;
+
+import com.google.gson.Gson;
+import com.renvorix.auction.StubBackend;
+import com.renvorix.auction.base.LoadState;
+import com.renvorix.auction.ui.account.AccountManager;
+import com.renvorix.auction.ui.account.data.AccountRepository;
+import com.renvorix.auction.ui.account.data.UserInfo;
+import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
+import com.renvorix.auction.ui.main.home.adapter.type.BidGoodsListHolder;
+import com.renvorix.auction.ui.main.home.adapter.type.SpikeProductListHolder;
+import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
+import com.renvorix.auction.ui.main.home.data.HomeApi;
+import com.renvorix.auction.ui.main.home.data.HomeRepository;
+import com.renvorix.auction.ui.main.home.loader.AuctionListUseCase;
+import com.renvorix.auction.ui.main.home.loader.AuctionUseCase;
+import com.renvorix.auction.ui.main.home.loader.BannersUseCase;
+import com.renvorix.auction.ui.main.home.loader.BidGoodsUseCase2;
+import com.renvorix.auction.ui.main.home.loader.CancelTimestampUseCase;
+import com.renvorix.auction.ui.main.home.loader.FilterSelectionUseCase;
+import com.renvorix.auction.ui.main.home.loader.HomeUseCase;
+import com.renvorix.auction.ui.main.home.loader.SendTimestampUseCase;
+import com.renvorix.auction.ui.main.home.loader.SpikesListUseCase;
+import com.renvorix.auction.ui.main.home.loader.SpikesUseCase2;
+import com.renvorix.auction.ui.main.home.loader.SubmitUseCase;
+import com.renvorix.auction.ui.main.home.loader.UserLikeUseCase;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import me.drakeet.multitype.Items;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J17-J23, J27: the home tab's view model against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    private AccountManager accounts;
+    private HomeViewModel viewModel;
+
+    @Before
+    public void setUp() throws Exception {
+        StubBackend.start();
+        accounts = AccountManager.getInstance(RuntimeEnvironment.getApplication(), new Gson(),
+                HttpClientProvider.getInstance());
+        HomeRepository home = new HomeRepository(StubBackend.api(HomeApi.class));
+        AccountRepository user = StubBackend.accounts();
+        viewModel = new HomeViewModel(
+                new BannersUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
+                new FilterSelectionUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
+                new BidGoodsUseCase2(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
+                new AuctionListUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home, user, accounts),
+                new AuctionUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
+                new SendTimestampUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
+                new HomeUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home, user, accounts),
+                new SpikesUseCase2(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
+                new SpikesListUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
+                new CancelTimestampUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
+                new UserLikeUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
+                new SubmitUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
+                accounts);
+    }
+
+    @After
+    public void stopPolling() {
+        // the 5-second live refresh of the shown pages
+        viewModel.cancelPendingRequests();
+    }
+
+    /** J17: the first page is the promotion row (label 1) followed by the auction rows. */
+    @Test
+    public void firstPageZipsThePromotionRowAndTheList() {
+        viewModel.reloadAll();
+
+        Items items = viewModel.mainItems.getValue();
+        BidGoodsListHolder promotion = (BidGoodsListHolder) items.get(0);
+        assertEquals(List.of(2L, 6L), ids(promotion.getItems()));
+        for (BidGoods.Item item : promotion.getItems()) {
+            assertTrue(item.getProduct().getLabelIdList().contains("1"));
+        }
+        assertEquals(List.of(1L, 2L, 3L, 4L, 5L, 6L), sorted(ids(rows(items))));
+        assertEquals(LoadState.SUCCESS, viewModel.getState().getValue());
+        assertEquals(2, viewModel.getPage());
+    }
+
+    /** J17: load-more asks for the next page and appends its rows after the ones shown. */
+    @Test
+    public void nextPageAppendsAfterTheRowsShown() {
+        viewModel.reloadAll();
+        // page 2 is past the six auctions: the list stays and no more is reported
+        viewModel.loadList();
+        assertEquals(7, viewModel.mainItems.getValue().size());
+        assertEquals(LoadState.NO_MORE, viewModel.getState().getValue());
+        assertEquals(2, viewModel.getPage());
+
+        viewModel.setPage(1);
+        viewModel.loadList();
+        Items items = viewModel.mainItems.getValue();
+        assertEquals(13, items.size());
+        assertEquals(7, viewModel.sortOrder);
+        assertEquals(ids(rows(items)).subList(0, 6), ids(rows(items)).subList(6, 12));
+        assertEquals(2, viewModel.getPage());
+    }
+
+    /** J19/J20: the category tab, the brand and the grade filters reach the server. */
+    @Test
+    public void categoryBrandAndGradeNarrowTheList() {
+        viewModel.setBrand("1");    // tab: 笔记本
+        viewModel.setKeyword("1");  // brand: 联想
+        viewModel.setCategory("2"); // grade: B级
+        viewModel.reloadAll();
+
+        Items items = viewModel.mainItems.getValue();
+        assertEquals(List.of(2L), ids(rows(items)));
+        BidGoods.Item only = rows(items).get(0);
+        assertEquals(1, only.getProduct().getBrandId());
+        assertEquals("B级", only.getProduct().getLevel());
+        // the promotion row is not filtered
+        assertEquals(List.of(2L, 6L), ids(((BidGoodsListHolder) items.get(0)).getItems()));
+    }
+
+    /** J18: in fixed-price mode the first page is the seckill promotion row and the seckill list. */
+    @Test
+    public void seckillModeShowsTheSeckillRowAndList() {
+        viewModel.setType(HomeViewModel.MODE_GRID);
+        viewModel.reloadAll();
+
+        Items items = viewModel.mainItems.getValue();
+        List<Integer> promotion = new ArrayList<>();
+        for (Spikes.SecKillProductsBean bean : ((SpikeProductListHolder) items.get(0)).getSpikeProducts()) {
+            promotion.add(bean.getId());
+        }
+        assertEquals(List.of(11, 14), promotion);
+        List<Integer> list = new ArrayList<>();
+        for (Object row : items.subList(1, items.size())) {
+            list.add(((Spikes.SecKillProductsBean) row).getId());
+        }
+        assertEquals(List.of(12, 13, 16), sorted(list));
+    }
+
+    /** J22: joining an auction from its card puts it in the user's auction cart. */
+    @Test
+    public void joiningAnAuctionPutsItInTheCart() {
+        StubBackend.loginAs("13800000021");
+        viewModel.reloadAll();
+        BidGoods.Item item = row(viewModel.mainItems.getValue(), 1);
+        assertTrue(!item.isAreJoinPai());
+
+        viewModel.queryProduct(item);
+        assertEquals(LoadState.SUCCESS, viewModel.state2.getValue());
+        assertEquals(item, viewModel.bidItems.getValue());
+
+        viewModel.reloadAll();
+        assertTrue(row(viewModel.mainItems.getValue(), 1).isAreJoinPai());
+    }
+
+    /** J22: without a session the join ends in the view's login-expired state. */
+    @Test
+    public void joiningWithoutASessionAsksForLogin() {
+        viewModel.reloadAll();
+        accounts.logout();
+        viewModel.queryProduct(rows(viewModel.mainItems.getValue()).get(0));
+        assertEquals(LoadState.INVALIDATE, viewModel.state2.getValue());
+        assertEquals("请登录", viewModel.getMessage().getValue());
+    }
+
+    /** J23: joining a seckill marks it joined for the user. */
+    @Test
+    public void joiningASeckillMarksItJoined() {
+        StubBackend.loginAs("13800000022");
+        viewModel.setType(HomeViewModel.MODE_GRID);
+        viewModel.reloadAll();
+        Spikes.SecKillProductsBean bean = (Spikes.SecKillProductsBean) viewModel.mainItems.getValue().get(1);
+        assertEquals(0, bean.getJoinSeckill());
+
+        viewModel.joinSpike(bean);
+        assertEquals(bean, viewModel.killProduct.getValue());
+
+        viewModel.reloadAll();
+        assertEquals(1, ((Spikes.SecKillProductsBean) viewModel.mainItems.getValue().get(1)).getJoinSeckill());
+    }
+
+    /** J27: the preference survey is asked for until the user has answered it. */
+    @Test
+    public void surveyIsAskedUntilAnswered() {
+        String phone = "13800000023";
+        StubBackend.loginAs(phone);
+        // what LoginCallback keeps after a login
+        accounts.setAuthToken("session");
+        UserInfo user = new UserInfo();
+        user.setPhone(phone);
+        accounts.setUserInfo(user);
+        int[] asked = {0};
+        viewModel.events.observeForever(v -> asked[0]++);
+
+        viewModel.checkPhoneVerified();
+        assertEquals(1, asked[0]);
+
+        viewModel.search("", "1,2", "", "1", "3-5年", "10台以下");
+        viewModel.checkPhoneVerified();
+        assertEquals(1, asked[0]);
+    }
+
+    private static List<BidGoods.Item> rows(Items items) {
+        List<BidGoods.Item> rows = new ArrayList<>();
+        for (Object row : items) {
+            if (row instanceof BidGoods.Item) {
+                rows.add((BidGoods.Item) row);
+            }
+        }
+        return rows;
+    }
+
+    private static BidGoods.Item row(Items items, long id) {
+        for (BidGoods.Item item : rows(items)) {
+            if (item.getProduct().getId() == id) {
+                return item;
+            }
+        }
+        throw new AssertionError("no row " + id);
+    }
+
+    private static <T extends Comparable<T>> List<T> sorted(List<T> list) {
+        List<T> copy = new ArrayList<>(list);
+        Collections.sort(copy);
+        return copy;
+    }
+
+    private static List<Long> ids(List<BidGoods.Item> items) {
+        List<Long> ids = new ArrayList<>();
+        for (BidGoods.Item item : items) {
+            ids.add(item.getProduct().getId());
+        }
+        return ids;
+    }
+}
