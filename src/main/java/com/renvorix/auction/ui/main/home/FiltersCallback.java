@@ -25,9 +25,9 @@ class FiltersCallback extends ApiObserver<Filters> {
     }
 
     @Override
-    protected void onError(ApiException e) {
-        super.onError(e);
-        owner.showMessage(e.getMessage());
+    protected void onApiError(ApiException e) {
+        super.onApiError(e);
+        owner.setMessage(e.getMessage());
         owner.canLoadMore = false;
     }
 }
