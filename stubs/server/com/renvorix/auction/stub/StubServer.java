@@ -419,6 +419,18 @@ public final class StubServer {
         }
 
         /** Every value of a repeated or comma-joined id parameter; null when none was sent. */
+        Set<String> words(String name) {
+            Set<String> words = new LinkedHashSet<>();
+            for (String v : params.getOrDefault(name, new ArrayList<>())) {
+                for (String word : v.split(",")) {
+                    if (!word.trim().isEmpty()) {
+                        words.add(word.trim());
+                    }
+                }
+            }
+            return words.isEmpty() ? null : words;
+        }
+
         Set<Long> ids(String name) {
             Set<Long> ids = new LinkedHashSet<>();
             for (String v : params.getOrDefault(name, new ArrayList<>())) {
@@ -608,7 +620,8 @@ public final class StubServer {
         Set<Long> brands = c.ids("brandIds");
         Set<Long> categories = c.ids("categoryIds");
         Set<Long> series = c.ids("seriesIds");
-        Set<Long> grades = c.ids("gradeIds");
+        // the app sends a grade's level ("A") where the others send ids
+        Set<String> grades = c.words("gradeIds");
         String label = c.text("labelId");
         boolean notLabel = c.integer("notLabel", 0) == 1;
         String fixed = c.text("fixedPriceType");
@@ -617,7 +630,8 @@ public final class StubServer {
                 && (brands == null || brands.contains(p.brandId))
                 && (categories == null || categories.contains(named(seed.series, p.seriesId).categoryId))
                 && (series == null || series.contains(p.seriesId))
-                && (grades == null || grades.contains(p.gradeId))
+                && (grades == null || grades.contains(named(seed.grades, p.gradeId).level)
+                        || grades.contains(String.valueOf(p.gradeId)))
                 && (label.isEmpty() || p.labels.contains(Integer.parseInt(label)) != notLabel)
                 && (fixed.isEmpty() || p.fixedPriceType == Integer.parseInt(fixed))
                 && (!list || !((type == 0 || type == 4) && ended(p)) && !(type == 1 && auctionStatus(p) != 1));

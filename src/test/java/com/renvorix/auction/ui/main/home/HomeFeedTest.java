@@ -119,14 +119,14 @@ public class HomeFeedTest {
     public void categoryBrandAndGradeNarrowTheList() {
         viewModel.setBrand("1");    // tab: 笔记本
         viewModel.setKeyword("1");  // brand: 联想
-        viewModel.setCategory("2"); // grade: B级
+        viewModel.setCategory("B"); // grade: B级
         viewModel.reloadAll();
 
         Items items = viewModel.mainItems.getValue();
         assertEquals(List.of(2L), ids(rows(items)));
         BidGoods.Item only = rows(items).get(0);
         assertEquals(1, only.getProduct().getBrandId());
-        assertEquals("B级", only.getProduct().getLevel());
+        assertEquals("B", only.getProduct().getLevel());
         // the promotion row is not filtered
         assertEquals(List.of(2L, 6L), ids(((BidGoodsListHolder) items.get(0)).getItems()));
     }
