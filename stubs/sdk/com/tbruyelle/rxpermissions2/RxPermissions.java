@@ -1,6 +1,6 @@
 /*
  * Stand-in for RxPermissions 2 (not served by the registries here). requestEach emits one
- * Permission per name, in order, then completes: whether it is granted and whether a rationale
+ * Permission per name, in order, then completes (requestEachCombined one for them all): whether it is granted and whether a rationale
  * should be shown are read from the system, and the names not yet granted are first asked of the
  * system through a headless fragment.
  */
@@ -50,6 +50,19 @@ public class RxPermissions {
                     emitAll(emitter, permissions, answers);
                 });
             }
+        });
+    }
+
+    /** One Permission for all the names: granted when each is, a rationale when any wants one. */
+    public Observable<Permission> requestEachCombined(final String... permissions) {
+        return requestEach(permissions).toList().toObservable().map(each -> {
+            boolean granted = true;
+            boolean rationale = false;
+            for (Permission permission : each) {
+                granted &= permission.granted;
+                rationale |= permission.shouldShowRequestPermissionRationale;
+            }
+            return new Permission(String.join(", ", permissions), granted, rationale);
         });
     }
 

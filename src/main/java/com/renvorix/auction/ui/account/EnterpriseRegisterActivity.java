@@ -104,7 +104,7 @@ public class EnterpriseRegisterActivity extends BaseRegisterActivity implements 
     public void choosePicture() {
         RxUtil.dispose(permissionSubscription);
         permissionSubscription = new RxPermissions(this)
-                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .all(permission -> permission.granted)
                 .subscribe(granted -> {
                     if (granted) {

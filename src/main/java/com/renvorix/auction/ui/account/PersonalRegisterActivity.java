@@ -135,7 +135,7 @@ public class PersonalRegisterActivity extends BaseRegisterActivity implements Re
         // code matching the tapped view; otherwise the rationale flag chooses between a dialog that asks
         // again and a dialog that leads to settings.
         permissionSubscription = new com.tbruyelle.rxpermissions2.RxPermissions(this)
-                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe((io.reactivex.functions.Consumer<Permission>) permission -> {
                     if (permission.granted) {
                         if (R.id.iv_card_front == scrcView.getId()) {

@@ -63,7 +63,7 @@ public class SplashActivity extends BaseActivity implements UpdateContract.Updat
     }
 
     private void requestPermissions() {
-        Disposable disposable = new RxPermissions(this).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe(permission -> {
+        Disposable disposable = new RxPermissions(this).requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe(permission -> {
             if (permission.granted) {
                 presenter.checkVersion(String.valueOf(AppUtils.getVersionCode()), false);
             } else if (permission.shouldShowRequestPermissionRationale) {
