@@ -30,7 +30,7 @@ class SpikesCallback extends ApiObserver<Spikes> {
             presenter.sortOrder = items.size();
             items.addAll(list);
             // raw cast: the merged list is a plain ArrayList
-            ((MutableLiveData) presenter.mainItems).b(items);
+            ((MutableLiveData) presenter.mainItems).setValue(items);
             presenter.page++;
 
         } else {
@@ -41,8 +41,8 @@ class SpikesCallback extends ApiObserver<Spikes> {
     }
 
     @Override
-    protected void onError(ApiException error) {
-        super.onError(error);
+    protected void onApiError(ApiException error) {
+        super.onApiError(error);
         presenter.setMessage(error.getMessage());
         presenter.setState(LoadState.LOAD_MORE_ERROR);
     }
