@@ -10,7 +10,6 @@ import app.network.client.HttpClientProvider;
 
 import com.renvorix.auction.network.callback.ApiObserver;
 import com.renvorix.auction.network.error.ApiException;
-import com.renvorix.auction.stub.StubServer;
 import com.renvorix.auction.ui.account.data.AccountApi;
 import com.renvorix.auction.ui.account.data.AccountRepository;
 import com.renvorix.auction.ui.account.data.UserInfoEntity;
@@ -42,14 +41,14 @@ public final class StubBackend {
     private StubBackend() {
     }
 
-    public static synchronized void start() throws IOException {
-        if (baseUrl == null) {
-            baseUrl = "http://127.0.0.1:" + StubServer.start() + "/";
-            AppConfig.setInstance(new AppConfig.AppConfigBuilder()
-                    .setApplication(RuntimeEnvironment.getApplication())
-                    .setBaseUrl(baseUrl)
-                    .build());
-        }
+    /** The server, and AppConfig of this test's application pointed at it (App's own is dropped). */
+    public static synchronized void start() throws Exception {
+        baseUrl = AppHarness.serve();
+        AppHarness.newProcess();
+        AppConfig.setInstance(new AppConfig.AppConfigBuilder()
+                .setApplication(RuntimeEnvironment.getApplication())
+                .setBaseUrl(baseUrl)
+                .build());
     }
 
     public static <T> T api(Class<T> service) {

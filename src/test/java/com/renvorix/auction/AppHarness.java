@@ -1,0 +1,181 @@
+package com.renvorix.auction;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.renvorix.auction.stub.StubServer;
+import com.renvorix.auction.ui.splash.SplashActivity;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Runs the app the way its user does: App and the real Dagger component, against the stub server
+ * on loopback; started activities are followed as the system would start them.
+ */
+public final class AppHarness {
+
+    private static String baseUrl;
+
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    /** The stub server, once per JVM, and the setting App reads its base URL from. */
+    public static synchronized String serve() throws IOException {
+        if (baseUrl == null) {
+            baseUrl = "http://127.0.0.1:" + StubServer.start() + "/";
+            System.setProperty(App.API_URL_PROPERTY, baseUrl);
+        }
+        return baseUrl;
+    }
+
+    /**
+     * A new process for each test: the app's process-wide singletons start empty again. Call it
+     * before the test's Application is created (a @BeforeClass or the first line of @Before does).
+     */
+    public static void newProcess() throws Exception {
+        reset("app.config.AppConfig", "instance");
+        reset("com.renvorix.auction.ui.account.AccountManager", "instance");
+        Object http = Class.forName("app.network.client.HttpClientProvider").getMethod("getInstance").invoke(null);
+        for (String name : new String[] {"retrofit", "okHttpClient", "cookieJar"}) {
+            Field f = http.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(http, null);
+        }
+    }
+
+    private static void reset(String cls, String field) throws Exception {
+        Field f = Class.forName(cls).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** Taps the launcher icon: SplashActivity with MAIN/LAUNCHER, then whatever it starts. */
+    public Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, SplashActivity.class.getName());
+        return start(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+            controllers.add(c);
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper and follows started activities until cond holds or timeoutMs passes. */
+    public boolean await(BooleanSupplier cond, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                start(next);
+                continue;
+            }
+            if (cond.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** Lets the app settle: runs it for ms milliseconds, following started activities. */
+    public Activity settle(long ms) {
+        await(() -> false, ms);
+        return current();
+    }
+
+    /** The activity on top: the last started one that has not finished. */
+    public Activity current() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity a = controllers.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The visible texts of the window on top, dialogs included, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        if (activity instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                    collect(((DialogFragment) f).getDialog().getWindow().getDecorView(), out);
+                }
+            }
+        }
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                out.add(t.toString().trim());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the activity's window (needs @GraphicsMode(NATIVE)) into a PNG. */
+    public static void screenshot(Activity activity, String file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int w = 720;
+        int h = 1280;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
