@@ -16,6 +16,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.config.AppConfig;
+
 import com.renvorix.auction.stub.StubServer;
 import com.renvorix.auction.ui.splash.SplashActivity;
 
@@ -40,6 +42,16 @@ public final class AppHarness {
 
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
+    /**
+     * The server, and a fresh process for this test's App: the singletons an earlier test left
+     * behind are dropped and App's config (pointed at the server) is set again.
+     */
+    public AppHarness() throws Exception {
+        serve();
+        newProcess();
+        AppConfig.setInstance(((App) RuntimeEnvironment.getApplication()).createAppComponent());
+    }
+
     /** The stub server, once per JVM, and the setting App reads its base URL from. */
     public static synchronized String serve() throws IOException {
         if (baseUrl == null) {
@@ -49,12 +61,9 @@ public final class AppHarness {
         return baseUrl;
     }
 
-    /**
-     * A new process for each test: the app's process-wide singletons start empty again. Call it
-     * before the test's Application is created (a @BeforeClass or the first line of @Before does).
-     */
+    /** Drops the app's process-wide singletons, as a new process would start without them. */
     public static void newProcess() throws Exception {
-        reset("app.config.AppConfig", "instance");
+        reset(AppConfig.class.getName(), "instance");
         reset("com.renvorix.auction.ui.account.AccountManager", "instance");
         Object http = Class.forName("app.network.client.HttpClientProvider").getMethod("getInstance").invoke(null);
         for (String name : new String[] {"retrofit", "okHttpClient", "cookieJar"}) {
