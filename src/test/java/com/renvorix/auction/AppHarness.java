@@ -42,6 +42,9 @@ public final class AppHarness {
 
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
+    /** Started intents no activity of the app answers (settings, the installer), in order. */
+    public final List<Intent> outside = new ArrayList<>();
+
     /**
      * The server, and a fresh process for this test's App: the singletons an earlier test left
      * behind are dropped and App's config (pointed at the server) is set again.
@@ -108,6 +111,9 @@ public final class AppHarness {
             if (next != null && next.getComponent() != null) {
                 start(next);
                 continue;
+            }
+            if (next != null) {
+                outside.add(next);
             }
             if (cond.getAsBoolean()) {
                 return true;

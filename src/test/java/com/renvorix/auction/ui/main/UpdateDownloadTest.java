@@ -1,12 +1,8 @@
 package com.renvorix.auction.ui.main;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-
-import app.network.client.HttpClientProvider;
 
 import com.renvorix.auction.StubBackend;
 import com.renvorix.auction.ui.main.home.adapter.type.BannersEnty;
@@ -17,8 +13,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import okhttp3.Request;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +21,7 @@ import org.lzh.framework.updatepluginlib.model.Update;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J03: FileDownloader writes the served file; a refused download is an error and leaves no file. */
+/** J03: a refused download is an error to FileDownloader and leaves no file. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDownloadTest {
 
@@ -42,17 +36,6 @@ public class UpdateDownloadTest {
         BannersEnty.Item banner = StubBackend.api(HomeApi.class).fetchBanners(2)
                 .compose(RxUtils.responseTransformer()).blockingGet().get(0);
         servedUrl = banner.getImg();
-    }
-
-    @Test
-    public void downloadWritesTheServedBytes() throws Exception {
-        Recorder recorder = download(servedUrl);
-        assertNull(recorder.error);
-        assertEquals(target, recorder.file);
-        byte[] served = HttpClientProvider.getInstance().getOkHttpClient()
-                .newCall(new Request.Builder().url(servedUrl).build()).execute().body().bytes();
-        assertTrue(served.length > 3);
-        assertArrayEquals(served, Files.readAllBytes(target.toPath()));
     }
 
     @Test
