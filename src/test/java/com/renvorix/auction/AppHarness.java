@@ -99,6 +99,15 @@ public final class AppHarness {
         }
     }
 
+    /** Ends the run as the process would: every activity still alive is paused, stopped and destroyed, top first. */
+    public void close() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            if (!controllers.get(i).get().isDestroyed()) {
+                controllers.get(i).pause().stop().destroy();
+            }
+        }
+    }
+
     /** Runs the main looper and follows started activities until cond holds or timeoutMs passes. */
     public boolean await(BooleanSupplier cond, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
