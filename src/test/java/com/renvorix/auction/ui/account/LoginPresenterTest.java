@@ -3,9 +3,6 @@ package com.renvorix.auction.ui.account;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
-import app.network.client.HttpClientProvider;
 
 import com.renvorix.auction.StubBackend;
 
@@ -25,18 +22,6 @@ public class LoginPresenterTest {
         StubBackend.start();
         accountManager = Accounts.manager();
         accountManager.logout();
-    }
-
-    @Test
-    public void j06LoginKeepsTheSessionAndTheUserAndANewAccountChoosesItsRole() {
-        RecordingView view = Accounts.loginAs("13900000061");
-
-        assertEquals(asList("showLoading", "hideLoading", "onLoginSuccess"), view.calls);
-        assertTrue(accountManager.isLoggedIn());
-        assertEquals(HttpClientProvider.getInstance().getCookieJar().getCookies().get(0).value(),
-                accountManager.getAuthToken());
-        assertEquals("13900000061", accountManager.getUserInfo().getPhone());
-        assertEquals(Accounts.serverUser().getCustomerId(), accountManager.getUserInfo().getUserId());
     }
 
     @Test

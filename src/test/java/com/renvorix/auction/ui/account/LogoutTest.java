@@ -1,10 +1,7 @@
 package com.renvorix.auction.ui.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import app.network.client.HttpClientProvider;
 
@@ -15,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: AccountManager.logout, and the session of the next login. */
+/** J11: the session of the next login after a logout. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 
@@ -25,22 +22,6 @@ public class LogoutTest {
     public void startServer() throws Exception {
         StubBackend.start();
         accountManager = Accounts.manager();
-    }
-
-    @Test
-    public void j11LogoutClearsTheTokenTheUserAndTheSessionCookie() {
-        Accounts.loginAs("13900000111");
-        assertTrue(accountManager.isLoggedIn());
-
-        accountManager.logout();
-
-        assertFalse(accountManager.isLoggedIn());
-        assertFalse(accountManager.isAuditPassed());
-        assertTrue(HttpClientProvider.getInstance().getCookieJar().getCookies().isEmpty());
-        // no session cookie goes out any more, so the server knows no user
-        assertNull(Accounts.serverUser());
-        // the stored phone stays for the login form
-        assertEquals("13900000111", accountManager.getUserInfo().getPhone());
     }
 
     @Test

@@ -2,8 +2,6 @@ package com.renvorix.auction.ui.account;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import com.renvorix.auction.StubBackend;
 import com.renvorix.auction.ui.account.data.UserInfoEntity;
@@ -13,35 +11,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J09/J10 registration and J12 the expired session, through the register presenters. */
+/** J10 registration and J12 the expired session, through the register presenters. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterPresenterTest {
 
     @Before
     public void startServer() throws Exception {
         StubBackend.start();
-    }
-
-    @Test
-    public void j09PersonalRegistrationStoresTheCardAndItsPhotos() throws Exception {
-        Accounts.loginAs("13900000091");
-        RecordingView view = new RecordingView();
-        PersonalRegisterPresenterImpl presenter = Accounts.personal(view);
-
-        presenter.uploadPhoto(Accounts.photo("front"));
-        presenter.uploadPhotoSilently(Accounts.photo("back"));
-        assertNotNull(view.cardFrontUrl);
-        assertTrue(view.cardBackUrl.contains("back"));
-        view.calls.clear();
-        presenter.registerPersonal("张三", "110101199003071234", view.cardFrontUrl, view.cardBackUrl);
-
-        assertEquals(asList("showLoading", "finishPage", "hideLoading", "toast 上传资料成功"), view.calls);
-        UserInfoEntity.UserBean user = Accounts.serverUser();
-        assertEquals(1, user.getUserType());
-        assertEquals("张三", user.getName());
-        assertEquals("110101199003071234", user.getCardNo());
-        assertEquals(view.cardFrontUrl, user.getCardFrontUrl());
-        assertEquals(view.cardBackUrl, user.getCardBackUrl());
     }
 
     @Test

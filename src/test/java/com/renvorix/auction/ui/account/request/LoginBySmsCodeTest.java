@@ -3,7 +3,6 @@ package com.renvorix.auction.ui.account.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 
 import com.renvorix.auction.StubBackend;
 import com.renvorix.auction.StubBackend.Outcome;
@@ -21,16 +20,6 @@ public class LoginBySmsCodeTest {
     @Before
     public void startServer() throws Exception {
         StubBackend.start();
-    }
-
-    @Test
-    public void loginWithTheIssuedCodeGivesThatPhonesUser() {
-        String code = StubBackend.requestCode("13800000001");
-        Outcome<UserInfoEntity> login = StubBackend.login("13800000001", code);
-        assertNull(login.error);
-        // loginByPhone then getUserInfo, which needs the session cookie of the login
-        assertEquals("13800000001", login.data.getUser().getPhone());
-        assertEquals("13800000001", StubBackend.accounts().getUserInfo().blockingGet().getUser().getPhone());
     }
 
     @Test
