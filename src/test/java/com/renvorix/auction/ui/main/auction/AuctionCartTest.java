@@ -19,9 +19,6 @@ import com.renvorix.auction.R;
 import com.renvorix.auction.StubBackend;
 import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.auction.ui.main.auction.adapter.type.CartGoods;
-import com.renvorix.auction.ui.main.auction.adapter.type.CartMoreRanking;
-import com.renvorix.auction.ui.main.auction.adapter.type.CartRankingCell;
-import com.renvorix.auction.ui.main.auction.adapter.type.GoodsConfiguration;
 import com.renvorix.auction.ui.main.auction.data.AuctionApi;
 import com.renvorix.auction.ui.main.auction.data.AuctionRepository;
 import com.renvorix.auction.ui.main.auction.usecase.AlertUseCase;
@@ -50,7 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J32–J36: the auction cart through its presenter against the stub server. */
+/** The auction cart through its presenter: polling, removal refused, the bid dialog's checks (jobs J32–J37: jobs/CartJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class AuctionCartTest {
 
@@ -72,32 +69,6 @@ public class AuctionCartTest {
                 new SaveAlertUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, repository),
                 new RemoveCartUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, repository));
         presenter.attachView(view);
-    }
-
-    @Test
-    public void j32_cartListsTheUsersItemsWithTheirRanking() {
-        StubBackend.loginAs("13800000321");
-        join(2);
-        long rivalCart = repository.getAuctionCartByPage(2L, (short) 1, 1, 15).blockingGet().getAuctionCarts().get(0).getId();
-        repository.addAuctionBid(rivalCart, 200).blockingGet();
-
-        StubBackend.loginAs("13800000322");
-        join(2);
-        Items rows = loadFirstPage();
-
-        CartGoods goods = (CartGoods) rows.get(0);
-        assertEquals(2, goods.getProdId());
-        assertEquals(20, goods.getTotalCount());
-        assertEquals(0, goods.getMyBids(), 0);
-        assertEquals(1, view.ids.size());
-        assertEquals(goods.getId(), (long) view.ids.get(0));
-        GoodsConfiguration config = (GoodsConfiguration) rows.get(1);
-        assertEquals("品牌", config.getConfigurationCells().get(0).getConfigrationDes());
-        assertTrue(config.getConfigurationCells().size() > 2);
-        CartRankingCell first = (CartRankingCell) rows.get(rows.size() - 2);
-        assertEquals(1, first.getRanking());
-        assertEquals(200, first.getBids(), 0);
-        assertTrue(rows.get(rows.size() - 1) instanceof CartMoreRanking);
     }
 
     @Test
@@ -123,45 +94,6 @@ public class AuctionCartTest {
         } finally {
             RxJavaPlugins.reset();
         }
-    }
-
-    @Test
-    public void j34_bidIsUnitPriceTimesCountAndMustBeatTheCurrentPrice() {
-        StubBackend.loginAs("13800000341");
-        join(6);
-        CartGoods goods = (CartGoods) loadFirstPage().get(0);
-        presenter.batchSubmit(view.ids, view.rows);
-        presenter.requestRefresh();
-        // 8 units, nobody bid: the minimum is 160 in all, 20 a unit; one +10 step makes 30 a unit
-        List<Integer> totals = new ArrayList<>();
-        BidDialogFragment dialog = openBidDialog(goods, totals);
-        assertEquals("20", text(dialog, R.id.et_bid));
-        assertEquals("160元", text(dialog, R.id.tv_price));
-        click(dialog, R.id.tv_add_first);
-        click(dialog, R.id.tv_confirm);
-        assertEquals(240, (int) totals.get(0));
-
-        presenter.placeBid(goods.getId(), totals.get(0));
-        assertEquals("出价成功", view.lastMessage());
-        CartGoods bid = (CartGoods) view.rows.get(0);
-        assertEquals(240, bid.getMyBids(), 0);
-        assertEquals(400, bid.getMinBidPrice(), 0);
-
-        // the same unit price again does not beat the current price: the server says why
-        presenter.placeBid(goods.getId(), 240);
-        assertEquals("出价需不低于400元", view.lastMessage());
-    }
-
-    @Test
-    public void j35_gradeNoticeIsAskedOnceThenSaved() {
-        StubBackend.loginAs("13800000351");
-        CartGoods goods = new CartGoods();
-        presenter.payGoods(goods);
-        assertEquals("gradeNotice", view.last());
-        presenter.removeGoods(goods);
-        assertEquals("bidDialog", view.last());
-        presenter.payGoods(goods);
-        assertEquals(Arrays.asList("gradeNotice", "bidDialog", "bidDialog"), view.calls);
     }
 
     @Test
@@ -234,11 +166,6 @@ public class AuctionCartTest {
     private static void confirm(BidDialogFragment dialog, String unitPrice) {
         ((EditText) dialog.getView().findViewById(R.id.et_bid)).setText(unitPrice);
         dialog.positive();
-    }
-
-    private static void click(BidDialogFragment dialog, int id) {
-        dialog.getView().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Records what the presenter shows, by what each call opens on the screen. */

@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J38–J39: the seckill cart and buying through its presenter against the stub server. */
+/** The seckill cart through its presenter: the two tabs, a refusal before the start, the dialog's bounds (jobs J38–J40: jobs/CartJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SeckillCartTest {
 
@@ -101,21 +101,6 @@ public class SeckillCartTest {
         assertEquals(Arrays.asList("秒杀预热中"), view.messages);
         assertFalse(view.ordered);
         assertEquals(before, remaining(NOT_STARTED));
-    }
-
-    @Test
-    public void j39_aCountAboveTheStockIsRefusedAndAnOrderWithinItLowersIt() {
-        StubBackend.loginAs("13800000392");
-        join(RUNNING);
-        int before = remaining(RUNNING);
-        presenter.checkSeckillStatus(RUNNING, before + 1);
-        assertEquals(Arrays.asList("库存不足"), view.messages);
-        assertFalse(view.ordered);
-
-        presenter.checkSeckillStatus(RUNNING, 2);
-        assertEquals("秒杀成功", view.messages.get(1));
-        assertTrue(view.ordered);
-        assertEquals(before - 2, remaining(RUNNING));
     }
 
     @Test
