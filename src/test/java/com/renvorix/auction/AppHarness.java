@@ -40,6 +40,8 @@ public final class AppHarness {
 
     private static String baseUrl;
 
+    private static AppHarness last;
+
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     /** Started intents no activity of the app answers (settings, the installer), in order. */
@@ -50,6 +52,11 @@ public final class AppHarness {
      * behind are dropped and App's config (pointed at the server) is set again.
      */
     public AppHarness() throws Exception {
+        if (last != null) {
+            // an earlier test's screens (and their polling) end with that test's process
+            last.close();
+        }
+        last = this;
         serve();
         newProcess();
         AppConfig.setInstance(((App) RuntimeEnvironment.getApplication()).createAppComponent());
