@@ -299,7 +299,9 @@ public final class StubServer {
             return seed.announcement;
         });
         get("/api/app/isPopup", c -> {
-            popupSeen.add("d:" + c.text("deviceId"));
+            if (!c.text("deviceId").isEmpty()) {
+                popupSeen.add("d:" + c.text("deviceId"));
+            }
             if (!c.text("userId").isEmpty()) {
                 popupSeen.add("u:" + c.text("userId"));
             }
