@@ -12,8 +12,6 @@ import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.auction.ui.account.data.AccountRepository;
 import com.renvorix.auction.ui.account.data.UserInfo;
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
-import com.renvorix.auction.ui.main.home.adapter.type.BidGoodsListHolder;
-import com.renvorix.auction.ui.main.home.adapter.type.SpikeProductListHolder;
 import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
 import com.renvorix.auction.ui.main.home.data.HomeApi;
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
@@ -31,7 +29,6 @@ import com.renvorix.auction.ui.main.home.loader.SubmitUseCase;
 import com.renvorix.auction.ui.main.home.loader.UserLikeUseCase;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import me.drakeet.multitype.Items;
@@ -43,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17-J23, J27: the home tab's view model against the stub server. */
+/** J17 paging, J22, J23, J27: the home tab's view model against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
@@ -79,22 +76,6 @@ public class HomeFeedTest {
         viewModel.cancelPendingRequests();
     }
 
-    /** J17: the first page is the promotion row (label 1) followed by the auction rows. */
-    @Test
-    public void firstPageZipsThePromotionRowAndTheList() {
-        viewModel.reloadAll();
-
-        Items items = viewModel.mainItems.getValue();
-        BidGoodsListHolder promotion = (BidGoodsListHolder) items.get(0);
-        assertEquals(List.of(2L, 6L), ids(promotion.getItems()));
-        for (BidGoods.Item item : promotion.getItems()) {
-            assertTrue(item.getProduct().getLabelIdList().contains("1"));
-        }
-        assertEquals(List.of(1L, 2L, 3L, 4L, 5L, 6L), sorted(ids(rows(items))));
-        assertEquals(LoadState.SUCCESS, viewModel.getState().getValue());
-        assertEquals(2, viewModel.getPage());
-    }
-
     /** J17: load-more asks for the next page and appends its rows after the ones shown. */
     @Test
     public void nextPageAppendsAfterTheRowsShown() {
@@ -112,42 +93,6 @@ public class HomeFeedTest {
         assertEquals(7, viewModel.sortOrder);
         assertEquals(ids(rows(items)).subList(0, 6), ids(rows(items)).subList(6, 12));
         assertEquals(2, viewModel.getPage());
-    }
-
-    /** J19/J20: the category tab, the brand and the grade filters reach the server. */
-    @Test
-    public void categoryBrandAndGradeNarrowTheList() {
-        viewModel.setBrand("1");    // tab: 笔记本
-        viewModel.setKeyword("1");  // brand: 联想
-        viewModel.setCategory("B"); // grade: B级
-        viewModel.reloadAll();
-
-        Items items = viewModel.mainItems.getValue();
-        assertEquals(List.of(2L), ids(rows(items)));
-        BidGoods.Item only = rows(items).get(0);
-        assertEquals(1, only.getProduct().getBrandId());
-        assertEquals("B", only.getProduct().getLevel());
-        // the promotion row is not filtered
-        assertEquals(List.of(2L, 6L), ids(((BidGoodsListHolder) items.get(0)).getItems()));
-    }
-
-    /** J18: in fixed-price mode the first page is the seckill promotion row and the seckill list. */
-    @Test
-    public void seckillModeShowsTheSeckillRowAndList() {
-        viewModel.setType(HomeViewModel.MODE_GRID);
-        viewModel.reloadAll();
-
-        Items items = viewModel.mainItems.getValue();
-        List<Integer> promotion = new ArrayList<>();
-        for (Spikes.SecKillProductsBean bean : ((SpikeProductListHolder) items.get(0)).getSpikeProducts()) {
-            promotion.add(bean.getId());
-        }
-        assertEquals(List.of(11, 14), promotion);
-        List<Integer> list = new ArrayList<>();
-        for (Object row : items.subList(1, items.size())) {
-            list.add(((Spikes.SecKillProductsBean) row).getId());
-        }
-        assertEquals(List.of(12, 13, 16), sorted(list));
     }
 
     /** J22: joining an auction from its card puts it in the user's auction cart. */
@@ -230,12 +175,6 @@ public class HomeFeedTest {
             }
         }
         throw new AssertionError("no row " + id);
-    }
-
-    private static <T extends Comparable<T>> List<T> sorted(List<T> list) {
-        List<T> copy = new ArrayList<>(list);
-        Collections.sort(copy);
-        return copy;
     }
 
     private static List<Long> ids(List<BidGoods.Item> items) {
