@@ -71,6 +71,10 @@ public final class AppHarness {
             f.setAccessible(true);
             f.set(http, null);
         }
+        // ButterKnife drops clicks until a posted runnable re-enables them; a test's end may drop that post
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
     }
 
     private static void reset(String cls, String field) throws Exception {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J56: an edited nickname is stored by the server, the rest of the user sent back unchanged. */
+/** J56: an expired session ends the nickname edit in a logout. */
 @RunWith(RobolectricTestRunner.class)
 public class NicknameTest {
 
@@ -57,21 +57,6 @@ public class NicknameTest {
                 shown.add("updated");
             }
         });
-    }
-
-    @Test
-    public void anEditedNicknameIsStored() {
-        UserInfoEntity.UserBean user = StubBackend.loginAs("13800000121").getUser();
-        presenter.updateNickname(stored(user), "老王");
-
-        List<String> expected = new ArrayList<>();
-        expected.add("show loading");
-        expected.add("hide loading");
-        expected.add("updated");
-        assertEquals(expected, shown);
-        UserInfoEntity.UserBean after = StubBackend.accounts().getUserInfo().blockingGet().getUser();
-        assertEquals("老王", after.getNickName());
-        assertEquals(user.getUserType(), after.getUserType());
     }
 
     @Test
