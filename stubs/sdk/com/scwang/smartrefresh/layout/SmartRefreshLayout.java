@@ -27,6 +27,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private static final int IDLE = 0;
     private static final int REFRESHING = 1;
     private static final int LOADING = 2;
+    /** Between autoRefresh and the listener's ask (the real layout animates its header in). */
+    private static final int STARTING = 3;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final int touchSlop;
@@ -77,14 +79,21 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** Starts a refresh unless one or a load is running; the refresh listener is asked next. */
+    /**
+     * Starts a refresh unless one or a load is running; the refresh listener is asked next. A
+     * finishRefresh before that does not stop it, as on the real layout.
+     */
     public boolean autoRefresh() {
         if (!autoRefreshAnimationOnly()) {
             return false;
         }
+        state = STARTING;
         handler.post(() -> {
-            if (state == REFRESHING && refreshListener != null) {
-                refreshListener.onRefresh(this);
+            if (state == STARTING) {
+                state = REFRESHING;
+                if (refreshListener != null) {
+                    refreshListener.onRefresh(this);
+                }
             }
         });
         return true;

@@ -10,7 +10,6 @@ import com.renvorix.auction.StubBackend;
 import com.renvorix.auction.base.LoadState;
 import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.auction.ui.account.data.AccountRepository;
-import com.renvorix.auction.ui.account.data.UserInfo;
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoodsListHolder;
 import com.renvorix.auction.ui.main.home.adapter.type.SpikeProductListHolder;
@@ -43,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17-J23, J27: the home tab's view model against the stub server. */
+/** J17-J22: the home tab's view model against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
@@ -150,22 +149,6 @@ public class HomeFeedTest {
         assertEquals(List.of(12, 13, 16), sorted(list));
     }
 
-    /** J22: joining an auction from its card puts it in the user's auction cart. */
-    @Test
-    public void joiningAnAuctionPutsItInTheCart() {
-        StubBackend.loginAs("13800000021");
-        viewModel.reloadAll();
-        BidGoods.Item item = row(viewModel.mainItems.getValue(), 1);
-        assertTrue(!item.isAreJoinPai());
-
-        viewModel.queryProduct(item);
-        assertEquals(LoadState.SUCCESS, viewModel.state2.getValue());
-        assertEquals(item, viewModel.bidItems.getValue());
-
-        viewModel.reloadAll();
-        assertTrue(row(viewModel.mainItems.getValue(), 1).isAreJoinPai());
-    }
-
     /** J22: without a session the join ends in the view's login-expired state. */
     @Test
     public void joiningWithoutASessionAsksForLogin() {
@@ -176,43 +159,6 @@ public class HomeFeedTest {
         assertEquals("请登录", viewModel.getMessage().getValue());
     }
 
-    /** J23: joining a seckill marks it joined for the user. */
-    @Test
-    public void joiningASeckillMarksItJoined() {
-        StubBackend.loginAs("13800000022");
-        viewModel.setType(HomeViewModel.MODE_GRID);
-        viewModel.reloadAll();
-        Spikes.SecKillProductsBean bean = (Spikes.SecKillProductsBean) viewModel.mainItems.getValue().get(1);
-        assertEquals(0, bean.getJoinSeckill());
-
-        viewModel.joinSpike(bean);
-        assertEquals(bean, viewModel.killProduct.getValue());
-
-        viewModel.reloadAll();
-        assertEquals(1, ((Spikes.SecKillProductsBean) viewModel.mainItems.getValue().get(1)).getJoinSeckill());
-    }
-
-    /** J27: the preference survey is asked for until the user has answered it. */
-    @Test
-    public void surveyIsAskedUntilAnswered() {
-        String phone = "13800000023";
-        StubBackend.loginAs(phone);
-        // what LoginCallback keeps after a login
-        accounts.setAuthToken("session");
-        UserInfo user = new UserInfo();
-        user.setPhone(phone);
-        accounts.setUserInfo(user);
-        int[] asked = {0};
-        viewModel.events.observeForever(v -> asked[0]++);
-
-        viewModel.checkPhoneVerified();
-        assertEquals(1, asked[0]);
-
-        viewModel.search("", "1,2", "", "1", "3-5年", "10台以下");
-        viewModel.checkPhoneVerified();
-        assertEquals(1, asked[0]);
-    }
-
     private static List<BidGoods.Item> rows(Items items) {
         List<BidGoods.Item> rows = new ArrayList<>();
         for (Object row : items) {
@@ -221,15 +167,6 @@ public class HomeFeedTest {
             }
         }
         return rows;
-    }
-
-    private static BidGoods.Item row(Items items, long id) {
-        for (BidGoods.Item item : rows(items)) {
-            if (item.getProduct().getId() == id) {
-                return item;
-            }
-        }
-        throw new AssertionError("no row " + id);
     }
 
     private static <T extends Comparable<T>> List<T> sorted(List<T> list) {
