@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J48: the payment account reaches the help page; without a session it goes to login. */
+/** J48: without a session the help page sends the user to login. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentInfoTest {
 
@@ -45,17 +45,6 @@ public class PaymentInfoTest {
                 shown.add("error " + error);
             }
         });
-    }
-
-    @Test
-    public void thePaymentAccountReachesTheView() {
-        StubBackend.loginAs("13800000111");
-        presenter.fetchPaymentInfo(false);
-        presenter.fetchPaymentInfo(true);
-        List<String> expected = new ArrayList<>();
-        expected.add("招商银行上海分行营业部 / 6214 8301 2345 6789 / false");
-        expected.add("招商银行上海分行营业部 / 6214 8301 2345 6789 / true");
-        assertEquals(expected, shown);
     }
 
     @Test

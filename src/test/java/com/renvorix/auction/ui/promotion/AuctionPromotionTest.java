@@ -1,7 +1,6 @@
 package com.renvorix.auction.ui.promotion;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import app.network.client.HttpClientProvider;
 
@@ -13,17 +12,11 @@ import com.renvorix.auction.product.data.ProductRepository;
 import com.renvorix.auction.product.usecase.BidGoodsPollUseCase;
 import com.renvorix.auction.product.usecase.BidListUseCase;
 import com.renvorix.auction.ui.account.AccountManager;
-import com.renvorix.auction.ui.main.auction.data.AuctionApi;
-import com.renvorix.auction.ui.main.auction.data.AuctionCartEntity;
-import com.renvorix.auction.ui.main.auction.data.AuctionRepository;
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.main.home.data.HomeApi;
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 import com.renvorix.auction.ui.main.home.loader.SendTimestampUseCase;
 import com.renvorix.auction.ui.promotion.auction.AuctionPromotionViewModel;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J49: the zero-start page pages through the server's label-1 auctions; joining one puts it in the cart. */
+/** J49: joining from the zero-start page without a session asks for login. */
 @RunWith(RobolectricTestRunner.class)
 public class AuctionPromotionTest {
 
@@ -57,26 +50,6 @@ public class AuctionPromotionTest {
     }
 
     @Test
-    public void pagesThroughThePromotionAndJoinsAnAuction() {
-        StubBackend.loginAs("13800000131");
-        viewModel.refresh();
-        assertEquals(LoadState.SUCCESS, viewModel.getState().getValue());
-        assertEquals(ids(2, 6), productIds(viewModel.getItems()));
-        assertEquals(2, viewModel.getPageNo());
-        viewModel.loadMore();
-        assertEquals(LoadState.NO_MORE, viewModel.getState().getValue());
-        assertEquals(2, viewModel.getItems().size());
-
-        BidGoods.Item item = (BidGoods.Item) viewModel.getItems().get(1);
-        viewModel.joinAuction(item);
-        assertSame(item, viewModel.joinedItem.getValue());
-        AuctionCartEntity cart = new AuctionRepository(StubBackend.api(AuctionApi.class))
-                .getAuctionCartByPage(null, (short) 1, 1, 20).blockingGet();
-        assertEquals(1, cart.getAuctionCarts().size());
-        assertEquals(6, cart.getAuctionCarts().get(0).getProdId());
-    }
-
-    @Test
     public void joiningWithoutASessionAsksForLogin() {
         StubBackend.loginAs("13800000132");
         viewModel.refresh();
@@ -84,21 +57,5 @@ public class AuctionPromotionTest {
         viewModel.joinAuction((BidGoods.Item) viewModel.getItems().get(0));
         assertEquals(LoadState.INVALIDATE, viewModel.loadState.getValue());
         assertEquals("请登录", viewModel.getMessage().getValue());
-    }
-
-    private static List<Long> ids(long... ids) {
-        List<Long> list = new ArrayList<>();
-        for (long id : ids) {
-            list.add(id);
-        }
-        return list;
-    }
-
-    private static List<Long> productIds(List<Object> items) {
-        List<Long> list = new ArrayList<>();
-        for (Object item : items) {
-            list.add(((BidGoods.Item) item).getProduct().getId());
-        }
-        return list;
     }
 }

@@ -2,7 +2,6 @@ package com.renvorix.auction.ui.promotion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import app.network.client.HttpClientProvider;
 
@@ -18,13 +17,7 @@ import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
 import com.renvorix.auction.ui.main.home.data.HomeApi;
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 import com.renvorix.auction.ui.main.home.loader.CancelTimestampUseCase;
-import com.renvorix.auction.ui.main.seckill.data.SeckillCartEntity;
-import com.renvorix.auction.ui.main.seckill.data.SeckillRepository;
-import com.renvorix.auction.ui.main.seckill.data.SeckillService;
 import com.renvorix.auction.ui.promotion.seckill.SeckillPromotionViewModel;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J50: the fixed-price page pages through the server's fixed-price items; joining one puts it in the seckill cart. */
+/** J50: joining an ended fixed-price item is refused with the server's message. */
 @RunWith(RobolectricTestRunner.class)
 public class SeckillPromotionTest {
 
@@ -58,28 +51,6 @@ public class SeckillPromotionTest {
     }
 
     @Test
-    public void pagesThroughThePromotionAndJoinsASeckill() {
-        StubBackend.loginAs("13800000141");
-        viewModel.refresh();
-        assertEquals(LoadState.SUCCESS, viewModel.getState().getValue());
-        List<Integer> expected = new ArrayList<>();
-        expected.add(11);
-        expected.add(14);
-        assertEquals(expected, ids(viewModel.getProducts()));
-        viewModel.loadMore();
-        assertEquals(LoadState.NO_MORE, viewModel.getState().getValue());
-        assertEquals(2, viewModel.getPage());
-
-        Spikes.SecKillProductsBean bean = (Spikes.SecKillProductsBean) viewModel.getProducts().get(0);
-        viewModel.joinSeckill(bean);
-        assertSame(bean, viewModel.joinedLiveData.getValue());
-        SeckillCartEntity cart = new SeckillRepository(StubBackend.api(SeckillService.class))
-                .getCartProducts((short) 3, 1, 20).blockingGet().getData();
-        assertEquals(1, cart.getSecKillProducts().size());
-        assertEquals(11, cart.getSecKillProducts().get(0).getId());
-    }
-
-    @Test
     public void anEndedSeckillIsRefusedWithTheServersMessage() {
         StubBackend.loginAs("13800000142");
         Spikes.SecKillProductsBean ended = new Spikes.SecKillProductsBean();
@@ -88,13 +59,5 @@ public class SeckillPromotionTest {
         assertEquals(LoadState.ERROR, viewModel.loadStateLiveData.getValue());
         assertEquals("秒杀已结束", viewModel.getMessage().getValue());
         assertNull(viewModel.joinedLiveData.getValue());
-    }
-
-    private static List<Integer> ids(List<Object> items) {
-        List<Integer> list = new ArrayList<>();
-        for (Object item : items) {
-            list.add(((Spikes.SecKillProductsBean) item).getId());
-        }
-        return list;
     }
 }

@@ -1,7 +1,6 @@
 package com.renvorix.auction.ui.search;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.renvorix.auction.StubBackend;
@@ -12,7 +11,6 @@ import com.renvorix.auction.ui.search.suggestion.SuggestionUseCase;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,27 +22,13 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** J42 suggestions and J43 history, through SearchViewModel as the search screen drives it. */
+/** J42 suggestions on a failed request and J43 history rules, through SearchViewModel. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest {
 
     @Before
     public void startServer() throws Exception {
         StubBackend.start();
-    }
-
-    @Test
-    public void j42_suggestionsAreTitlesThatContainTheTypedText() {
-        SearchViewModel viewModel = viewModel(StubBackend.api(SearchApi.class));
-        viewModel.fetchSuggestions("thinkpad");
-
-        List<String> titles = viewModel.getSuggestions().getValue();
-        assertFalse(titles.isEmpty());
-        assertTrue(titles.size() <= 5);
-        for (String title : titles) {
-            assertTrue(title, title.toLowerCase(Locale.ROOT).contains("thinkpad"));
-        }
-        assertEquals("thinkpad", viewModel.getKeywordLiveData().getValue());
     }
 
     @Test

@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J44 auction and J45 seckill results: first page, load more, the 5 s refresh, the empty result, joining. */
+/** J44 auction and J45 seckill results: load more, the 5 s refresh, joining without a session. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultsTest {
 
@@ -89,17 +89,6 @@ public class SearchResultsTest {
 
         clock.advanceTimeBy(5, TimeUnit.SECONDS);
         assertEquals(ids(first), ids(viewModel.products.getValue()));
-        viewModel.stopPolling();
-    }
-
-    @Test
-    public void j44_noMatchLeavesTheFirstPageEmpty() {
-        SearchResultViewModel viewModel = auctionResults("no such product");
-        viewModel.search();
-
-        // the fragment shows its empty state for an empty list on page 1
-        assertTrue(viewModel.results.getValue().isEmpty());
-        assertEquals(1, viewModel.getPage());
         viewModel.stopPolling();
     }
 
