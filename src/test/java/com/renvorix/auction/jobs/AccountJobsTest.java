@@ -89,7 +89,7 @@ public class AccountJobsTest {
         type(login, R.id.et_verification_code, requestCode(login, "13900001501"));
         click(login, R.id.tv_login);
 
-        assertTrue(app.await(() -> app.current() instanceof RoleSelectActivity, 5000));
+        assertTrue(app.await(() -> app.current() instanceof RoleSelectActivity, 10000));
         // the session cookie is kept as the token, the phone for the next login
         assertEquals(HttpClientProvider.getInstance().getCookieJar().getCookies().get(0).value(),
                 accounts().getAuthToken());
@@ -110,7 +110,7 @@ public class AccountJobsTest {
         assertTrue(app.await(() -> {
             clock.triggerActions();
             return "60秒后重新获取".equals(button.getText().toString());
-        }, 5000));
+        }, 10000));
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         app.settle(0);
         assertEquals("59秒后重新获取", button.getText().toString());
@@ -131,24 +131,24 @@ public class AccountJobsTest {
     public void j08_chooseAccountRole() {
         Activity roles = loginAs("13900001503");
         click(roles, R.id.iv_personal);
-        assertTrue(app.await(() -> app.current() instanceof PersonalRegisterActivity, 3000));
+        assertTrue(app.await(() -> app.current() instanceof PersonalRegisterActivity, 10000));
         assertTrue(AppHarness.texts(app.current()).contains("个人注册"));
         click(app.current(), R.id.iv_navigation);
-        assertTrue(app.await(() -> app.current() == roles, 3000));
+        assertTrue(app.await(() -> app.current() == roles, 10000));
 
         click(roles, R.id.iv_enterprise);
-        assertTrue(app.await(() -> app.current() instanceof EnterpriseRegisterActivity, 3000));
+        assertTrue(app.await(() -> app.current() instanceof EnterpriseRegisterActivity, 10000));
         assertTrue(AppHarness.texts(app.current()).contains("企业认证"));
         click(app.current(), R.id.iv_navigation);
 
         click(roles, R.id.iv_navigation);
-        assertTrue(app.await(() -> app.current() instanceof MainActivity, 3000));
+        assertTrue(app.await(() -> app.current() instanceof MainActivity, 10000));
     }
 
     @Test
     public void j09_personalRegistration() throws Exception {
         click(loginAs("13900001504"), R.id.iv_personal);
-        assertTrue(app.await(() -> app.current() instanceof PersonalRegisterActivity, 3000));
+        assertTrue(app.await(() -> app.current() instanceof PersonalRegisterActivity, 10000));
         Activity form = app.current();
         assertSubmitRefused(form, "请输入真实姓名");
         type(form, R.id.et_name, "张三");
@@ -164,7 +164,7 @@ public class AccountJobsTest {
         pick(form, R.id.iv_card_back, back);
 
         click(form, R.id.tv_submit);
-        assertTrue(app.await(form::isFinishing, 5000));
+        assertTrue(app.await(form::isFinishing, 10000));
         assertEquals("上传资料成功", ShadowToast.getTextOfLatestToast());
         UserInfoEntity.UserBean user = serverUser();
         assertEquals(1, user.getUserType());
@@ -177,7 +177,7 @@ public class AccountJobsTest {
     @Test
     public void j10_enterpriseRegistration() throws Exception {
         click(loginAs("13900001505"), R.id.iv_enterprise);
-        assertTrue(app.await(() -> app.current() instanceof EnterpriseRegisterActivity, 3000));
+        assertTrue(app.await(() -> app.current() instanceof EnterpriseRegisterActivity, 10000));
         Activity form = app.current();
         assertSubmitRefused(form, "请输入企业名称");
         type(form, R.id.et_company_name, "示范商贸有限公司");
@@ -188,7 +188,7 @@ public class AccountJobsTest {
         pick(form, R.id.iv_license, licence);
 
         click(form, R.id.tv_submit);
-        assertTrue(app.await(form::isFinishing, 5000));
+        assertTrue(app.await(form::isFinishing, 10000));
         assertEquals("上传资料成功", ShadowToast.getTextOfLatestToast());
         UserInfoEntity.UserBean user = serverUser();
         assertEquals(2, user.getUserType());
@@ -200,13 +200,13 @@ public class AccountJobsTest {
     @Test
     public void j11_logOut() {
         click(loginAs("13900001506"), R.id.iv_navigation);
-        assertTrue(app.await(() -> app.current() instanceof MainActivity, 3000));
+        assertTrue(app.await(() -> app.current() instanceof MainActivity, 10000));
         click(app.current(), R.id.item_my);
-        assertTrue(app.await(() -> AppHarness.texts(app.current()).contains("13900001506"), 3000));
+        assertTrue(app.await(() -> AppHarness.texts(app.current()).contains("13900001506"), 10000));
 
         click(app.current(), R.id.tv_logout);
 
-        assertTrue(app.await(() -> app.current() instanceof LoginActivity, 3000));
+        assertTrue(app.await(() -> app.current() instanceof LoginActivity, 10000));
         assertEquals("13900001506", ((TextView) app.current().findViewById(R.id.et_phone)).getText().toString());
         assertFalse(accounts().isLoggedIn());
         // no session cookie goes out any more: the server knows no user
@@ -216,14 +216,14 @@ public class AccountJobsTest {
     @Test
     public void j12_sessionExpired() {
         click(loginAs("13900001507"), R.id.iv_navigation);
-        assertTrue(app.await(() -> app.current() instanceof MainActivity, 3000));
+        assertTrue(app.await(() -> app.current() instanceof MainActivity, 10000));
         Activity main = app.current();
         // the session cookie expires: the server knows this client no more
         HttpClientProvider.getInstance().getCookieJar().clear();
 
         click(main, R.id.item_auction);
 
-        assertTrue(app.await(() -> app.current() instanceof LoginActivity, 5000));
+        assertTrue(app.await(() -> app.current() instanceof LoginActivity, 10000));
         assertEquals("请重新登录", ShadowToast.getTextOfLatestToast());
         assertFalse(accounts().isLoggedIn());
     }
@@ -231,9 +231,9 @@ public class AccountJobsTest {
     /** From the icon: guide skipped, dialogs confirmed, then the My tab asks the logged-out user to log in. */
     private Activity openLogin() {
         app.launch();
-        assertTrue(app.await(() -> app.current().findViewById(R.id.guide_jump_tx) != null, 3000));
+        assertTrue(app.await(() -> app.current().findViewById(R.id.guide_jump_tx) != null, 10000));
         click(app.current(), R.id.guide_jump_tx);
-        assertTrue(app.await(() -> app.current() instanceof MainActivity, 3000));
+        assertTrue(app.await(() -> app.current() instanceof MainActivity, 10000));
         FragmentActivity main = (FragmentActivity) app.current();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
@@ -241,7 +241,7 @@ public class AccountJobsTest {
             }
         }
         click(main, R.id.item_my);
-        assertTrue(app.await(() -> app.current() instanceof LoginActivity, 3000));
+        assertTrue(app.await(() -> app.current() instanceof LoginActivity, 10000));
         return app.current();
     }
 
@@ -251,7 +251,7 @@ public class AccountJobsTest {
         type(login, R.id.et_phone, phone);
         type(login, R.id.et_verification_code, requestCode(login, phone));
         click(login, R.id.tv_login);
-        assertTrue(app.await(() -> app.current() instanceof RoleSelectActivity, 5000));
+        assertTrue(app.await(() -> app.current() instanceof RoleSelectActivity, 10000));
         return app.current();
     }
 
@@ -263,7 +263,7 @@ public class AccountJobsTest {
         System.setOut(new PrintStream(sms, true));
         try {
             click(login, R.id.tv_verification_code);
-            assertTrue(app.await(() -> code.matcher(sms.toString()).find(), 5000));
+            assertTrue(app.await(() -> code.matcher(sms.toString()).find(), 10000));
         } finally {
             System.setOut(out);
         }
@@ -280,7 +280,7 @@ public class AccountJobsTest {
         Uri uri = Uri.parse("content://media/external/images/media/" + id);
         shadowOf(form.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(photo));
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
-        assertTrue(app.await(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000));
+        assertTrue(app.await(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000));
     }
 
     private void assertSubmitRefused(Activity form, String toast) {

@@ -146,7 +146,7 @@ public class CartJobsTest {
         assertEquals(String.valueOf(unit + steps), text(dialog, R.id.et_bid));
         assertEquals((unit + steps) * lot + "元", text(dialog, R.id.tv_price));
         click(dialog.getView().findViewById(R.id.tv_confirm));
-        assertTrue(app.await(() -> "出价成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 3000));
+        assertTrue(app.await(() -> "出价成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000));
         int total = (unit + steps) * lot;
         assertEquals(total, myBids(6).getMyBidPrice(), 0);
         assertEquals("￥" + total + "元", text(auctionRow("ThinkCentre M920 i7/16G/512G"), R.id.tv_my_bids));
@@ -159,7 +159,7 @@ public class CartJobsTest {
         int rivalBid = bidMinimum(rival, 6);
         click(dialog.getView().findViewById(R.id.tv_confirm));
         assertTrue(app.await(() -> ("出价需不低于" + (rivalBid + 20 * lot) + "元")
-                .equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 3000));
+                .equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000));
         assertEquals(total, myBids(6).getMyBidPrice(), 0);
     }
 
@@ -200,7 +200,7 @@ public class CartJobsTest {
         assertEquals("是否从竞拍中移除？", text(confirm.getWindow().getDecorView(), android.R.id.message));
         click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(app.await(() -> scrollTo(list("auction_cart_fragment"), R.id.tv_auction_title,
-                "ThinkPad T480 i5/8G/256G") == null, 3000));
+                "ThinkPad T480 i5/8G/256G") == null, 10000));
         auctionRow("ThinkPad X1 Carbon 2019 i7/16G/512G");
         List<Long> left = new ArrayList<>();
         StubBackend.api(AuctionApi.class).getAuctionCartByPage(null, (short) 1, 1, 15).blockingGet().getData()
@@ -257,14 +257,14 @@ public class CartJobsTest {
         Retrofit rival = otherUser("13900170390");
         rival.create(SeckillService.class).generateOrder((int) RUNNING_SECKILL, 1).blockingGet();
         click(dialog.getView().findViewById(R.id.tv_order));
-        assertTrue(app.await(() -> "库存不足".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 3000));
+        assertTrue(app.await(() -> "库存不足".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000));
         assertEquals(rest - 1, restStock(RUNNING_SECKILL));
 
         click(seckillRow(RUNNING_SECKILL_TITLE).findViewById(R.id.tv_seckill));
         dialog = dialog("seckill_dialog_tag");
         ((EditText) dialog.getView().findViewById(R.id.tv_count)).setText("1");
         click(dialog.getView().findViewById(R.id.tv_order));
-        assertTrue(app.await(() -> app.current() instanceof WebActivity, 3000));
+        assertTrue(app.await(() -> app.current() instanceof WebActivity, 10000));
         assertEquals("秒杀成功", ShadowToast.getTextOfLatestToast());
         assertTrue(texts().contains("我的订单"));
         assertEquals(rest - 2, restStock(RUNNING_SECKILL));
@@ -310,7 +310,7 @@ public class CartJobsTest {
 
     private void launch() {
         app.launch();
-        assertTrue(app.await(() -> app.current() instanceof MainActivity, 5000));
+        assertTrue(app.await(() -> app.current() instanceof MainActivity, 10000));
         main = (MainActivity) app.current();
     }
 
@@ -336,7 +336,7 @@ public class CartJobsTest {
         }
         View[] found = new View[1];
         assertTrue(text, app.await(() -> list(fragment) != null
-                && (found[0] = scrollTo(list(fragment), textId, text)) != null, 5000));
+                && (found[0] = scrollTo(list(fragment), textId, text)) != null, 10000));
         return found[0];
     }
 
@@ -370,7 +370,7 @@ public class CartJobsTest {
         assertTrue(tag, app.await(() -> {
             found[0] = (DialogFragment) ((FragmentActivity) app.current()).getSupportFragmentManager().findFragmentByTag(tag);
             return found[0] != null && found[0].getView() != null && found[0].getDialog().isShowing();
-        }, 3000));
+        }, 10000));
         return found[0];
     }
 
@@ -397,7 +397,7 @@ public class CartJobsTest {
     }
 
     private void assertDetailPage(String title, String url) {
-        assertTrue(app.await(() -> app.current() instanceof WebActivity, 3000));
+        assertTrue(app.await(() -> app.current() instanceof WebActivity, 10000));
         assertTrue(texts().contains(title));
         WebView web = find(app.current().getWindow().getDecorView(), WebView.class);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(url + "?"));

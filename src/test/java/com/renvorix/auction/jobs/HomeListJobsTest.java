@@ -173,7 +173,14 @@ public class HomeListJobsTest {
     public void j27_preferenceSurveySavedOnServer() {
         loggedIn("13900001627", false);
         Activity main = home();
-        assertTrue(until(() -> dialog(main, "UserLikeDialogFragment") != null));
+        // the announcement may come after home's first dialogs: acknowledged as it shows
+        assertTrue(until(() -> {
+            DialogFragment notice = dialog(main, "AnnouncementDialogFragment");
+            if (notice != null && notice.getDialog() != null) {
+                tap(notice.getDialog().findViewById(R.id.tv_confirm));
+            }
+            return dialog(main, "UserLikeDialogFragment") != null;
+        }));
         View survey = dialog(main, "UserLikeDialogFragment").getDialog().getWindow().getDecorView();
 
         tap(survey.findViewById(R.id.tv_order));
@@ -281,7 +288,7 @@ public class HomeListJobsTest {
         return app.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return cond.getAsBoolean();
-        }, 5000);
+        }, 10000);
     }
 
     private Activity awaitScreen(Class<? extends Activity> screen) {

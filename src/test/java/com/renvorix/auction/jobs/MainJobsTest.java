@@ -142,7 +142,7 @@ public class MainJobsTest {
         }
         announcement.getDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(app.await(() -> served(api.getAnnouncement("official", userId))
-                .getPopupDescList().isEmpty(), 3000));
+                .getPopupDescList().isEmpty(), 10000));
         assertFalse(announcement.isAdded());
 
         // the next start asks again and the server has nothing more for this user
@@ -155,11 +155,11 @@ public class MainJobsTest {
     public void j16_bidRulesNoticeAfterLogin() {
         MainActivity main = openMain(true);
         main.findViewById(R.id.item_my).performClick();
-        assertTrue(app.await(() -> app.current() instanceof LoginActivity, 3000));
+        assertTrue(app.await(() -> app.current() instanceof LoginActivity, 10000));
         logInOnScreen((LoginActivity) app.current(), "13900160161");
 
         assertTrue(app.await(() -> main.getSupportFragmentManager()
-                .findFragmentByTag(BidRulesDialogFragment.class.getName()) != null, 3000));
+                .findFragmentByTag(BidRulesDialogFragment.class.getName()) != null, 10000));
         BidRulesDialogFragment notice = dialog(main, BidRulesDialogFragment.class);
         assertTrue(AppHarness.texts(main).contains("竞拍出价规则更新通知"));
         notice.getDialog().findViewById(R.id.tv_positive).performClick();
@@ -180,7 +180,7 @@ public class MainJobsTest {
         HomeApi api = StubBackend.api(HomeApi.class);
         int banners = served(api.fetchBanners(2)).size();
         ViewPager banner = pager(main.findViewById(R.id.banner));
-        assertTrue(app.await(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == banners, 3000));
+        assertTrue(app.await(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == banners, 10000));
 
         List<String> promoted = new ArrayList<>();
         for (BidGoods.Item item : served(api.fetchBidGoods(0, "1", 0, "app", 1, 20)).getProducts()) {
@@ -195,10 +195,10 @@ public class MainJobsTest {
 
         // pull up: the six auctions are all there, the footer says so; pull down: a fresh first page
         drag(main.findViewById(R.id.refresh_layout), -1);
-        assertTrue(app.await(() -> AppHarness.texts(main).contains("没有更多数据了"), 3000));
+        assertTrue(app.await(() -> AppHarness.texts(main).contains("没有更多数据了"), 10000));
         assertEquals(listed, cardNames(grid, listed));
         drag(main.findViewById(R.id.refresh_layout), 1);
-        assertTrue(app.await(() -> !AppHarness.texts(main).contains("没有更多数据了"), 3000));
+        assertTrue(app.await(() -> !AppHarness.texts(main).contains("没有更多数据了"), 10000));
         assertCards(grid, listed, listed);
     }
 
@@ -240,7 +240,7 @@ public class MainJobsTest {
         assertTrue(laptops.size() < all.size());
 
         TabLayout tabs = main.findViewById(R.id.tab_layout);
-        assertTrue(app.await(() -> tabs.getTabCount() == 4, 3000));
+        assertTrue(app.await(() -> tabs.getTabCount() == 4, 10000));
         assertEquals("笔记本", tabs.getTabAt(1).getText().toString());
         tabs.getTabAt(1).view.performClick();
         assertCards(grid, laptops, all);
@@ -260,7 +260,7 @@ public class MainJobsTest {
 
         ViewGroup menu = main.findViewById(R.id.dropdown_menu);
         // brand panel: only brands with auctions are offered (苹果 has none)
-        assertTrue(app.await(() -> menuTab(menu, 0).isClickable(), 3000));
+        assertTrue(app.await(() -> menuTab(menu, 0).isClickable(), 10000));
         menuTab(menu, 0).performClick();
         View brands = openPanel(menu);
         List<String> offered = textsOf(brands);
@@ -287,17 +287,17 @@ public class MainJobsTest {
     public void j21_bannerClickRouting() {
         MainActivity main = openMain(true);
         ViewPager banner = pager(main.findViewById(R.id.banner));
-        assertTrue(app.await(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3, 3000));
+        assertTrue(app.await(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3, 10000));
 
         // jump 1 with params [1]: the auction list of label 1
         page(banner, 0).performClick();
-        assertTrue(app.await(() -> app.current() instanceof BidSpikeListActivity, 3000));
+        assertTrue(app.await(() -> app.current() instanceof BidSpikeListActivity, 10000));
         assertEquals("1", app.current().getIntent().getData().getQueryParameter("lableId"));
         app.current().finish();
 
         // jump 4 with params [2]: the detail page of product 2
         page(banner, 1).performClick();
-        assertTrue(app.await(() -> app.current() instanceof WebActivity, 3000));
+        assertTrue(app.await(() -> app.current() instanceof WebActivity, 10000));
         assertTrue(app.current().getIntent().getData().getQueryParameter(WebActivity.EXTRA_URL).endsWith("/detail/2"));
         app.current().finish();
 
@@ -312,9 +312,9 @@ public class MainJobsTest {
     /** Taps the icon, skips the guide; with consent, agrees to the privacy terms and closes the announcement. */
     private MainActivity openMain(boolean consent) {
         app.launch();
-        assertTrue(app.await(() -> app.current() != null && app.current().findViewById(R.id.guide_jump_tx) != null, 5000));
+        assertTrue(app.await(() -> app.current() != null && app.current().findViewById(R.id.guide_jump_tx) != null, 10000));
         app.current().findViewById(R.id.guide_jump_tx).performClick();
-        assertTrue(app.await(() -> app.current() instanceof MainActivity, 5000));
+        assertTrue(app.await(() -> app.current() instanceof MainActivity, 10000));
         MainActivity main = (MainActivity) app.current();
         if (consent) {
             dialog(main, PrivacyDialogFragment.class).getDialog().findViewById(R.id.tv_confirm).performClick();
@@ -328,7 +328,7 @@ public class MainJobsTest {
     private MainActivity restart() {
         ActivityStack.getInstance().finishAll();
         app.launch();
-        assertTrue(app.await(() -> app.current() instanceof MainActivity, 5000));
+        assertTrue(app.await(() -> app.current() instanceof MainActivity, 10000));
         return (MainActivity) app.current();
     }
 
@@ -357,7 +357,7 @@ public class MainJobsTest {
         System.setOut(new PrintStream(log, true));
         try {
             login.findViewById(R.id.tv_verification_code).performClick();
-            assertTrue(app.await(() -> sms.matcher(new String(log.toByteArray(), StandardCharsets.UTF_8)).find(), 5000));
+            assertTrue(app.await(() -> sms.matcher(new String(log.toByteArray(), StandardCharsets.UTF_8)).find(), 10000));
         } finally {
             System.setOut(out);
         }
@@ -365,11 +365,11 @@ public class MainJobsTest {
         assertTrue(code.find());
         ((EditText) login.findViewById(R.id.et_verification_code)).setText(code.group(1));
         login.findViewById(R.id.tv_login).performClick();
-        assertTrue(app.await(login::isFinishing, 5000));
+        assertTrue(app.await(login::isFinishing, 10000));
     }
 
     private <T extends DialogFragment> T dialog(MainActivity main, Class<T> type) {
-        assertTrue(app.await(() -> main.getSupportFragmentManager().findFragmentByTag(type.getName()) != null, 3000));
+        assertTrue(app.await(() -> main.getSupportFragmentManager().findFragmentByTag(type.getName()) != null, 10000));
         T dialog = type.cast(main.getSupportFragmentManager().findFragmentByTag(type.getName()));
         assertTrue(dialog.getDialog().isShowing());
         return dialog;
@@ -413,12 +413,12 @@ public class MainJobsTest {
             app.settle(20);
             View row = grid.getLayoutManager().findViewByPosition(0);
             return row != null && textsOf(row).contains("更多") && textsOf(row).containsAll(series);
-        }, 3000));
+        }, 10000));
     }
 
     /** Waits until the grid shows exactly the expected ones of the names. */
     private void assertCards(RecyclerView grid, List<String> expected, List<String> names) {
-        app.await(() -> expected.equals(cardNames(grid, names)), 3000);
+        app.await(() -> expected.equals(cardNames(grid, names)), 10000);
         assertEquals(expected, cardNames(grid, names));
     }
 

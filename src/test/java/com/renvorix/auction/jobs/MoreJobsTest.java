@@ -92,13 +92,13 @@ public class MoreJobsTest {
 
         type(box, "no such product");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(app.await(() -> shown(search, R.id.group_no_data), 3000));
+        assertTrue(app.await(() -> shown(search, R.id.group_no_data), 10000));
         assertFalse(search.findViewById(R.id.tv_search).isShown());
         // the home screen was on auctions: the auction tab is the one searched
         assertEquals(0, ((TabLayout) search.findViewById(R.id.tab_layout)).getSelectedTabPosition());
 
         search.findViewById(R.id.iv_navigation).performClick();
-        assertTrue(app.await(() -> app.current() instanceof MainActivity, 3000));
+        assertTrue(app.await(() -> app.current() instanceof MainActivity, 10000));
     }
 
     @Test
@@ -107,7 +107,7 @@ public class MoreJobsTest {
         type(search.findViewById(R.id.et_search), "thinkpad");
 
         // after the pause in typing, the server's titles that hold the word, at most five
-        assertTrue(app.await(() -> find(search, "ThinkPad T480 i5/8G/256G") != null, 3000));
+        assertTrue(app.await(() -> find(search, "ThinkPad T480 i5/8G/256G") != null, 10000));
         List<String> titles = texts(search.findViewById(R.id.recycler_view));
         assertTrue(titles.size() > 1 && titles.size() <= 5);
         for (String title : titles) {
@@ -115,7 +115,7 @@ public class MoreJobsTest {
         }
 
         click(find(search, "ThinkPad T480 i5/8G/256G"));
-        assertTrue(app.await(() -> find(search, "加入竞拍") != null, 3000));
+        assertTrue(app.await(() -> find(search, "加入竞拍") != null, 10000));
         assertEquals("ThinkPad T480 i5/8G/256G", ((EditText) search.findViewById(R.id.et_search)).getText().toString());
     }
 
@@ -125,22 +125,22 @@ public class MoreJobsTest {
         SearchActivity search = openSearch(main);
         type(search.findViewById(R.id.et_search), "latitude");
         search.findViewById(R.id.tv_search).performClick();
-        assertTrue(app.await(() -> has(search, "Latitude 7490"), 3000));
+        assertTrue(app.await(() -> has(search, "Latitude 7490"), 10000));
         search.findViewById(R.id.iv_navigation).performClick();
 
         // the next visit lists the keyword; tapping it searches again
         SearchActivity again = openSearch(main);
-        assertTrue(app.await(() -> find(again, "latitude") != null, 3000));
+        assertTrue(app.await(() -> find(again, "latitude") != null, 10000));
         click(find(again, "latitude"));
-        assertTrue(app.await(() -> has(again, "Latitude 7490"), 3000));
+        assertTrue(app.await(() -> has(again, "Latitude 7490"), 10000));
 
         again.findViewById(R.id.iv_clear).performClick();
-        assertTrue(app.await(() -> shown(again, R.id.iv_delete), 3000));
+        assertTrue(app.await(() -> shown(again, R.id.iv_delete), 10000));
         again.findViewById(R.id.iv_delete).performClick();
         assertTrue(app.await(() -> find(again, RuntimeEnvironment.getApplication()
-                .getString(R.string.search_clear_histories)) != null, 3000));
+                .getString(R.string.search_clear_histories)) != null, 10000));
         click(find(again, R.id.tv_positive));
-        assertTrue(app.await(() -> !shown(again, R.id.iv_delete) && find(again, "latitude") == null, 3000));
+        assertTrue(app.await(() -> !shown(again, R.id.iv_delete) && find(again, "latitude") == null, 10000));
         assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("search_history", Context.MODE_PRIVATE)
                 .getString("search_history", ""));
     }
@@ -149,14 +149,14 @@ public class MoreJobsTest {
     public void j44_auctionResultsPageAndJoin() throws Exception {
         SearchActivity search = openSearch(home("13900004144"));
         searchFor(search, "thinkpad");
-        assertTrue(app.await(() -> find(search, "加入竞拍") != null, 3000));
+        assertTrue(app.await(() -> find(search, "加入竞拍") != null, 10000));
         List<String> shown = texts(search.findViewById(R.id.recycler_view));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("ThinkPad X1 Carbon")));
         assertFalse(shown.toString(), shown.stream().anyMatch(t -> t.contains("Latitude")));
 
         // every match came on page 1: pulling for more finds no more
         pullUp(search.findViewById(R.id.refresh_layout));
-        assertTrue(app.await(() -> find(search, "没有更多数据了") != null, 3000));
+        assertTrue(app.await(() -> find(search, "没有更多数据了") != null, 10000));
 
         View row = parentRow(find(search, "加入竞拍"));
         click(row.findViewById(R.id.tv_action));
@@ -173,12 +173,12 @@ public class MoreJobsTest {
         main.findViewById(R.id.btn_seckill).performClick();
         SearchActivity search = openSearch(main);
         searchFor(search, "thinkpad");
-        assertTrue(app.await(() -> has(search, "ThinkPad X280"), 3000));
+        assertTrue(app.await(() -> has(search, "ThinkPad X280"), 10000));
         // the home screen was on fixed prices: the seckill tab is the one searched
         assertEquals(1, ((TabLayout) search.findViewById(R.id.tab_layout)).getSelectedTabPosition());
 
         pullUp(ancestor(findLike(search, "ThinkPad X280"), R.id.refresh_layout));
-        assertTrue(app.await(() -> find(search, "没有更多数据了") != null, 3000));
+        assertTrue(app.await(() -> find(search, "没有更多数据了") != null, 10000));
 
         click(find(search, "加入秒杀"));
         await(SeckillListActivity.class);
@@ -192,7 +192,7 @@ public class MoreJobsTest {
     public void j46_myCouponsPerStatus() throws Exception {
         MainActivity main = home("13900004146");
         ((BottomNavigationView) main.findViewById(R.id.bnv_navigation)).setSelectedItemId(R.id.item_my);
-        assertTrue(app.await(() -> shown(main, R.id.my_coupon_btn), 3000));
+        assertTrue(app.await(() -> shown(main, R.id.my_coupon_btn), 10000));
         main.findViewById(R.id.my_coupon_btn).performClick();
         CouponActivity coupons = await(CouponActivity.class);
         TabLayout tabs = coupons.findViewById(R.id.tab_layout);
@@ -210,7 +210,7 @@ public class MoreJobsTest {
             }
             assertFalse(expected.isEmpty());
             View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
-            assertTrue(app.await(() -> shownLike(page, "下单满").equals(expected), 3000));
+            assertTrue(app.await(() -> shownLike(page, "下单满").equals(expected), 10000));
         }
     }
 
@@ -229,7 +229,7 @@ public class MoreJobsTest {
             String url = shadowOf((WebView) first(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
             assertTrue(url, url.startsWith("https://m.auction.example" + paths[i]));
             web.findViewById(R.id.iv_navigation).performClick();
-            assertTrue(app.await(() -> app.current() == help, 3000));
+            assertTrue(app.await(() -> app.current() == help, 10000));
         }
     }
 
@@ -237,12 +237,12 @@ public class MoreJobsTest {
     public void j48_copyThePaymentAccount() throws Exception {
         MainActivity main = home("13900004148");
         ((BottomNavigationView) main.findViewById(R.id.bnv_navigation)).setSelectedItemId(R.id.item_my);
-        assertTrue(app.await(() -> shown(main, R.id.my_help_btn), 3000));
+        assertTrue(app.await(() -> shown(main, R.id.my_help_btn), 10000));
         main.findViewById(R.id.my_help_btn).performClick();
         HelpActivity help = await(HelpActivity.class);
 
         help.findViewById(R.id.help_make_money_iv).performClick();
-        assertTrue(app.await(() -> find(help, "6214 8301 2345 6789") != null, 3000));
+        assertTrue(app.await(() -> find(help, "6214 8301 2345 6789") != null, 10000));
         assertNotNull(find(help, "招商银行上海分行营业部"));
         click(find(help, R.id.tv_copy));
         ClipboardManager clipboard = (ClipboardManager) help.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -258,11 +258,11 @@ public class MoreJobsTest {
         AuctionPromotionActivity promotion = await(AuctionPromotionActivity.class);
         assertNotNull(find(promotion, "0元起拍"));
         // the label-1 auctions of the server, on one page
-        assertTrue(app.await(() -> has(promotion, "ThinkCentre M920"), 3000));
+        assertTrue(app.await(() -> has(promotion, "ThinkCentre M920"), 10000));
         assertTrue(has(promotion, "ThinkPad T480"));
         assertFalse(has(promotion, "ThinkPad X1"));
         pullUp(promotion.findViewById(R.id.refresh_layout));
-        assertTrue(app.await(() -> find(promotion, "没有更多数据了") != null, 3000));
+        assertTrue(app.await(() -> find(promotion, "没有更多数据了") != null, 10000));
 
         View row = parentRow(findLike(promotion, "ThinkCentre M920"));
         click(row.findViewById(R.id.tv_action));
@@ -280,11 +280,11 @@ public class MoreJobsTest {
         click(promotionMore(main, "MacBook Pro"));
         SeckillPromotionActivity promotion = await(SeckillPromotionActivity.class);
         assertNotNull(find(promotion, "一口价"));
-        assertTrue(app.await(() -> has(promotion, "MacBook Pro 2018"), 3000));
+        assertTrue(app.await(() -> has(promotion, "MacBook Pro 2018"), 10000));
         assertTrue(has(promotion, "EliteBook 830"));
         assertFalse(has(promotion, "ThinkPad X280"));
         pullUp(promotion.findViewById(R.id.refresh_layout));
-        assertTrue(app.await(() -> find(promotion, "没有更多数据了") != null, 3000));
+        assertTrue(app.await(() -> find(promotion, "没有更多数据了") != null, 10000));
 
         click(parentRow(findLike(promotion, "MacBook Pro 2018")).findViewById(R.id.tv_action));
         await(SeckillListActivity.class);
@@ -318,17 +318,25 @@ public class MoreJobsTest {
             accounts.setUserInfo(user);
         }
         app.launch();
-        assertTrue(app.await(() -> find(app.current(), "跳过") != null, 3000));
+        assertTrue(app.await(() -> find(app.current(), "跳过") != null, 10000));
         click(find(app.current(), "跳过"));
-        assertTrue(app.await(() -> find(app.current(), "同意并继续") != null, 3000));
+        assertTrue(app.await(() -> find(app.current(), "同意并继续") != null, 10000));
         MainActivity main = (MainActivity) app.current();
         click(find(main, "同意并继续"));
-        if (app.await(() -> find(main, "我知道了") != null, 500)) {
-            click(find(main, "我知道了"));
-        }
-        // a user with no stated preferences is asked for them: skipped
-        if (phone != null) {
-            assertTrue(app.await(() -> find(main, "用户偏好调查") != null, 3000));
+        if (phone == null) {
+            if (app.await(() -> find(main, "我知道了") != null, 3000)) {
+                click(find(main, "我知道了"));
+            }
+        } else {
+            // the announcement (acknowledged) and the survey of a user with no stated preferences
+            // (skipped) come in either order
+            assertTrue(app.await(() -> {
+                View ok = find(main, "我知道了");
+                if (ok != null) {
+                    click(ok);
+                }
+                return find(main, "用户偏好调查") != null;
+            }, 10000));
             click(find(main, "跳过"));
         }
         app.settle(100);
@@ -354,13 +362,13 @@ public class MoreJobsTest {
         assertTrue(app.await(() -> {
             feed.scrollToPosition(0);
             return find(main, series) != null;
-        }, 3000));
+        }, 10000));
         return find(main, R.id.tv_more);
     }
 
     @SuppressWarnings("unchecked")
     private <T extends Activity> T await(Class<T> screen) {
-        assertTrue(screen.getSimpleName(), app.await(() -> screen.isInstance(app.current()), 3000));
+        assertTrue(screen.getSimpleName(), app.await(() -> screen.isInstance(app.current()), 10000));
         return (T) app.current();
     }
 

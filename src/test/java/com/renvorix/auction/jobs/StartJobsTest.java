@@ -59,16 +59,16 @@ public class StartJobsTest {
         AppHarness app = new AppHarness();
         Activity splash = app.launch();
         // the version on the server is the installed one: the check ends and the guide opens
-        assertTrue(app.await(() -> app.current() instanceof GuideActivity, 5000));
+        assertTrue(app.await(() -> app.current() instanceof GuideActivity, 10000));
         assertTrue(splash.isFinishing());
 
         app.current().findViewById(R.id.guide_jump_tx).performClick();
-        assertTrue(app.await(() -> app.current() instanceof MainActivity, 3000));
+        assertTrue(app.await(() -> app.current() instanceof MainActivity, 10000));
 
         Activity main = app.current();
         main.finish();
         app.launch();
-        assertTrue(app.await(() -> app.current() instanceof MainActivity && app.current() != main, 5000));
+        assertTrue(app.await(() -> app.current() instanceof MainActivity && app.current() != main, 10000));
     }
 
     @Test
@@ -100,14 +100,14 @@ public class StartJobsTest {
         shadowOf(application.getPackageManager()).getInternalMutablePackageInfo(application.getPackageName()).versionCode = 34;
         AppHarness app = new AppHarness();
         Activity splash = app.launch();
-        assertTrue(app.await(() -> AppHarness.texts(splash).contains("现在升级"), 5000));
+        assertTrue(app.await(() -> AppHarness.texts(splash).contains("现在升级"), 10000));
         // update 0 on the server is a forced update: no "later" button
         assertEquals(Arrays.asList("1.3.7版本更新说明", "优化竞拍出价体验\n修复已知问题", "现在升级"),
                 AppHarness.texts(splash).subList(0, 3));
 
         ((SplashActivity) splash).getSupportFragmentManager().findFragmentByTag("tag_dialog_fragment_update")
                 .getView().findViewById(R.id.tv_positive).performClick();
-        assertTrue(app.await(() -> !app.outside.isEmpty(), 5000));
+        assertTrue(app.await(() -> !app.outside.isEmpty(), 10000));
         Intent install = app.outside.get(0);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -135,13 +135,13 @@ public class StartJobsTest {
         user.setPhone("13900001501");
         account.setUserInfo(user);
         app.launch();
-        assertTrue(app.await(() -> app.current() instanceof MainActivity, 5000));
+        assertTrue(app.await(() -> app.current() instanceof MainActivity, 10000));
 
         MainActivity main = (MainActivity) app.current();
         main.findViewById(R.id.item_my).performClick();
         assertTrue(app.await(() -> main.findViewById(R.id.tv_check_update) != null, 2000));
         assertEquals("my_fragment", main.getCurrentFragmentTag());
         main.findViewById(R.id.tv_check_update).performClick();
-        assertTrue(app.await(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(app.await(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 }

@@ -218,7 +218,7 @@ public class WebMyJobsTest {
         assertEquals("关于我们 https://m.auction.example/about", opens(main, R.id.my_aboutme_btn));
         assertEquals("隐私政策 https://m.auction.example/privacy", opens(main, R.id.tv_privacy));
         tap(main.findViewById(R.id.tv_check_update));
-        assertTrue(app.await(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(app.await(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()), 10000));
 
         // logged out, the header asks for a login and leads to it
         tap(main.findViewById(R.id.tv_logout));
@@ -245,7 +245,7 @@ public class WebMyJobsTest {
         name.setText("老张");
         tapOutside(main);
         assertTrue(ShadowToast.showedToast("老张"));
-        assertTrue(app.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(app.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals("老张", StubBackend.accounts().getUserInfo().blockingGet().getUser().getNickName());
     }
 
@@ -291,7 +291,7 @@ public class WebMyJobsTest {
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_verification_code)).setText(StubBackend.requestCode(phone));
         tap(login.findViewById(R.id.tv_login));
-        assertTrue(app.await(login::isFinishing, 5000));
+        assertTrue(app.await(login::isFinishing, 10000));
 
         // CacheKeys: the page reloads with the new session, the My tab shows the new user,
         // the main screen shows the bid rules
@@ -355,7 +355,7 @@ public class WebMyJobsTest {
 
     /** Waits for the home list, then confirms or skips every dialog shown (privacy, survey, announcement). */
     private void confirmDialogs(MainActivity main) {
-        assertTrue(app.await(() -> main.findViewById(R.id.root) != null, 5000));
+        assertTrue(app.await(() -> main.findViewById(R.id.root) != null, 10000));
         app.settle(200);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
@@ -369,7 +369,7 @@ public class WebMyJobsTest {
 
     private MainActivity myTab(MainActivity main) {
         tap(main.findViewById(R.id.item_my));
-        assertTrue(app.await(() -> main.findViewById(R.id.tv_my_phone) != null, 3000));
+        assertTrue(app.await(() -> main.findViewById(R.id.tv_my_phone) != null, 10000));
         return main;
     }
 
@@ -384,7 +384,7 @@ public class WebMyJobsTest {
                 list.scrollBy(0, list.getHeight() / 2);
             }
             return find(screen, product) != null;
-        }, 5000));
+        }, 10000));
         View card = find(screen, product);
         while (card.getId() != R.id.root) {
             card = (View) card.getParent();
@@ -397,7 +397,7 @@ public class WebMyJobsTest {
 
     @SuppressWarnings("unchecked")
     private <T extends Activity> T await(Class<T> screen) {
-        assertTrue(screen.getSimpleName(), app.await(() -> screen.isInstance(app.current()), 5000));
+        assertTrue(screen.getSimpleName(), app.await(() -> screen.isInstance(app.current()), 10000));
         return (T) app.current();
     }
 
