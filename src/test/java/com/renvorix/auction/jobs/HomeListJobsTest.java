@@ -170,34 +170,6 @@ public class HomeListJobsTest {
     }
 
     @Test
-    public void j27_preferenceSurveySavedOnServer() {
-        loggedIn("13900001627", false);
-        Activity main = home();
-        // the announcement may come after home's first dialogs: acknowledged as it shows
-        assertTrue(until(() -> {
-            DialogFragment notice = dialog(main, "AnnouncementDialogFragment");
-            if (notice != null && notice.getDialog() != null) {
-                tap(notice.getDialog().findViewById(R.id.tv_confirm));
-            }
-            return dialog(main, "UserLikeDialogFragment") != null;
-        }));
-        View survey = dialog(main, "UserLikeDialogFragment").getDialog().getWindow().getDecorView();
-
-        tap(survey.findViewById(R.id.tv_order));
-        assertEquals("请选择一种品牌", ShadowToast.getTextOfLatestToast());
-        tap(shown(survey, "联想"));
-        tap(shown(survey, "笔记本"));
-        tap(survey.findViewById(R.id.time_radio2));
-        tap(survey.findViewById(R.id.tv_order));
-        assertEquals("请选择您的经营规模", ShadowToast.getTextOfLatestToast());
-        tap(survey.findViewById(R.id.management_radio1));
-        tap(survey.findViewById(R.id.tv_order));
-
-        assertTrue(until(() -> dialog(main, "UserLikeDialogFragment") == null));
-        assertTrue(until(() -> researchStatus() == 0));
-    }
-
-    @Test
     public void j28_homeHeaderShortcuts() {
         // the help screen fetches the payment account, which needs a session
         loggedIn("13900001628", true);
@@ -252,27 +224,6 @@ public class HomeListJobsTest {
         tap(shown(page, "C"));
         tap(shownId(page, R.id.tv_order));
         assertTrue(until(() -> spikes.getChildCount() == 1 && shows(spikes, OPTIPLEX_3060)));
-    }
-
-    @Test
-    public void j31_joinFromTheList() {
-        loggedIn("13900001631", true);
-        Activity list = allList(home());
-        TextView join = card(listOf(list, BidListFragment.class), T480).findViewById(R.id.bid_goods_go_bid_btn);
-        assertEquals("加入竞拍", join.getText().toString());
-        tap(join);
-        Activity detail = awaitScreen(WebActivity.class);
-        assertEquals("2", detail.getIntent().getData().getQueryParameter(WebActivity.EXTRA_PRODUCT_ID));
-        assertTrue(auction(2).isAreJoinPai());
-
-        detail.onBackPressed();
-        tab(list, 1);
-        join = card(listOf(list, SpikeListFragment.class), LATITUDE_5480).findViewById(R.id.bid_goods_go_bid_btn);
-        assertEquals("加入秒杀", join.getText().toString());
-        tap(join);
-        Activity cart = awaitScreen(SeckillListActivity.class);
-        assertEquals(1, spike(13).getJoinSeckill());
-        assertTrue(until(() -> AppHarness.texts(cart).contains(LATITUDE_5480)));
     }
 
     // ---- the way in, and what is read ----

@@ -9,6 +9,7 @@ import com.renvorix.auction.StubBackend;
 import com.renvorix.auction.base.LoadState;
 import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.auction.ui.account.data.AccountRepository;
+import com.renvorix.auction.ui.account.data.UserInfo;
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.main.home.data.HomeApi;
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
@@ -37,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17 paging, J22 without a session: the home tab's view model against the stub server. */
+/** J17 paging, J22 without a session, J27: the home tab's view model against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
@@ -100,6 +101,27 @@ public class HomeFeedTest {
         viewModel.queryProduct(rows(viewModel.mainItems.getValue()).get(0));
         assertEquals(LoadState.INVALIDATE, viewModel.state2.getValue());
         assertEquals("请登录", viewModel.getMessage().getValue());
+    }
+
+    /** J27: the preference survey is asked for until the user has answered it. */
+    @Test
+    public void surveyIsAskedUntilAnswered() {
+        String phone = "13800000023";
+        StubBackend.loginAs(phone);
+        // what LoginCallback keeps after a login
+        accounts.setAuthToken("session");
+        UserInfo user = new UserInfo();
+        user.setPhone(phone);
+        accounts.setUserInfo(user);
+        int[] asked = {0};
+        viewModel.events.observeForever(v -> asked[0]++);
+
+        viewModel.checkPhoneVerified();
+        assertEquals(1, asked[0]);
+
+        viewModel.search("", "1,2", "", "1", "3-5年", "10台以下");
+        viewModel.checkPhoneVerified();
+        assertEquals(1, asked[0]);
     }
 
     private static List<BidGoods.Item> rows(Items items) {
