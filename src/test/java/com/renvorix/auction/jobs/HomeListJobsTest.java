@@ -59,8 +59,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J22-J31 from the icon: the home cards, rows, header and hotline, the survey, and the
- * all-auctions / all-fixed-price list. A tall screen lays every card out without scrolling.
+ * J22-J30 from the icon (J27 and J31 are tested on their presenters for now): the home cards,
+ * rows, header and hotline, and the all-auctions / all-fixed-price list. A tall screen lays
+ * every card out without scrolling.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
