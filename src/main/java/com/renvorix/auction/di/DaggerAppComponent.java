@@ -349,6 +349,10 @@ public final class DaggerAppComponent implements AppComponent {
         return SendTimestampUseCaseFactory.newInstance(taskExecutor.get(), scheduler.get(), homeRepository.get());
     }
 
+    private FilterUseCase filterUseCase() {
+        return FilterUseCaseFactory.newInstance(taskExecutor.get(), scheduler.get(), homeRepository.get());
+    }
+
     private CancelTimestampUseCase cancelTimestampUseCase() {
         return CancelTimestampUseCaseFactory.newInstance(taskExecutor.get(), scheduler.get(), homeRepository.get());
     }
@@ -653,14 +657,12 @@ public final class DaggerAppComponent implements AppComponent {
         private final Provider<String> seriesIds;
         private final Provider<Integer> searchType;
         private final Provider<Integer> tabType;
-        private final Provider<FilterUseCase> filterUseCase = DoubleCheck.provider(() ->
-                FilterUseCaseFactory.newInstance(taskExecutor.get(), scheduler.get(), homeRepository.get()));
         private final Provider<HomeLoader> homeLoader = DoubleCheck.provider(() ->
                 HomePresenterFactory.newInstance(taskExecutor.get(), scheduler.get(), homeRepository.get()));
         private final Provider<BidItemsUseCase> bidItemsUseCase = DoubleCheck.provider(() ->
                 BidItemsUseCaseFactory.newInstance(taskExecutor.get(), scheduler.get(), homeRepository.get()));
         private final Provider<BidContract.Presenter> spikePresenter = DoubleCheck.provider(() -> SpikeHomePresenterFactory.newInstance(
-                filterUseCase.get(), cancelTimestampUseCase(), spikesListUseCase(),
+                filterUseCase(), cancelTimestampUseCase(), spikesListUseCase(),
                 com.renvorix.auction.ui.main.home.loader.SpikesUseCaseFactory.newInstance(taskExecutor.get(), scheduler.get(), homeRepository.get()),
                 homeLoader.get()));
 
@@ -692,7 +694,7 @@ public final class DaggerAppComponent implements AppComponent {
             BaseListFragment_MembersInjector.injectApiService(fragment, navigator.get());
             BaseListFragment_MembersInjector.injectUserManager(fragment, accountManager.get());
             BidListFragment_MembersInjector.injectSpike(fragment, BidPresenterFactory.newInstance(
-                    filterUseCase.get(), sendTimestampUseCase(), bidGoodsUseCase2(), bidItemsUseCase.get(), homeLoader.get()));
+                    filterUseCase(), sendTimestampUseCase(), bidGoodsUseCase2(), bidItemsUseCase.get(), homeLoader.get()));
             BidListFragment_MembersInjector.injectSeriesIds(fragment, labelId.get());
             BidListFragment_MembersInjector.injectSearchType(fragment, searchType.get());
             BidListFragment_MembersInjector.injectTabType(fragment, tabType.get());

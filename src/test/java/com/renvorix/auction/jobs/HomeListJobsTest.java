@@ -42,6 +42,7 @@ import com.renvorix.auction.ui.promotion.auction.AuctionPromotionActivity;
 import com.renvorix.auction.ui.promotion.seckill.SeckillPromotionActivity;
 import com.renvorix.auction.ui.search.SearchActivity;
 import com.renvorix.auction.ui.web.WebActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -59,9 +60,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J22-J30 from the icon (J27 and J31 are tested on their presenters for now): the home cards,
- * rows, header and hotline, and the all-auctions / all-fixed-price list. A tall screen lays
- * every card out without scrolling.
+ * J22-J31 from the icon: the home cards, rows, header and hotline, the survey, and the
+ * all-auctions / all-fixed-price list. A tall screen lays every card out without scrolling.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -171,6 +171,27 @@ public class HomeListJobsTest {
     }
 
     @Test
+    public void j27_preferenceSurveySavedOnServer() {
+        loggedIn("13900001627", false);
+        Activity main = home();
+        assertTrue(until(() -> dialog(main, "UserLikeDialogFragment") != null));
+        View survey = dialog(main, "UserLikeDialogFragment").getDialog().getWindow().getDecorView();
+
+        tap(survey.findViewById(R.id.tv_order));
+        assertEquals("请选择一种品牌", ShadowToast.getTextOfLatestToast());
+        tap(shown(survey, "联想"));
+        tap(shown(survey, "笔记本"));
+        tap(survey.findViewById(R.id.time_radio2));
+        tap(survey.findViewById(R.id.tv_order));
+        assertEquals("请选择您的经营规模", ShadowToast.getTextOfLatestToast());
+        tap(survey.findViewById(R.id.management_radio1));
+        tap(survey.findViewById(R.id.tv_order));
+
+        assertTrue(until(() -> dialog(main, "UserLikeDialogFragment") == null));
+        assertTrue(until(() -> researchStatus() == 0));
+    }
+
+    @Test
     public void j28_homeHeaderShortcuts() {
         // the help screen fetches the payment account, which needs a session
         loggedIn("13900001628", true);
@@ -227,6 +248,30 @@ public class HomeListJobsTest {
         assertTrue(until(() -> spikes.getChildCount() == 1 && shows(spikes, OPTIPLEX_3060)));
     }
 
+    @Test
+    public void j31_joinFromTheList() {
+        loggedIn("13900001631", true);
+        Activity list = allList(home());
+        TextView join = card(listOf(list, BidListFragment.class), T480).findViewById(R.id.bid_goods_go_bid_btn);
+        assertEquals("加入竞拍", join.getText().toString());
+        tap(join);
+        Activity detail = awaitScreen(WebActivity.class);
+        assertEquals("2", detail.getIntent().getData().getQueryParameter(WebActivity.EXTRA_PRODUCT_ID));
+        assertTrue(auction(2).isAreJoinPai());
+
+        detail.onBackPressed();
+        tab(list, 1);
+        // the tab reloads its list when first shown; a tap before that lands is dropped with it
+        View page = fragment(list, SpikeListFragment.class).getView();
+        assertTrue(until(() -> refreshed(page)));
+        join = card(listOf(list, SpikeListFragment.class), LATITUDE_5480).findViewById(R.id.bid_goods_go_bid_btn);
+        assertEquals("加入秒杀", join.getText().toString());
+        tap(join);
+        Activity cart = awaitScreen(SeckillListActivity.class);
+        assertEquals(1, spike(13).getJoinSeckill());
+        assertTrue(until(() -> AppHarness.texts(cart).contains(LATITUDE_5480)));
+    }
+
     // ---- the way in, and what is read ----
 
     /** A tap, then the main loop runs (the debounced click handlers take the next tap only after it). */
@@ -268,13 +313,27 @@ public class HomeListJobsTest {
         tap(awaitScreen(GuideActivity.class).findViewById(R.id.guide_jump_tx));
         Activity main = awaitScreen(MainActivity.class);
         assertTrue(until(() -> grid(main).getChildCount() > 1 && dialog(main, "PrivacyDialogFragment") != null));
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
-                    && ((DialogFragment) f).getDialog().findViewById(R.id.tv_confirm) != null) {
-                tap(((DialogFragment) f).getDialog().findViewById(R.id.tv_confirm));
+        // from the top down, as they are seen: closing one closes those shown after it with it
+        for (int shown = 0; shown < 3; shown++) {
+            DialogFragment top = topDialog(main);
+            if (top == null || top.getDialog().findViewById(R.id.tv_confirm) == null) {
+                break;
             }
+            tap(top.getDialog().findViewById(R.id.tv_confirm));
         }
         return main;
+    }
+
+    /** The dialog shown last, over the others. */
+    private static DialogFragment topDialog(Activity activity) {
+        DialogFragment top = null;
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                top = (DialogFragment) f;
+            }
+        }
+        return top;
     }
 
     /** The fixed-price switch (一口价) at the top of home. */
@@ -296,6 +355,16 @@ public class HomeListJobsTest {
     /** The list screen's tab (0 竞拍, 1 秒杀). */
     private void tab(Activity list, int index) {
         tap(((TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(index).view);
+    }
+
+    /** The list's pull-to-refresh is over: a new one can start (and is ended again at once). */
+    private static boolean refreshed(View page) {
+        SmartRefreshLayout refresh = page.findViewById(R.id.swipe_refresh_layout);
+        if (!refresh.autoRefreshAnimationOnly()) {
+            return false;
+        }
+        refresh.finishRefresh();
+        return true;
     }
 
     /** The first view under root, shown on screen, that the test accepts. */

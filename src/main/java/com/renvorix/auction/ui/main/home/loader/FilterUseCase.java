@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import app.executor.SchedulerProvider;
 import app.executor.TaskExecutor;
 import app.network.base.BaseFlowableCall;
-import app.config.base.inject.scope.PageTrack;
 
 import com.renvorix.auction.ui.main.home.adapter.type.Filters;
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
@@ -16,8 +15,9 @@ import javax.inject.Inject;
 
 /**
  * Loads the filter set for one id. It uses the same repository call as FilterSelectionUseCase.
+ * Unscoped: each list tab's presenter gets its own, so a stopRefresh on one tab cancels only that
+ * tab's filter request.
  */
-@PageTrack
 public class FilterUseCase extends BaseFlowableCall<FilterUseCase.FilterParams, Filters> {
     private final HomeRepository repository;
 

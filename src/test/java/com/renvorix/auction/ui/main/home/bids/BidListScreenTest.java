@@ -16,12 +16,9 @@ import com.renvorix.auction.ui.main.home.data.HomeApi;
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
 import com.renvorix.auction.ui.main.home.loader.BidGoodsUseCase2;
 import com.renvorix.auction.ui.main.home.loader.BidItemsUseCase;
-import com.renvorix.auction.ui.main.home.loader.CancelTimestampUseCase;
 import com.renvorix.auction.ui.main.home.loader.FilterUseCase;
 import com.renvorix.auction.ui.main.home.loader.HomeLoader;
 import com.renvorix.auction.ui.main.home.loader.SendTimestampUseCase;
-import com.renvorix.auction.ui.main.home.loader.SpikesListUseCase;
-import com.renvorix.auction.ui.main.home.loader.SpikesUseCase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -92,30 +89,6 @@ public class BidListScreenTest {
         StubBackend.loginAs("13800000031");
         presenter.sendTimestamp(item);
         assertSame(item, view.joined);
-    }
-
-    /** J29/J31: the fixed-price tab lists the running seckills; joining one is reported to the card. */
-    @Test
-    public void seckillTabListsAndJoins() {
-        BidContract.Presenter presenter = new SpikeHomePresenter(
-                new FilterUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
-                new CancelTimestampUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
-                new SpikesListUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
-                new SpikesUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
-                new HomeLoader(StubBackend.INLINE, StubBackend.TRAMPOLINE, home));
-        presenter.attachView(view);
-        presenter.setType(0);
-        presenter.loadFilters("");
-        List<Integer> ids = new ArrayList<>();
-        for (Object row : view.items) {
-            ids.add(((Spikes.SecKillProductsBean) row).getId());
-        }
-        assertEquals(List.of(12, 13, 16), sorted(ids));
-
-        StubBackend.loginAs("13800000032");
-        Spikes.SecKillProductsBean bean = (Spikes.SecKillProductsBean) view.items.get(0);
-        presenter.cancelTimestamp(bean);
-        assertSame(bean, view.seckillJoined);
     }
 
     private static <T extends Comparable<T>> List<T> sorted(List<T> list) {
