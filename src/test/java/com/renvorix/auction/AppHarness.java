@@ -1,5 +1,6 @@
 package com.renvorix.auction;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,8 +18,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.config.AppConfig;
+import app.network.client.HttpClientProvider;
+
+import com.google.gson.Gson;
 
 import com.renvorix.auction.stub.StubServer;
+import com.renvorix.auction.ui.account.AccountManager;
+import com.renvorix.auction.ui.account.data.UserInfo;
+import com.renvorix.auction.ui.account.data.UserInfoEntity;
 import com.renvorix.auction.ui.splash.SplashActivity;
 
 import java.io.FileOutputStream;
@@ -27,6 +34,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -150,6 +158,13 @@ public final class AppHarness {
         }
     }
 
+    /** Waits up to 10 s for the screen to be on top. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T awaitScreen(Class<T> screen) {
+        assertTrue(screen.getSimpleName(), await(() -> screen.isInstance(current()), 10000));
+        return (T) current();
+    }
+
     /** Lets the app settle: runs it for ms milliseconds, following started activities. */
     public Activity settle(long ms) {
         await(() -> false, ms);
@@ -162,6 +177,47 @@ public final class AppHarness {
             Activity a = controllers.get(i).get();
             if (!a.isFinishing() && !a.isDestroyed()) {
                 return a;
+            }
+        }
+        return null;
+    }
+
+    /** The app's account store, the one instance of the process. */
+    public static AccountManager accounts() {
+        return AccountManager.getInstance(RuntimeEnvironment.getApplication(), new Gson(), HttpClientProvider.getInstance());
+    }
+
+    /** A session opened earlier: logged in on the server and kept as LoginCallback keeps it. */
+    public static UserInfo signIn(String phone) {
+        UserInfoEntity.UserBean user = StubBackend.loginAs(phone).getUser();
+        AccountManager accounts = accounts();
+        accounts.setAuthToken(accounts.getCachedItems().get(0).value());
+        UserInfo info = new UserInfo();
+        info.setPhone(phone);
+        info.setId(user.getId());
+        info.setUserId(user.getCustomerId());
+        info.setNickName(user.getNickName());
+        info.setUserType(user.getUserType());
+        info.setUserName(user.getName());
+        info.setAuditStatus(user.getStatus());
+        accounts.setUserInfo(info);
+        return info;
+    }
+
+    /** The first view under root, in layout order, shown on screen, that matches. */
+    public static View find(View root, Predicate<View> match) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (match.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;

@@ -1,5 +1,6 @@
 package com.renvorix.auction.jobs;
 
+import static com.renvorix.auction.AppHarness.accounts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,11 +22,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.network.client.HttpClientProvider;
 
-import com.google.gson.Gson;
 import com.renvorix.auction.AppHarness;
 import com.renvorix.auction.R;
 import com.renvorix.auction.StubBackend;
-import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.auction.ui.account.EnterpriseRegisterActivity;
 import com.renvorix.auction.ui.account.LoginActivity;
 import com.renvorix.auction.ui.account.PersonalRegisterActivity;
@@ -301,11 +300,6 @@ public class AccountJobsTest {
         assertTrue(view.isShown() && view.isEnabled());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static AccountManager accounts() {
-        return AccountManager.getInstance(RuntimeEnvironment.getApplication(), new Gson(),
-                HttpClientProvider.getInstance());
     }
 
     private static UserInfoEntity.UserBean serverUser() {

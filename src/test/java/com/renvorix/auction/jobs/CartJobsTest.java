@@ -25,14 +25,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.client.HttpClientProvider;
 
-import com.google.gson.Gson;
 import com.renvorix.auction.AppHarness;
 import com.renvorix.auction.R;
 import com.renvorix.auction.StubBackend;
-import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.auction.ui.account.data.AccountApi;
-import com.renvorix.auction.ui.account.data.UserInfo;
-import com.renvorix.auction.ui.account.data.UserInfoEntity;
 import com.renvorix.auction.ui.main.MainActivity;
 import com.renvorix.auction.ui.main.auction.data.AuctionApi;
 import com.renvorix.auction.ui.main.auction.data.AuctionBidEntity;
@@ -286,17 +282,10 @@ public class CartJobsTest {
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         app = new AppHarness();
-        UserInfoEntity entity = StubBackend.loginAs(phone);
-        AccountManager accounts = AccountManager.getInstance(RuntimeEnvironment.getApplication(), new Gson(),
-                HttpClientProvider.getInstance());
-        accounts.setAuthToken(accounts.getCachedItems().get(0).value());
-        UserInfo user = new UserInfo();
-        user.setPhone(phone);
-        user.setId(entity.getUser().getId());
-        accounts.setUserInfo(user);
+        AppHarness.signIn(phone);
         // a returning user: guide and privacy notice seen
-        accounts.setFirstPost(false);
-        accounts.setPrivacyShown(true);
+        AppHarness.accounts().setFirstPost(false);
+        AppHarness.accounts().setPrivacyShown(true);
     }
 
     /** Joined from home (J22, J23), on the app's session. */

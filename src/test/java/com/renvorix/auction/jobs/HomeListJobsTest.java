@@ -19,15 +19,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.network.client.HttpClientProvider;
-
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.renvorix.auction.AppHarness;
 import com.renvorix.auction.R;
 import com.renvorix.auction.StubBackend;
-import com.renvorix.auction.ui.account.AccountManager;
-import com.renvorix.auction.ui.account.data.UserInfo;
 import com.renvorix.auction.ui.guide.GuideActivity;
 import com.renvorix.auction.ui.helpcenter.HelpActivity;
 import com.renvorix.auction.ui.main.MainActivity;
@@ -47,7 +42,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
-import java.util.function.Predicate;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -293,17 +287,11 @@ public class HomeListJobsTest {
         return app.current();
     }
 
-    /** A session opened earlier, kept as LoginCallback keeps it; the survey answered or skipped then. */
+    /** A session opened earlier; the survey answered or skipped then. */
     private static void loggedIn(String phone, boolean surveyDone) {
-        StubBackend.loginAs(phone);
-        AccountManager accounts = AccountManager.getInstance(RuntimeEnvironment.getApplication(), new Gson(),
-                HttpClientProvider.getInstance());
-        accounts.setAuthToken(accounts.getCachedItems().get(0).value());
-        UserInfo user = new UserInfo();
-        user.setPhone(phone);
-        accounts.setUserInfo(user);
+        AppHarness.signIn(phone);
         if (surveyDone) {
-            accounts.setUserLikeInfo(phone);
+            AppHarness.accounts().setUserLikeInfo(phone);
         }
     }
 
@@ -367,33 +355,14 @@ public class HomeListJobsTest {
         return true;
     }
 
-    /** The first view under root, shown on screen, that the test accepts. */
-    private static View shownWhere(View root, Predicate<View> test) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (test.test(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = shownWhere(((ViewGroup) root).getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private View shown(View root, String text) {
-        assertTrue(text, until(() -> shownWhere(root, v -> v instanceof TextView
+        assertTrue(text, until(() -> AppHarness.find(root, v -> v instanceof TextView
                 && ((TextView) v).getText().toString().equals(text)) != null));
-        return shownWhere(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
+        return AppHarness.find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
     }
 
     private static View shownId(View root, int id) {
-        View view = shownWhere(root, v -> v.getId() == id);
+        View view = AppHarness.find(root, v -> v.getId() == id);
         assertNotNull(view);
         return view;
     }

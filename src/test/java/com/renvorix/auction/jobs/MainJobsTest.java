@@ -1,5 +1,7 @@
 package com.renvorix.auction.jobs;
 
+import static com.renvorix.auction.AppHarness.accounts;
+import static com.renvorix.auction.AppHarness.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,19 +22,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.network.client.HttpClientProvider;
-
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.renvorix.auction.AppHarness;
 import com.renvorix.auction.R;
 import com.renvorix.auction.StubBackend;
 import com.renvorix.auction.common.CacheKeys;
 import com.renvorix.auction.network.BaseResponse;
-import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.auction.ui.account.LoginActivity;
 import com.renvorix.auction.ui.account.data.UserInfo;
-import com.renvorix.auction.ui.account.data.UserInfoEntity;
 import com.renvorix.auction.ui.main.MainActivity;
 import com.renvorix.auction.ui.main.announcement.AnnouncementDialogFragment;
 import com.renvorix.auction.ui.main.data.AnnouncementApi;
@@ -90,7 +86,7 @@ public class MainJobsTest {
             assertEquals("main_fragment", main.getCurrentFragmentTag());
         }
 
-        logIn("13900160131");
+        signIn("13900160131");
         String[] tags = {"auction_cart_fragment", "seckill_fragment", "my_fragment", "main_fragment"};
         int[] items = {R.id.item_auction, R.id.item_seckill, R.id.item_my, R.id.item_home};
         for (int i = 0; i < items.length; i++) {
@@ -129,7 +125,7 @@ public class MainJobsTest {
 
     @Test
     public void j15_announcementShownUntilAcknowledged() {
-        UserInfo user = logIn("13900160151");
+        UserInfo user = signIn("13900160151");
         String userId = String.valueOf(user.getId());
         AnnouncementApi api = StubBackend.api(AnnouncementApi.class);
         List<String> served = served(api.getAnnouncement("official", userId)).getPopupDescList();
@@ -330,22 +326,6 @@ public class MainJobsTest {
         app.launch();
         assertTrue(app.await(() -> app.current() instanceof MainActivity, 10000));
         return (MainActivity) app.current();
-    }
-
-    private static AccountManager accounts() {
-        return AccountManager.getInstance(RuntimeEnvironment.getApplication(), new Gson(), HttpClientProvider.getInstance());
-    }
-
-    /** Logs in on the server and keeps the session as LoginCallback does. */
-    private static UserInfo logIn(String phone) {
-        UserInfoEntity entity = StubBackend.loginAs(phone);
-        AccountManager accounts = accounts();
-        accounts.setAuthToken(accounts.getCachedItems().get(0).value());
-        UserInfo user = new UserInfo();
-        user.setPhone(phone);
-        user.setId(entity.getUser().getId());
-        accounts.setUserInfo(user);
-        return user;
     }
 
     /** Phone, the code the SMS carries, then login, on the login screen. */

@@ -28,18 +28,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
-import app.network.client.HttpClientProvider;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.renvorix.auction.AppHarness;
 import com.renvorix.auction.R;
 import com.renvorix.auction.StubBackend;
-import com.renvorix.auction.ui.account.AccountManager;
-import com.renvorix.auction.ui.account.data.UserInfo;
 import com.renvorix.auction.ui.coupon.CouponActivity;
 import com.renvorix.auction.ui.coupon.data.CouponApi;
 import com.renvorix.auction.ui.coupon.usecase.CouponEnty;
@@ -59,7 +52,6 @@ import com.renvorix.auction.ui.search.SearchActivity;
 import com.renvorix.auction.ui.web.WebActivity;
 import com.renvorix.auction.util.RxUtils;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -160,7 +152,7 @@ public class MoreJobsTest {
 
         View row = parentRow(find(search, "加入竞拍"));
         click(row.findViewById(R.id.tv_action));
-        await(AuctionListActivity.class);
+        app.awaitScreen(AuctionListActivity.class);
         AuctionCartEntity cart = new AuctionRepository(StubBackend.api(AuctionApi.class))
                 .getAuctionCartByPage(null, (short) 1, 1, 20).blockingGet();
         assertEquals(1, cart.getAuctionCarts().size());
@@ -181,7 +173,7 @@ public class MoreJobsTest {
         assertTrue(app.await(() -> find(search, "没有更多数据了") != null, 10000));
 
         click(find(search, "加入秒杀"));
-        await(SeckillListActivity.class);
+        app.awaitScreen(SeckillListActivity.class);
         SeckillCartEntity cart = new SeckillRepository(StubBackend.api(SeckillService.class))
                 .getCartProducts((short) 3, 1, 20).blockingGet().getData();
         assertEquals(1, cart.getSecKillProducts().size());
@@ -194,7 +186,7 @@ public class MoreJobsTest {
         ((BottomNavigationView) main.findViewById(R.id.bnv_navigation)).setSelectedItemId(R.id.item_my);
         assertTrue(app.await(() -> shown(main, R.id.my_coupon_btn), 10000));
         main.findViewById(R.id.my_coupon_btn).performClick();
-        CouponActivity coupons = await(CouponActivity.class);
+        CouponActivity coupons = app.awaitScreen(CouponActivity.class);
         TabLayout tabs = coupons.findViewById(R.id.tab_layout);
         ViewPager pager = coupons.findViewById(R.id.view_pager);
         CouponApi api = StubBackend.api(CouponApi.class);
@@ -217,14 +209,14 @@ public class MoreJobsTest {
     @Test
     public void j47_helpCentre() throws Exception {
         home("13900004147").findViewById(R.id.header_iv_help).performClick();
-        HelpActivity help = await(HelpActivity.class);
+        HelpActivity help = app.awaitScreen(HelpActivity.class);
 
         int[] buttons = {R.id.my_action_role_btn, R.id.my_help_btn, R.id.my_goods_levle_btn};
         String[] titles = {"竞拍规则", "帮助中心", "商品等级说明"};
         String[] paths = {"/auction-rule", "/help-center", "/grade-state"};
         for (int i = 0; i < buttons.length; i++) {
             help.findViewById(buttons[i]).performClick();
-            WebActivity web = await(WebActivity.class);
+            WebActivity web = app.awaitScreen(WebActivity.class);
             assertNotNull(find(web, titles[i]));
             String url = shadowOf((WebView) first(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
             assertTrue(url, url.startsWith("https://m.auction.example" + paths[i]));
@@ -239,7 +231,7 @@ public class MoreJobsTest {
         ((BottomNavigationView) main.findViewById(R.id.bnv_navigation)).setSelectedItemId(R.id.item_my);
         assertTrue(app.await(() -> shown(main, R.id.my_help_btn), 10000));
         main.findViewById(R.id.my_help_btn).performClick();
-        HelpActivity help = await(HelpActivity.class);
+        HelpActivity help = app.awaitScreen(HelpActivity.class);
 
         help.findViewById(R.id.help_make_money_iv).performClick();
         assertTrue(app.await(() -> find(help, "6214 8301 2345 6789") != null, 10000));
@@ -255,7 +247,7 @@ public class MoreJobsTest {
     public void j49_zeroStartAuctionPromotion() throws Exception {
         MainActivity main = home("13900004149");
         click(promotionMore(main, "ThinkCentre"));
-        AuctionPromotionActivity promotion = await(AuctionPromotionActivity.class);
+        AuctionPromotionActivity promotion = app.awaitScreen(AuctionPromotionActivity.class);
         assertNotNull(find(promotion, "0元起拍"));
         // the label-1 auctions of the server, on one page
         assertTrue(app.await(() -> has(promotion, "ThinkCentre M920"), 10000));
@@ -266,7 +258,7 @@ public class MoreJobsTest {
 
         View row = parentRow(findLike(promotion, "ThinkCentre M920"));
         click(row.findViewById(R.id.tv_action));
-        await(AuctionListActivity.class);
+        app.awaitScreen(AuctionListActivity.class);
         AuctionCartEntity cart = new AuctionRepository(StubBackend.api(AuctionApi.class))
                 .getAuctionCartByPage(null, (short) 1, 1, 20).blockingGet();
         assertEquals(1, cart.getAuctionCarts().size());
@@ -278,7 +270,7 @@ public class MoreJobsTest {
         MainActivity main = home("13900004150");
         main.findViewById(R.id.btn_seckill).performClick();
         click(promotionMore(main, "MacBook Pro"));
-        SeckillPromotionActivity promotion = await(SeckillPromotionActivity.class);
+        SeckillPromotionActivity promotion = app.awaitScreen(SeckillPromotionActivity.class);
         assertNotNull(find(promotion, "一口价"));
         assertTrue(app.await(() -> has(promotion, "MacBook Pro 2018"), 10000));
         assertTrue(has(promotion, "EliteBook 830"));
@@ -287,7 +279,7 @@ public class MoreJobsTest {
         assertTrue(app.await(() -> find(promotion, "没有更多数据了") != null, 10000));
 
         click(parentRow(findLike(promotion, "MacBook Pro 2018")).findViewById(R.id.tv_action));
-        await(SeckillListActivity.class);
+        app.awaitScreen(SeckillListActivity.class);
         SeckillCartEntity cart = new SeckillRepository(StubBackend.api(SeckillService.class))
                 .getCartProducts((short) 3, 1, 20).blockingGet().getData();
         assertEquals(1, cart.getSecKillProducts().size());
@@ -304,18 +296,8 @@ public class MoreJobsTest {
         // a finger on the screen: the windows are in touch mode
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         app = new AppHarness();
-        // ButterKnife's click debounce is process-wide: a new process starts with it open
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
         if (phone != null) {
-            StubBackend.loginAs(phone);
-            AccountManager accounts = AccountManager.getInstance(RuntimeEnvironment.getApplication(), new Gson(),
-                    HttpClientProvider.getInstance());
-            accounts.setAuthToken(accounts.getCachedItems().get(0).value());
-            UserInfo user = new UserInfo();
-            user.setPhone(phone);
-            accounts.setUserInfo(user);
+            AppHarness.signIn(phone);
         }
         app.launch();
         assertTrue(app.await(() -> find(app.current(), "跳过") != null, 10000));
@@ -346,7 +328,7 @@ public class MoreJobsTest {
     /** The search screen from the home header, once its keyboard is up. */
     private SearchActivity openSearch(MainActivity main) {
         main.findViewById(R.id.header_iv_search).performClick();
-        SearchActivity search = await(SearchActivity.class);
+        SearchActivity search = app.awaitScreen(SearchActivity.class);
         // the keyboard comes up a moment after the screen
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(shadowOf((InputMethodManager) search.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
@@ -364,12 +346,6 @@ public class MoreJobsTest {
             return find(main, series) != null;
         }, 10000));
         return find(main, R.id.tv_more);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Activity> T await(Class<T> screen) {
-        assertTrue(screen.getSimpleName(), app.await(() -> screen.isInstance(app.current()), 10000));
-        return (T) app.current();
     }
 
     /** Typing into the focused box. */
@@ -472,27 +448,9 @@ public class MoreJobsTest {
             return null;
         }
         for (View root : windows(activity)) {
-            View found = find(root, match);
+            View found = AppHarness.find(root, match);
             if (found != null) {
                 return found;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, Predicate<View> match) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (match.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;

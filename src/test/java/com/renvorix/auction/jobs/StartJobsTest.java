@@ -16,12 +16,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.gson.Gson;
 import com.renvorix.auction.AppHarness;
 import com.renvorix.auction.R;
-import com.renvorix.auction.StubBackend;
-import com.renvorix.auction.ui.account.AccountManager;
-import com.renvorix.auction.ui.account.data.UserInfo;
 import com.renvorix.auction.ui.guide.GuideActivity;
 import com.renvorix.auction.ui.main.MainActivity;
 import com.renvorix.auction.ui.splash.SplashActivity;
@@ -127,13 +123,8 @@ public class StartJobsTest {
     public void j05_manualCheckOnTheMyTabSaysTheVersionIsTheNewest() throws Exception {
         grant();
         AppHarness app = new AppHarness();
-        AccountManager account = AccountManager.getInstance(application, new Gson(), HttpClientProvider.getInstance());
-        account.setFirstPost(false);
-        StubBackend.loginAs("13900001501");
-        account.setAuthToken(HttpClientProvider.getInstance().getCookieJar().getCookies().get(0).value());
-        UserInfo user = new UserInfo();
-        user.setPhone("13900001501");
-        account.setUserInfo(user);
+        AppHarness.accounts().setFirstPost(false);
+        AppHarness.signIn("13900001501");
         app.launch();
         assertTrue(app.await(() -> app.current() instanceof MainActivity, 10000));
 

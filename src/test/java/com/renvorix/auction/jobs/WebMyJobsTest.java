@@ -1,5 +1,8 @@
 package com.renvorix.auction.jobs;
 
+import static com.renvorix.auction.AppHarness.accounts;
+import static com.renvorix.auction.AppHarness.find;
+import static com.renvorix.auction.AppHarness.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +21,6 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -29,12 +31,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.client.HttpClientProvider;
-
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.Gson;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -43,10 +42,7 @@ import com.renvorix.auction.AppHarness;
 import com.renvorix.auction.R;
 import com.renvorix.auction.StubBackend;
 import com.renvorix.auction.di.DaggerAppComponent;
-import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.auction.ui.account.LoginActivity;
-import com.renvorix.auction.ui.account.data.UserInfo;
-import com.renvorix.auction.ui.account.data.UserInfoEntity;
 import com.renvorix.auction.ui.coupon.CouponActivity;
 import com.renvorix.auction.ui.guide.GuideActivity;
 import com.renvorix.auction.ui.helpcenter.HelpActivity;
@@ -88,10 +84,11 @@ public class WebMyJobsTest {
 
     @Test
     public void j51_webPageShowsItsTitleAndLoadsItsAddress() {
-        String token = signIn("13900005101");
+        signIn("13900005101");
+        String token = accounts().getAuthToken();
         MainActivity main = myTab(toMain());
         tap(main.findViewById(R.id.my_aboutme_btn));
-        WebActivity web = await(WebActivity.class);
+        WebActivity web = app.awaitScreen(WebActivity.class);
 
         assertEquals("关于我们", text(web, R.id.tv_title));
         assertEquals(View.GONE, web.findViewById(R.id.iv_subicon).getVisibility());
@@ -173,14 +170,14 @@ public class WebMyJobsTest {
         signIn("13900005401");
         MainActivity main = myTab(toMain());
         tap(main.findViewById(R.id.tv_after_sales));
-        WebActivity web = await(WebActivity.class);
+        WebActivity web = app.awaitScreen(WebActivity.class);
         WebCallbacks page = (WebCallbacks) shadowOf(webView(web)).getJavascriptInterface("android");
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
 
         js(() -> page.scanCode(3));
-        ScanCodeActivity scan = await(ScanCodeActivity.class);
+        ScanCodeActivity scan = app.awaitScreen(ScanCodeActivity.class);
         Field field = QRCodeView.class.getDeclaredField("camera");
         field.setAccessible(true);
         Camera camera = (Camera) field.get(scan.findViewById(R.id.zbar_view));
@@ -279,14 +276,14 @@ public class WebMyJobsTest {
         signIn("13900005901");
         MainActivity main = myTab(toMain());
         tap(main.findViewById(R.id.my_aboutme_btn));
-        WebActivity web = await(WebActivity.class);
+        WebActivity web = app.awaitScreen(WebActivity.class);
         WebCallbacks page = (WebCallbacks) shadowOf(webView(web)).getJavascriptInterface("android");
 
         // the page finds the session over and asks for a login
         js(page::login);
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
         assertFalse(accounts().isLoggedIn());
-        LoginActivity login = await(LoginActivity.class);
+        LoginActivity login = app.awaitScreen(LoginActivity.class);
         String phone = "13900005902";
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_verification_code)).setText(StubBackend.requestCode(phone));
@@ -304,14 +301,15 @@ public class WebMyJobsTest {
 
     @Test
     public void j60_sessionSurvivesARestart() throws Exception {
-        String token = signIn("13900006001");
+        signIn("13900006001");
+        String token = accounts().getAuthToken();
         toMain();
 
         // a new process: only what the app stored is left
         app = new AppHarness();
         DaggerAppComponent.builder().bindApplication(context).build().inject((App) context);
         app.launch();
-        MainActivity main = await(MainActivity.class);
+        MainActivity main = app.awaitScreen(MainActivity.class);
         assertFalse(AppHarness.texts(main).contains("用户隐私政策"));
         confirmDialogs(main);
         myTab(main);
@@ -322,33 +320,12 @@ public class WebMyJobsTest {
         assertEquals("13900006001", StubBackend.accounts().getUserInfo().blockingGet().getUser().getPhone());
     }
 
-    /** Logs in as the login screen's LoginCallback does: the session cookie is the token, the profile the user. */
-    private static String signIn(String phone) {
-        UserInfoEntity.UserBean user = StubBackend.loginAs(phone).getUser();
-        AccountManager accounts = accounts();
-        accounts.setAuthToken(accounts.getCachedItems().get(0).value());
-        UserInfo info = new UserInfo();
-        info.setPhone(phone);
-        info.setId(user.getId());
-        info.setUserId(user.getCustomerId());
-        info.setNickName(user.getNickName());
-        info.setUserType(user.getUserType());
-        info.setUserName(user.getName());
-        info.setAuditStatus(user.getStatus());
-        accounts.setUserInfo(info);
-        return accounts.getAuthToken();
-    }
-
-    private static AccountManager accounts() {
-        return AccountManager.getInstance(RuntimeEnvironment.getApplication(), new Gson(), HttpClientProvider.getInstance());
-    }
-
     /** From the icon to the main screen: the guide skipped, its first dialogs confirmed. */
     private MainActivity toMain() {
         app.launch();
-        GuideActivity guide = await(GuideActivity.class);
+        GuideActivity guide = app.awaitScreen(GuideActivity.class);
         tap(guide.findViewById(R.id.guide_jump_tx));
-        MainActivity main = await(MainActivity.class);
+        MainActivity main = app.awaitScreen(MainActivity.class);
         confirmDialogs(main);
         return main;
     }
@@ -390,15 +367,9 @@ public class WebMyJobsTest {
             card = (View) card.getParent();
         }
         tap(card);
-        WebActivity web = await(WebActivity.class);
+        WebActivity web = app.awaitScreen(WebActivity.class);
         assertEquals("竞拍详情", text(web, R.id.tv_title));
         return web;
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Activity> T await(Class<T> screen) {
-        assertTrue(screen.getSimpleName(), app.await(() -> screen.isInstance(app.current()), 10000));
-        return (T) app.current();
     }
 
     /** Taps a menu line; the page (title and address) or the screen it starts. */
@@ -448,22 +419,6 @@ public class WebMyJobsTest {
 
     private static WebView webView(Activity activity) {
         return (WebView) find(activity.getWindow().getDecorView(), v -> v instanceof WebView);
-    }
-
-    /** The first view of the tree, in layout order, that matches. */
-    private static View find(View view, Predicate<View> match) {
-        if (match.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Opens the share sheet and taps one of its targets; the page's answer is then asked for. */

@@ -3,9 +3,7 @@ package com.renvorix.auction.ui.account;
 import static com.renvorix.auction.StubBackend.INLINE;
 import static com.renvorix.auction.StubBackend.TRAMPOLINE;
 
-import app.network.client.HttpClientProvider;
-
-import com.google.gson.Gson;
+import com.renvorix.auction.AppHarness;
 import com.renvorix.auction.StubBackend;
 import com.renvorix.auction.ui.account.data.UserInfoEntity;
 import com.renvorix.auction.ui.account.request.ChangePasswordUseCase;
@@ -18,22 +16,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import org.robolectric.RuntimeEnvironment;
-
 /** The account presenters as the DI graph builds them, over the stub server, use cases run inline. */
 final class Accounts {
 
     private Accounts() {
     }
 
-    static AccountManager manager() {
-        return AccountManager.getInstance(RuntimeEnvironment.getApplication(), new Gson(), HttpClientProvider.getInstance());
-    }
-
     static LoginPresenterImpl login(RecordingView view) {
         LoginPresenterImpl presenter = new LoginPresenterImpl(
                 new UserInfoUseCase(INLINE, TRAMPOLINE, StubBackend.accounts()),
-                new RegisterUseCase(INLINE, TRAMPOLINE, StubBackend.accounts()), manager());
+                new RegisterUseCase(INLINE, TRAMPOLINE, StubBackend.accounts()), AppHarness.accounts());
         presenter.attachView(view);
         return presenter;
     }

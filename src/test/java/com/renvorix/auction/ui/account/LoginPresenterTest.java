@@ -4,6 +4,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.renvorix.auction.AppHarness;
 import com.renvorix.auction.StubBackend;
 
 import org.junit.Before;
@@ -20,7 +21,7 @@ public class LoginPresenterTest {
     @Before
     public void startServer() throws Exception {
         StubBackend.start();
-        accountManager = Accounts.manager();
+        accountManager = AppHarness.accounts();
         accountManager.logout();
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 
 import app.network.client.HttpClientProvider;
 
+import com.renvorix.auction.AppHarness;
 import com.renvorix.auction.StubBackend;
 
 import org.junit.Before;
@@ -21,7 +22,7 @@ public class LogoutTest {
     @Before
     public void startServer() throws Exception {
         StubBackend.start();
-        accountManager = Accounts.manager();
+        accountManager = AppHarness.accounts();
     }
 
     @Test

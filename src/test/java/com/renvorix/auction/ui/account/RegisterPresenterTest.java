@@ -3,6 +3,7 @@ package com.renvorix.auction.ui.account;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 
+import com.renvorix.auction.AppHarness;
 import com.renvorix.auction.StubBackend;
 import com.renvorix.auction.ui.account.data.UserInfoEntity;
 
@@ -45,7 +46,7 @@ public class RegisterPresenterTest {
     @Test
     public void j12ExpiredSessionSendsTheRegisterScreenToLogin() throws Exception {
         Accounts.loginAs("13900000121");
-        Accounts.manager().logout();
+        AppHarness.accounts().logout();
         RecordingView view = new RecordingView();
         PersonalRegisterPresenterImpl presenter = Accounts.personal(view);
 

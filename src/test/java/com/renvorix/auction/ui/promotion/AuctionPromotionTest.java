@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import app.network.client.HttpClientProvider;
 
-import com.google.gson.Gson;
+import com.renvorix.auction.AppHarness;
 import com.renvorix.auction.StubBackend;
 import com.renvorix.auction.base.LoadState;
 import com.renvorix.auction.product.data.ProductApi;
@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J49: joining from the zero-start page without a session asks for login. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +34,7 @@ public class AuctionPromotionTest {
     public void startServer() throws Exception {
         StubBackend.start();
         ProductRepository products = new ProductRepository(StubBackend.api(ProductApi.class));
-        AccountManager accounts = AccountManager.getInstance(RuntimeEnvironment.getApplication(), new Gson(),
-                HttpClientProvider.getInstance());
+        AccountManager accounts = AppHarness.accounts();
         viewModel = new AuctionPromotionViewModel(
                 new BidListUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, products, StubBackend.accounts(), accounts),
                 new BidGoodsPollUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, products),

@@ -3,9 +3,7 @@ package com.renvorix.auction.ui.promotion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import app.network.client.HttpClientProvider;
-
-import com.google.gson.Gson;
+import com.renvorix.auction.AppHarness;
 import com.renvorix.auction.StubBackend;
 import com.renvorix.auction.base.LoadState;
 import com.renvorix.auction.product.data.ProductApi;
@@ -24,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J50: joining an ended fixed-price item is refused with the server's message. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +33,7 @@ public class SeckillPromotionTest {
     public void startServer() throws Exception {
         StubBackend.start();
         ProductRepository products = new ProductRepository(StubBackend.api(ProductApi.class));
-        AccountManager accounts = AccountManager.getInstance(RuntimeEnvironment.getApplication(), new Gson(),
-                HttpClientProvider.getInstance());
+        AccountManager accounts = AppHarness.accounts();
         viewModel = new SeckillPromotionViewModel(
                 new SpikesUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, products, StubBackend.accounts(), accounts),
                 new SpikesPollUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, products),

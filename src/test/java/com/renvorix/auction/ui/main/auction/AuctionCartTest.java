@@ -12,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.network.client.HttpClientProvider;
-
-import com.google.gson.Gson;
+import com.renvorix.auction.AppHarness;
 import com.renvorix.auction.R;
 import com.renvorix.auction.StubBackend;
 import com.renvorix.auction.ui.account.AccountManager;
@@ -45,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The auction cart through its presenter: polling, removal refused, the bid dialog's checks (jobs J32–J37: jobs/CartJobsTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -59,8 +56,7 @@ public class AuctionCartTest {
     public void setUp() throws Exception {
         StubBackend.start();
         repository = new AuctionRepository(StubBackend.api(AuctionApi.class));
-        AccountManager accounts = AccountManager.getInstance(RuntimeEnvironment.getApplication(), new Gson(),
-                HttpClientProvider.getInstance());
+        AccountManager accounts = AppHarness.accounts();
         presenter = new AuctionCartPresenter(
                 new AuctionCartUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, repository, StubBackend.accounts(), accounts),
                 new AuctionBidPollUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, repository),

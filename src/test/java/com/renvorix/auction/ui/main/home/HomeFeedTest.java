@@ -2,9 +2,7 @@ package com.renvorix.auction.ui.main.home;
 
 import static org.junit.Assert.assertEquals;
 
-import app.network.client.HttpClientProvider;
-
-import com.google.gson.Gson;
+import com.renvorix.auction.AppHarness;
 import com.renvorix.auction.StubBackend;
 import com.renvorix.auction.base.LoadState;
 import com.renvorix.auction.ui.account.AccountManager;
@@ -36,7 +34,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J17 paging, J22 without a session, J27: the home tab's view model against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +45,7 @@ public class HomeFeedTest {
     @Before
     public void setUp() throws Exception {
         StubBackend.start();
-        accounts = AccountManager.getInstance(RuntimeEnvironment.getApplication(), new Gson(),
-                HttpClientProvider.getInstance());
+        accounts = AppHarness.accounts();
         HomeRepository home = new HomeRepository(StubBackend.api(HomeApi.class));
         AccountRepository user = StubBackend.accounts();
         viewModel = new HomeViewModel(

@@ -11,9 +11,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.network.client.HttpClientProvider;
-
-import com.google.gson.Gson;
+import com.renvorix.auction.AppHarness;
 import com.renvorix.auction.R;
 import com.renvorix.auction.StubBackend;
 import com.renvorix.auction.ui.account.AccountManager;
@@ -39,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The seckill cart through its presenter: the two tabs, a refusal before the start, the dialog's bounds (jobs J38–J40: jobs/CartJobsTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -58,8 +55,7 @@ public class SeckillCartTest {
     public void setUp() throws Exception {
         StubBackend.start();
         SeckillRepository repository = new SeckillRepository(StubBackend.api(SeckillService.class));
-        AccountManager accounts = AccountManager.getInstance(RuntimeEnvironment.getApplication(), new Gson(),
-                HttpClientProvider.getInstance());
+        AccountManager accounts = AppHarness.accounts();
         presenter = new SeckillCartPresenter(
                 new SeckillCartUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, repository, StubBackend.accounts(), accounts),
                 new SeckillCartPollUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, repository),

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.network.client.HttpClientProvider;
-
-import com.google.gson.Gson;
+import com.renvorix.auction.AppHarness;
 import com.renvorix.auction.StubBackend;
 import com.renvorix.auction.base.LoadState;
 import com.renvorix.auction.ui.account.AccountManager;
@@ -59,8 +57,7 @@ public class SearchResultsTest {
         search = new SearchRepository(new SearchHistory(RuntimeEnvironment.getApplication()),
                 StubBackend.api(SearchApi.class));
         home = new HomeRepository(StubBackend.api(HomeApi.class));
-        accounts = AccountManager.getInstance(RuntimeEnvironment.getApplication(), new Gson(),
-                HttpClientProvider.getInstance());
+        accounts = AppHarness.accounts();
     }
 
     @After

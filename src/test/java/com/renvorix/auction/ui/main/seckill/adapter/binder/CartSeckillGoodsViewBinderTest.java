@@ -8,11 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.network.client.HttpClientProvider;
-
-import com.google.gson.Gson;
+import com.renvorix.auction.AppHarness;
 import com.renvorix.auction.StubBackend;
-import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.auction.ui.main.seckill.adapter.type.CartSeckillGoods;
 import com.renvorix.auction.ui.main.seckill.listener.SeckillActionListener;
 
@@ -32,7 +29,7 @@ public class CartSeckillGoodsViewBinderTest {
         StubBackend.start();
         Context context = RuntimeEnvironment.getApplication();
         CartSeckillGoodsViewBinder binder = new CartSeckillGoodsViewBinder(
-                AccountManager.getInstance(context, new Gson(), HttpClientProvider.getInstance()),
+                AppHarness.accounts(),
                 new SeckillActionListener() {
                     @Override
                     public void openDetail(long goodsId) {
