@@ -20,8 +20,9 @@ import androidx.fragment.app.FragmentActivity;
 import app.config.AppConfig;
 import app.network.client.HttpClientProvider;
 
-import com.google.gson.Gson;
+import butterknife.internal.DebouncingOnClickListener;
 
+import com.google.gson.Gson;
 import com.renvorix.auction.stub.StubServer;
 import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.auction.ui.account.data.UserInfo;
@@ -81,22 +82,22 @@ public final class AppHarness {
 
     /** Drops the app's process-wide singletons, as a new process would start without them. */
     public static void newProcess() throws Exception {
-        reset(AppConfig.class.getName(), "instance");
-        reset("com.renvorix.auction.ui.account.AccountManager", "instance");
-        Object http = Class.forName("app.network.client.HttpClientProvider").getMethod("getInstance").invoke(null);
+        reset(AppConfig.class, "instance");
+        reset(AccountManager.class, "instance");
+        HttpClientProvider http = HttpClientProvider.getInstance();
         for (String name : new String[] {"retrofit", "okHttpClient", "cookieJar"}) {
-            Field f = http.getClass().getDeclaredField(name);
+            Field f = HttpClientProvider.class.getDeclaredField(name);
             f.setAccessible(true);
             f.set(http, null);
         }
         // ButterKnife drops clicks until a posted runnable re-enables them; a test's end may drop that post
-        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.setBoolean(null, true);
     }
 
-    private static void reset(String cls, String field) throws Exception {
-        Field f = Class.forName(cls).getDeclaredField(field);
+    private static void reset(Class<?> cls, String field) throws Exception {
+        Field f = cls.getDeclaredField(field);
         f.setAccessible(true);
         f.set(null, null);
     }

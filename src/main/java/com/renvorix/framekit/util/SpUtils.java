@@ -1,24 +1,22 @@
 package com.renvorix.framekit.util;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 /**
- * Strings in one named SharedPreferences file.
+ * Strings in one named SharedPreferences file, under the names the search history calls.
  */
-public class SpUtils {
-
-    private final SharedPreferences preferences;
+public class SpUtils extends SharedPrefsHelper {
 
     public SpUtils(Context context, String name) {
-        preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
+        super(context, name);
     }
 
     public void putString(String key, String value) {
-        preferences.edit().putString(key, value).apply();
+        put(key, value);
     }
 
     public String getString(String key, String defValue) {
-        return preferences.getString(key, defValue);
+        String value = getString(key);
+        return value == null ? defValue : value;
     }
 }
