@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,7 +37,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -53,6 +60,11 @@ public final class AppHarness {
 
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
+    /** The activity on top, resumed; and those covered by an opaque one, stopped. */
+    private ActivityController<? extends Activity> resumed;
+
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
+
     /** Started intents no activity of the app answers (settings, the installer), in order. */
     public final List<Intent> outside = new ArrayList<>();
 
@@ -68,6 +80,9 @@ public final class AppHarness {
         last = this;
         serve();
         newProcess();
+        // a device of its own: the server keeps acknowledgements per device id
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, UUID.randomUUID().toString());
         AppConfig.setInstance(((App) RuntimeEnvironment.getApplication()).createAppComponent());
     }
 
@@ -110,25 +125,96 @@ public final class AppHarness {
         return start(intent);
     }
 
+    /**
+     * Starts an activity as the system would: the one on top is paused, then, once the new one is
+     * up, stopped with its state saved (only paused under a translucent one). A singleTask activity
+     * already running comes back instead: the screens above it finish and it gets the intent.
+     */
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
-            controllers.add(c);
-            return c.get();
+            endFinished();
+            ActivityController<? extends Activity> running = singleTask(intent) ? running(cls) : null;
+            if (running != null) {
+                for (int i = controllers.indexOf(running) + 1; i < controllers.size(); i++) {
+                    controllers.get(i).get().finish();
+                }
+                running.newIntent(intent);
+                endFinished();
+                return running.get();
+            }
+            ActivityController<? extends Activity> below = resumed;
+            if (below != null) {
+                below.pause();
+            }
+            resumed = Robolectric.buildActivity(cls, intent).setup();
+            controllers.add(resumed);
+            if (below != null && !translucent(resumed.get())) {
+                below.stop().saveInstanceState(new Bundle());
+                stopped.add(below);
+            }
+            return resumed.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Ends the run as the process would: every activity still alive is paused, stopped and destroyed, top first. */
-    public void close() {
+    /** The finished activities end; the one they uncover is restarted and resumed. */
+    private void endFinished() {
         for (int i = controllers.size() - 1; i >= 0; i--) {
-            if (!controllers.get(i).get().isDestroyed()) {
-                controllers.get(i).pause().stop().destroy();
+            ActivityController<? extends Activity> c = controllers.get(i);
+            if (!c.get().isFinishing() || c.get().isDestroyed()) {
+                continue;
+            }
+            if (c == resumed) {
+                c.pause();
+                resumed = running(Activity.class);
+                if (resumed != null && stopped.remove(resumed)) {
+                    resumed.restart();
+                }
+                if (resumed != null) {
+                    resumed.resume();
+                }
+            }
+            if (!stopped.remove(c)) {
+                c.stop();
+            }
+            c.destroy();
+        }
+    }
+
+    /** The topmost activity of the type that has not finished. */
+    private ActivityController<? extends Activity> running(Class<? extends Activity> type) {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity a = controllers.get(i).get();
+            if (type.isInstance(a) && !a.isFinishing() && !a.isDestroyed()) {
+                return controllers.get(i);
             }
         }
+        return null;
+    }
+
+    private static boolean singleTask(Intent intent) {
+        ActivityInfo info = intent.resolveActivityInfo(RuntimeEnvironment.getApplication().getPackageManager(), 0);
+        return info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+    }
+
+    private static boolean translucent(Activity activity) {
+        TypedArray a = activity.getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+        try {
+            return a.getBoolean(0, false);
+        } finally {
+            a.recycle();
+        }
+    }
+
+    /** Ends the run as the process would: every activity still alive is paused, stopped and destroyed, top first. */
+    public void close() {
+        for (ActivityController<? extends Activity> c : controllers) {
+            c.get().finish();
+        }
+        endFinished();
     }
 
     /** Runs the main looper and follows started activities until cond holds or timeoutMs passes. */
@@ -136,6 +222,7 @@ public final class AppHarness {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
+            endFinished();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);

@@ -278,9 +278,13 @@ public final class StubServer {
         post("/api/seckill/generateOrder", this::order);
         // coupons, help, app
         get("/api/coupon/getCouponList", c -> {
+            // the app's tabs: 1 every coupon, 2 the used ones, 4 the ones not used and still valid
             int status = c.integer("status", 1);
+            long now = System.currentTimeMillis();
             List<Map<String, Object>> mine = c.needUser().coupons.stream()
-                    .filter(m -> (int) m.get("state") == status).collect(Collectors.toList());
+                    .filter(m -> status == 1 || status == 2 && (int) m.get("state") == 2
+                            || status == 4 && (int) m.get("state") == 1 && (long) m.get("validEndTime") > now)
+                    .collect(Collectors.toList());
             return page(mine, c.integer("page", 1), c.integer("size", 20));
         });
         get("/api//user/getPaymentAccount", c -> {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,11 +30,12 @@ import com.renvorix.auction.StubBackend;
 import com.renvorix.auction.common.CacheKeys;
 import com.renvorix.auction.network.BaseResponse;
 import com.renvorix.auction.ui.account.LoginActivity;
-import com.renvorix.auction.ui.account.data.UserInfo;
+import com.renvorix.auction.ui.account.RoleSelectActivity;
 import com.renvorix.auction.ui.main.MainActivity;
 import com.renvorix.auction.ui.main.announcement.AnnouncementDialogFragment;
 import com.renvorix.auction.ui.main.data.AnnouncementApi;
 import com.renvorix.auction.ui.main.home.BidSpikeListActivity;
+import com.renvorix.auction.ui.main.home.HomeViewModel;
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
 import com.renvorix.auction.ui.main.home.data.HomeApi;
@@ -42,6 +44,7 @@ import com.renvorix.auction.ui.main.prompt.BidRulesDialogFragment;
 import com.renvorix.auction.ui.web.WebActivity;
 import com.renvorix.auction.util.RxUtils;
 import com.renvorix.framekit.util.ActivityStack;
+import com.renvorix.framekit.util.DeviceUtils;
 
 import io.reactivex.Single;
 
@@ -50,6 +53,8 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -100,6 +105,14 @@ public class MainJobsTest {
                 assertTrue(f == shown || f == null || f.isHidden());
             }
         }
+        // logged out on the My tab, then back from the login screen: home again
+        main.findViewById(R.id.item_my).performClick();
+        assertTrue(app.await(() -> main.findViewById(R.id.tv_logout).isShown(), 10000));
+        main.findViewById(R.id.tv_logout).performClick();
+        app.awaitScreen(LoginActivity.class).onBackPressed();
+        app.awaitScreen(MainActivity.class);
+        assertEquals("main_fragment", main.getCurrentFragmentTag());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("main_fragment").isVisible());
 
         // the first back press only warns (a second one within 1.5 s ends the process)
         main.onBackPressed();
@@ -125,10 +138,11 @@ public class MainJobsTest {
 
     @Test
     public void j15_announcementShownUntilAcknowledged() {
-        UserInfo user = signIn("13900160151");
-        String userId = String.valueOf(user.getId());
+        // a logged-out device: asked for and acknowledged under the device's id
+        String userId = null;
+        String device = DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication());
         AnnouncementApi api = StubBackend.api(AnnouncementApi.class);
-        List<String> served = served(api.getAnnouncement("official", userId)).getPopupDescList();
+        List<String> served = served(api.getAnnouncement(device, userId)).getPopupDescList();
 
         MainActivity main = openMain(false);
         AnnouncementDialogFragment announcement = dialog(main, AnnouncementDialogFragment.class);
@@ -137,7 +151,7 @@ public class MainJobsTest {
             assertTrue(shown.contains(line.trim()));
         }
         announcement.getDialog().findViewById(R.id.tv_confirm).performClick();
-        assertTrue(app.await(() -> served(api.getAnnouncement("official", userId))
+        assertTrue(app.await(() -> served(api.getAnnouncement(device, userId))
                 .getPopupDescList().isEmpty(), 10000));
         assertFalse(announcement.isAdded());
 
@@ -153,9 +167,9 @@ public class MainJobsTest {
         main.findViewById(R.id.item_my).performClick();
         assertTrue(app.await(() -> app.current() instanceof LoginActivity, 10000));
         logInOnScreen((LoginActivity) app.current(), "13900160161");
-
-        assertTrue(app.await(() -> main.getSupportFragmentManager()
-                .findFragmentByTag(BidRulesDialogFragment.class.getName()) != null, 10000));
+        // the notice waits under the role choice of the new account; back on the main screen it shows
+        app.awaitScreen(RoleSelectActivity.class).onBackPressed();
+        app.awaitScreen(MainActivity.class);
         BidRulesDialogFragment notice = dialog(main, BidRulesDialogFragment.class);
         assertTrue(AppHarness.texts(main).contains("竞拍出价规则更新通知"));
         notice.getDialog().findViewById(R.id.tv_positive).performClick();
@@ -188,6 +202,9 @@ public class MainJobsTest {
         // the promotion row ("更多" and a card per labelled product), then a card per listed product
         assertPromotion(grid, promoted);
         assertCards(grid, listed, listed);
+        // one first-page load: load-more asks for page 2
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("main_fragment");
+        assertEquals(2, new ViewModelProvider(home).get(HomeViewModel.class).getPage());
 
         // pull up: the six auctions are all there, the footer says so; pull down: a fresh first page
         drag(main.findViewById(R.id.refresh_layout), -1);
@@ -359,31 +376,26 @@ public class MainJobsTest {
         return main.findViewById(R.id.dropdown_menu).findViewById(R.id.recycler_view);
     }
 
-    /** The texts of the grid, read from its top while scrolling down to its end. */
-    private List<String> gridTexts(RecyclerView grid) {
-        List<String> out = new ArrayList<>();
+    /** Which of the names the grid's cards show, one per grid position, read from its top to its end. */
+    private List<String> cardNames(RecyclerView grid, List<String> names) {
+        Map<Integer, String> cards = new TreeMap<>();
         grid.scrollToPosition(0);
         app.settle(50);
         while (true) {
-            out.addAll(textsOf(grid));
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                String shown = String.join("\n", textsOf(grid.getChildAt(i)));
+                for (String name : names) {
+                    if (shown.contains(name)) {
+                        cards.put(grid.getChildAdapterPosition(grid.getChildAt(i)), name);
+                    }
+                }
+            }
             if (!grid.canScrollVertically(1)) {
-                return out;
+                return new ArrayList<>(cards.values());
             }
             grid.scrollBy(0, grid.getHeight() / 2);
             app.settle(20);
         }
-    }
-
-    /** Which of the names are on the cards shown, in the server's order. */
-    private List<String> cardNames(RecyclerView grid, List<String> names) {
-        String shown = String.join("\n", gridTexts(grid));
-        List<String> out = new ArrayList<>();
-        for (String name : names) {
-            if (shown.contains(name)) {
-                out.add(name);
-            }
-        }
-        return out;
     }
 
     /** The grid's first row is the promotion row with a card per promoted series. */

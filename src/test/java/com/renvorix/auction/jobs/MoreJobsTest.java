@@ -34,8 +34,6 @@ import com.renvorix.auction.AppHarness;
 import com.renvorix.auction.R;
 import com.renvorix.auction.StubBackend;
 import com.renvorix.auction.ui.coupon.CouponActivity;
-import com.renvorix.auction.ui.coupon.data.CouponApi;
-import com.renvorix.auction.ui.coupon.usecase.CouponEnty;
 import com.renvorix.auction.ui.helpcenter.HelpActivity;
 import com.renvorix.auction.ui.main.AuctionListActivity;
 import com.renvorix.auction.ui.main.MainActivity;
@@ -50,7 +48,6 @@ import com.renvorix.auction.ui.promotion.auction.AuctionPromotionActivity;
 import com.renvorix.auction.ui.promotion.seckill.SeckillPromotionActivity;
 import com.renvorix.auction.ui.search.SearchActivity;
 import com.renvorix.auction.ui.web.WebActivity;
-import com.renvorix.auction.util.RxUtils;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -189,18 +186,15 @@ public class MoreJobsTest {
         CouponActivity coupons = app.awaitScreen(CouponActivity.class);
         TabLayout tabs = coupons.findViewById(R.id.tab_layout);
         ViewPager pager = coupons.findViewById(R.id.view_pager);
-        CouponApi api = StubBackend.api(CouponApi.class);
 
-        // tabs all / unused / used ask the server for status 1 / 4 / 2: each page shows what it gives
-        int[] statuses = {1, 4, 2};
-        for (int tab = 0; tab < statuses.length; tab++) {
+        // 全部 every coupon, 未使用 the unused ones still valid, 已使用 the used one (seed.json)
+        int[][] amounts = {{1000, 5000, 2000, 500}, {1000, 5000}, {2000}};
+        for (int tab = 0; tab < amounts.length; tab++) {
             tabs.getTabAt(tab).select();
             List<String> expected = new ArrayList<>();
-            for (CouponEnty coupon : api.getCouponList(statuses[tab], 1, 20).compose(RxUtils.responseTransformer())
-                    .blockingGet()) {
-                expected.add("下单满" + coupon.getWithAmount() + "元可用");
+            for (int amount : amounts[tab]) {
+                expected.add("下单满" + amount + "元可用");
             }
-            assertFalse(expected.isEmpty());
             View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
             assertTrue(app.await(() -> shownLike(page, "下单满").equals(expected), 10000));
         }

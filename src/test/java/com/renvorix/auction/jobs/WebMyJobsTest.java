@@ -41,6 +41,7 @@ import com.renvorix.auction.App;
 import com.renvorix.auction.AppHarness;
 import com.renvorix.auction.R;
 import com.renvorix.auction.StubBackend;
+import com.renvorix.auction.common.CacheKeys;
 import com.renvorix.auction.di.DaggerAppComponent;
 import com.renvorix.auction.ui.account.LoginActivity;
 import com.renvorix.auction.ui.coupon.CouponActivity;
@@ -59,6 +60,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.function.Predicate;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -244,6 +246,10 @@ public class WebMyJobsTest {
         assertTrue(ShadowToast.showedToast("老张"));
         assertTrue(app.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals("老张", StubBackend.accounts().getUserInfo().blockingGet().getUser().getNickName());
+        // the My tab shows the new name from then on, after a login or cart change too
+        EventBus.getDefault().post(new CacheKeys());
+        app.settle(100);
+        assertEquals("老张", name.getText().toString());
     }
 
     @Test

@@ -36,7 +36,7 @@ import com.renvorix.framekit.base.BaseActivity;
 import com.renvorix.framekit.util.ActivityStack;
 import com.renvorix.framekit.util.ActivityUtils;
 import com.renvorix.framekit.util.AppUtils;
-import com.renvorix.framekit.util.ChannelUtils;
+import com.renvorix.framekit.util.DeviceUtils;
 import com.renvorix.framekit.util.ToastUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                     "确定");
             fragment.setPositiveListener(() -> userManager.setBidRulesShown(true));
             ft.add(fragment, BidRulesDialogFragment.class.getName());
-            ft.commit();
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -248,7 +248,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             // 显示需要显示的Fragment
             ft.show(fragment);
         }
-        ft.commit();
+        ft.commitAllowingStateLoss();
         currentFragmentTag = tag;
     }
 
@@ -345,7 +345,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     @Override
     protected void onStart() {
         super.onStart();
-        String channel = ChannelUtils.getChannel(this);
+        String deviceId = DeviceUtils.getDeviceId(this);
         UserInfo userInfo = userManager.getUserInfo();
         // A missing user, or an id of 0, is sent as a null userId.
         String userId = null;
@@ -357,7 +357,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         }
         // Runs on every onStart, so the announcement is requested again each time the activity
         // comes to the foreground.
-        presenter.loadAnnouncement(channel, userId);
+        presenter.loadAnnouncement(deviceId, userId);
     }
 
     private void setupView(Bundle savedInstanceState) {

@@ -42,10 +42,10 @@ public class CouponListTest {
         presenter.loadCoupons(4, 1);
         presenter.loadCoupons(3, 1);
         List<String> expected = new ArrayList<>();
-        expected.add("page 1: 1,1");
+        expected.add("page 1: 1,1,2,4");
         expected.add("no more");
         expected.add("page 1: 2");
-        expected.add("page 1: 4");
+        expected.add("page 1: 1,1");
         expected.add("empty");
         assertEquals(expected, shown);
     }

@@ -17,6 +17,12 @@ class AuctionRefreshCallback extends ApiObserver<AuctionWrapper> {
         this.presenter = presenter;
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // MainTabListener reloads tab 0 only while no first page is loading
+        presenter.setState(LoadState.LOADING);
+    }
 
     @Override
     public void onSuccess(AuctionWrapper data) {

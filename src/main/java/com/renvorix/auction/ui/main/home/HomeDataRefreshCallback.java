@@ -14,6 +14,12 @@ class HomeDataRefreshCallback extends ApiObserver<SpikesGroup> {
         this.presenter = presenter;
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // MainTabListener reloads tab 0 only while no first page is loading
+        presenter.setState(LoadState.LOADING);
+    }
 
     @Override
     public void onSuccess(SpikesGroup data) {

@@ -25,6 +25,7 @@ import com.renvorix.auction.R;
 import com.renvorix.auction.common.CacheKeys;
 import com.renvorix.auction.navigation.AppNavigator;
 import com.renvorix.auction.ui.account.AccountManager;
+import com.renvorix.auction.ui.account.data.UserInfo;
 import com.renvorix.auction.ui.main.MainActivity;
 import com.renvorix.framekit.base.BaseFragment;
 import com.renvorix.framekit.component.loadingdialog.LoadingDialog;
@@ -167,6 +168,9 @@ public class MyFragment extends BaseFragment implements MyContract.View2 {
         // The baseline moves only on success, so after a failed update the next outside tap sends
         // the same text again.
         lastNickname = tvUserName.getText().toString().trim();
+        UserInfo userInfo = userManager.getUserInfo();
+        userInfo.setNickName(lastNickname);
+        userManager.setUserInfo(userInfo);
     }
 
     private void refreshUserInfo(){
