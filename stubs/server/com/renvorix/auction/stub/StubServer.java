@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the auction backend: every path of the app's Retrofit interfaces, answered in the
+ * BaseResponse shape {code, data, message, timestamp} (code 0 ok, 1 refused, 2 no valid session)
+ * from in-memory state seeded from seed.json.
+ */
 package com.renvorix.auction.stub;
 
 import com.google.gson.Gson;
@@ -38,9 +43,7 @@ import java.util.stream.Collectors;
 import javax.imageio.ImageIO;
 
 /**
- * Stands in for the auction backend: every path of the app's Retrofit interfaces, answered in the
- * BaseResponse shape {code, data, message, timestamp} (code 0 ok, 1 refused, 2 no valid session)
- * from in-memory state seeded from seed.json. Product times in the seed are hours from the start.
+ * Product times in the seed are hours from the start.
  * The SMS code is written to stdout, as the SMS would carry it.
  */
 public final class StubServer {

@@ -535,13 +535,6 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
         });
     }
 
-    /**
-     * 已阅并继续 without "下次无需提示": the bid dialog opens, nothing is saved.
-     */
-    final void proceedWithGoods(CartGoods goods) {
-        showGoodsRemoved(goods);
-    }
-
     final void reloadData() {
         // The page is reset before the request, so later load-more calls continue from page 1.
         currentPage = INITIAL_PAGE;

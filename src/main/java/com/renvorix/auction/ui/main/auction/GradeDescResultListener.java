@@ -44,7 +44,7 @@ class GradeDescResultListener implements GradeDescDialogFragment.GradeDescCallba
 		if (nextNoTips) {
 			fragment.presenter.removeGoods(goods);
 		} else {
-			fragment.proceedWithGoods(goods);
+			fragment.showGoodsRemoved(goods);
 		}
 	}
 }

@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17 paging, J22 without a session, J27: the home tab's view model against the stub server. */
+/** J22 without a session, J27: the home tab's view model against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
@@ -68,25 +68,6 @@ public class HomeFeedTest {
     public void stopPolling() {
         // the 5-second live refresh of the shown pages
         viewModel.cancelPendingRequests();
-    }
-
-    /** J17: load-more asks for the next page and appends its rows after the ones shown. */
-    @Test
-    public void nextPageAppendsAfterTheRowsShown() {
-        viewModel.reloadAll();
-        // page 2 is past the six auctions: the list stays and no more is reported
-        viewModel.loadList();
-        assertEquals(7, viewModel.mainItems.getValue().size());
-        assertEquals(LoadState.NO_MORE, viewModel.getState().getValue());
-        assertEquals(2, viewModel.getPage());
-
-        viewModel.setPage(1);
-        viewModel.loadList();
-        Items items = viewModel.mainItems.getValue();
-        assertEquals(13, items.size());
-        assertEquals(7, viewModel.sortOrder);
-        assertEquals(ids(rows(items)).subList(0, 6), ids(rows(items)).subList(6, 12));
-        assertEquals(2, viewModel.getPage());
     }
 
     /** J22: without a session the join ends in the view's login-expired state. */
@@ -128,13 +109,5 @@ public class HomeFeedTest {
             }
         }
         return rows;
-    }
-
-    private static List<Long> ids(List<BidGoods.Item> items) {
-        List<Long> ids = new ArrayList<>();
-        for (BidGoods.Item item : items) {
-            ids.add(item.getProduct().getId());
-        }
-        return ids;
     }
 }

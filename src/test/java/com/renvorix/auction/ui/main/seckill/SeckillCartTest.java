@@ -77,11 +77,11 @@ public class SeckillCartTest {
         assertEquals(1, notStarted.getQuantity());
         CartSeckillGoods running = all.get(1);
         assertEquals(0, running.getQuantity());
-        assertEquals(880, running.getUnitPrice(), 0);
-        assertEquals("OptiPlex 3060 i3/4G/500G", running.getTitle());
+        assertEquals(880, running.getPrice(), 0);
+        assertEquals("OptiPlex 3060 i3/4G/500G", running.getGoodsName());
         // no per-person limit: what the user may still buy is what is left in stock
-        assertTrue(running.getRemainCount() > 0);
-        assertEquals(running.getRemainCount(), running.getStatus());
+        assertTrue(running.getStock() > 0);
+        assertEquals(running.getStock(), running.getStatus());
 
         List<CartSeckillGoods> ordinary = loadCart(TAB_ORDINARY);
         assertEquals(1, ordinary.size());
@@ -144,7 +144,7 @@ public class SeckillCartTest {
     private int remaining(int productId) {
         for (CartSeckillGoods goods : loadCart(TAB_ALL)) {
             if (goods.getGoodsId() == productId) {
-                return goods.getRemainCount();
+                return goods.getStock();
             }
         }
         throw new AssertionError("not in the cart: " + productId);

@@ -93,31 +93,31 @@ public class CartSeckillGoodsViewBinder extends ItemViewBinder<CartSeckillGoods,
      * @param item
      */
     private void bindInfo(@NonNull ViewHolder holder, @NonNull CartSeckillGoods item) {
-        holder.tvGoodsTitle.setText(item.getTitle());
+        holder.tvGoodsTitle.setText(item.getGoodsName());
         /*商品等级 * */
-        if (!TextUtils.isEmpty(item.getLevel())) {
+        if (!TextUtils.isEmpty(item.getSubtitle())) {
             holder.bid_goods_level_status_tx.setVisibility(View.VISIBLE);
-            holder.bid_goods_level_status_tx.setText(item.getLevel() + "级");
-            if ("A".equals(item.getLevel())) {
+            holder.bid_goods_level_status_tx.setText(item.getSubtitle() + "级");
+            if ("A".equals(item.getSubtitle())) {
                 holder.bid_goods_level_status_tx.setBackground(holder.aLevel);
-            } else if ("B".equals(item.getLevel())) {
+            } else if ("B".equals(item.getSubtitle())) {
                 holder.bid_goods_level_status_tx.setBackground(holder.bLevel);
-            } else if ("C".equals(item.getLevel())) {
+            } else if ("C".equals(item.getSubtitle())) {
                 holder.bid_goods_level_status_tx.setBackground(holder.cLevel);
-            } else if ("D".equals(item.getLevel())) {
+            } else if ("D".equals(item.getSubtitle())) {
                 holder.bid_goods_level_status_tx.setBackground(holder.dLevel);
-            } else if ("S".equals(item.getLevel())) {
+            } else if ("S".equals(item.getSubtitle())) {
                 holder.bid_goods_level_status_tx.setBackground(holder.sLevel);
             }
             // The label is read back from the view, so the indent is sized from the text actually
             // shown, e.g. "A级".
-            holder.tvGoodsTitle.setText(buildLevelTitle(holder.bid_goods_level_status_tx.getText().toString().trim(), item.getTitle()));
+            holder.tvGoodsTitle.setText(buildLevelTitle(holder.bid_goods_level_status_tx.getText().toString().trim(), item.getGoodsName()));
         } else {
             holder.bid_goods_level_status_tx.setVisibility(View.GONE);
-            holder.tvGoodsTitle.setText(item.getTitle());
+            holder.tvGoodsTitle.setText(item.getGoodsName());
         }
-        holder.tvUnitPrice.setText(String.format("设备单价：%s元", NumberFormatUtils.format2(item.getUnitPrice())));
-        holder.tvLimit.setText(String.format("每人限购：%s台 (当前余%s台)", item.getLimitCount(), item.getRemainCount()));
+        holder.tvUnitPrice.setText(String.format("设备单价：%s元", NumberFormatUtils.format2(item.getPrice())));
+        holder.tvLimit.setText(String.format("每人限购：%s台 (当前余%s台)", item.getLimitCount(), item.getStock()));
     }
 
     /**
@@ -143,13 +143,13 @@ public class CartSeckillGoodsViewBinder extends ItemViewBinder<CartSeckillGoods,
             holder.tvTime.setText("已结束");
             // Needs at least three colon-separated parts from formatDuration; fewer make the
             // indexing below throw.
-            String[] endTimes = DateFormatter.formatDuration(item.getSoldOutDuration()).split(":");
+            String[] endTimes = DateFormatter.formatDuration(item.getCurrentTime()).split(":");
             final String hour = endTimes[0];
             final String minute = endTimes[1];
             final String second = endTimes[2];
             holder.tvLimit.setText(String.format("%s时%s分%s秒内抢光", hour, minute, second));
             // A result other than 0 or 1 leaves the status image as it was.
-            final int result = item.getSeckillResult();
+            final int result = item.getSortOrder();
             if (result == RESULT_SUCCESS) {
                 holder.ivStatus.setImageResource(R.drawable.cart_seckill_ic_success);
             } else if (result == RESULT_FAILURE) {
@@ -161,7 +161,7 @@ public class CartSeckillGoodsViewBinder extends ItemViewBinder<CartSeckillGoods,
 
 
         // 秒拍开始和结束时间(毫秒数)
-        final long startTimeMillis = item.getStartTime();
+        final long startTimeMillis = item.getBeginTime();
         final long endTimeMillis = item.getEndTime();
         // The time used below is the item's server time plus the elapsedRealtime passed since the
         // data arrived. For example, server 1000000, received at 50000 and now at 53500, gives
@@ -231,7 +231,7 @@ public class CartSeckillGoodsViewBinder extends ItemViewBinder<CartSeckillGoods,
         final long bootTimeMillis = SystemClock.elapsedRealtime();
 
         // 服务器时间加上获取数据后经过的时间
-        return item.getServerTime() + bootTimeMillis - item.getReceivedElapsedRealtime();
+        return item.getCreateTime() + bootTimeMillis - item.getUpdateTime();
     }
 
     /**

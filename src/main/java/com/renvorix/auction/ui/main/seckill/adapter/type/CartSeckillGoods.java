@@ -230,41 +230,4 @@ public class CartSeckillGoods implements Parcelable {
     public void setLimitCount(int limitCount) {
         this.limitCount = limitCount;
     }
-
-    // Names the binder reads; the presenter fills these fields through the setters above.
-    public String getTitle() {
-        return goodsName;
-    }
-
-    public String getLevel() {
-        return subtitle;
-    }
-
-    public double getUnitPrice() {
-        return price;
-    }
-
-    public int getRemainCount() {
-        return stock;
-    }
-
-    public long getSoldOutDuration() {
-        return currentTime;
-    }
-
-    public int getSeckillResult() {
-        return sortOrder;
-    }
-
-    public long getStartTime() {
-        return beginTime;
-    }
-
-    public long getServerTime() {
-        return createTime;
-    }
-
-    public long getReceivedElapsedRealtime() {
-        return updateTime;
-    }
 }
