@@ -125,6 +125,7 @@ public class HomeListJobsTest {
                 detail.getIntent().getData().getQueryParameter(WebActivity.EXTRA_URL));
 
         detail.onBackPressed();
+        awaitScreen(MainActivity.class);
         seckillMode(main);
         tap(card(grid(main), LATITUDE_5480));
         detail = awaitScreen(WebActivity.class);
@@ -140,6 +141,7 @@ public class HomeListJobsTest {
         Activity auctions = awaitScreen(AuctionPromotionActivity.class);
 
         auctions.onBackPressed();
+        awaitScreen(MainActivity.class);
         seckillMode(main);
         tap(row(grid(main), 0).findViewById(R.id.tv_more));
         awaitScreen(SeckillPromotionActivity.class);
@@ -194,6 +196,7 @@ public class HomeListJobsTest {
         Activity search = awaitScreen(SearchActivity.class);
 
         search.onBackPressed();
+        awaitScreen(MainActivity.class);
         tap(main.findViewById(R.id.header_iv_help));
         awaitScreen(HelpActivity.class);
     }
@@ -254,6 +257,7 @@ public class HomeListJobsTest {
         assertTrue(auction(2).isAreJoinPai());
 
         detail.onBackPressed();
+        awaitScreen(BidSpikeListActivity.class);
         tab(list, 1);
         // the tab reloads its list when first shown; a tap before that lands is dropped with it
         View page = fragment(list, SpikeListFragment.class).getView();
