@@ -170,10 +170,10 @@ public final class AppHarness {
             if (c == resumed) {
                 c.pause();
                 resumed = running(Activity.class);
-                if (resumed != null && stopped.remove(resumed)) {
-                    resumed.restart();
-                }
                 if (resumed != null) {
+                    if (stopped.remove(resumed)) {
+                        resumed.restart();
+                    }
                     resumed.resume();
                 }
             }
@@ -261,13 +261,8 @@ public final class AppHarness {
 
     /** The activity on top: the last started one that has not finished. */
     public Activity current() {
-        for (int i = controllers.size() - 1; i >= 0; i--) {
-            Activity a = controllers.get(i).get();
-            if (!a.isFinishing() && !a.isDestroyed()) {
-                return a;
-            }
-        }
-        return null;
+        ActivityController<? extends Activity> top = running(Activity.class);
+        return top == null ? null : top.get();
     }
 
     /** The app's account store, the one instance of the process. */

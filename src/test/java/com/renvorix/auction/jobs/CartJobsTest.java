@@ -12,7 +12,6 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -388,23 +387,8 @@ public class CartJobsTest {
     private void assertDetailPage(String title, String url) {
         assertTrue(app.await(() -> app.current() instanceof WebActivity, 10000));
         assertTrue(texts().contains(title));
-        WebView web = find(app.current().getWindow().getDecorView(), WebView.class);
+        WebView web = (WebView) AppHarness.find(app.current().getWindow().getDecorView(), v -> v instanceof WebView);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(url + "?"));
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     // ---- the server ----

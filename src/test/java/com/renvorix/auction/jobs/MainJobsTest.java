@@ -139,10 +139,9 @@ public class MainJobsTest {
     @Test
     public void j15_announcementShownUntilAcknowledged() {
         // a logged-out device: asked for and acknowledged under the device's id
-        String userId = null;
         String device = DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication());
         AnnouncementApi api = StubBackend.api(AnnouncementApi.class);
-        List<String> served = served(api.getAnnouncement(device, userId)).getPopupDescList();
+        List<String> served = served(api.getAnnouncement(device, null)).getPopupDescList();
 
         MainActivity main = openMain(false);
         AnnouncementDialogFragment announcement = dialog(main, AnnouncementDialogFragment.class);
@@ -151,11 +150,11 @@ public class MainJobsTest {
             assertTrue(shown.contains(line.trim()));
         }
         announcement.getDialog().findViewById(R.id.tv_confirm).performClick();
-        assertTrue(app.await(() -> served(api.getAnnouncement(device, userId))
+        assertTrue(app.await(() -> served(api.getAnnouncement(device, null))
                 .getPopupDescList().isEmpty(), 10000));
         assertFalse(announcement.isAdded());
 
-        // the next start asks again and the server has nothing more for this user
+        // the next start asks again and the server has nothing more for this device
         main = restart();
         app.settle(500);
         assertNull(main.getSupportFragmentManager().findFragmentByTag(AnnouncementDialogFragment.class.getName()));

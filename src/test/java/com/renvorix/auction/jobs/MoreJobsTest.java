@@ -212,7 +212,7 @@ public class MoreJobsTest {
             help.findViewById(buttons[i]).performClick();
             WebActivity web = app.awaitScreen(WebActivity.class);
             assertNotNull(find(web, titles[i]));
-            String url = shadowOf((WebView) first(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+            String url = shadowOf((WebView) AppHarness.find(web.getWindow().getDecorView(), v -> v instanceof WebView)).getLastLoadedUrl();
             assertTrue(url, url.startsWith("https://m.auction.example" + paths[i]));
             web.findViewById(R.id.iv_navigation).performClick();
             assertTrue(app.await(() -> app.current() == help, 10000));
@@ -445,21 +445,6 @@ public class MoreJobsTest {
             View found = AppHarness.find(root, match);
             if (found != null) {
                 return found;
-            }
-        }
-        return null;
-    }
-
-    private static View first(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;
