@@ -51,7 +51,7 @@ public class BoundedThreadPoolExecutor implements TaskExecutor {
         private int threadCount;
 
         @Override
-        public Thread newThread(@NonNull Runnable r) {
+        public synchronized Thread newThread(@NonNull Runnable r) {
             return new Thread(r, THREAD_NAME_PREFIX + (threadCount++));
         }
     }
