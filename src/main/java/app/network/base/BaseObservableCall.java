@@ -36,7 +36,7 @@ public abstract class BaseObservableCall<Request, Response> {
     }
 
     public void cancel() {
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
     }
 
     protected abstract Maybe<Response> createObservable(Request param);
