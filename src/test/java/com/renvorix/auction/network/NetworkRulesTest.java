@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import com.renvorix.auction.network.callback.ApiObserver;
 import com.renvorix.auction.network.error.ApiException;
+import com.renvorix.auction.network.error.ErrorCodes;
 import com.renvorix.auction.network.error.ExceptionHandler;
 import com.renvorix.auction.network.error.ServerException;
 import com.renvorix.auction.network.rx.ResponseUnwrapper;
@@ -83,7 +84,7 @@ public class NetworkRulesTest {
         observer.onError(ExceptionHandler.toApiException(new ServerException(2, "x")));
         observer.onError(ExceptionHandler.toApiException(new ServerException(3, "x")));
         observer.onError(new IllegalStateException("not an ApiException"));
-        assertEquals(List.of("message:no data", "expired", "api:3"), calls);
+        assertEquals(List.of("message:no data", "expired", "api:3", "api:" + ErrorCodes.UNKNOWN_ERROR), calls);
     }
 
     private static BaseResponse<String> response(int code, String data, String message) {

@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.renvorix.auction.network.error.ApiException;
 import com.renvorix.auction.network.error.ErrorCodes;
+import com.renvorix.auction.network.error.ExceptionHandler;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -23,7 +24,8 @@ public abstract class ApiObserver<T> extends DisposableSingleObserver<T> {
 
     /**
      * Code 0, a success response with no data, goes to onErrorMessage. Code 2 goes to
-     * onLoginExpired, and others to onApiError. Errors that are not ApiException reach no hook.
+     * onLoginExpired, and others to onApiError. Other errors are converted by
+     * ExceptionHandler and go to onApiError.
      */
     @Override
     public void onError(Throwable e) {
@@ -36,6 +38,8 @@ public abstract class ApiObserver<T> extends DisposableSingleObserver<T> {
             } else {
                 onApiError(apiException);
             }
+        } else {
+            onApiError(ExceptionHandler.toApiException(e));
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.renvorix.auction.network.error.ApiException;
 import com.renvorix.auction.network.error.ErrorCodes;
+import com.renvorix.auction.network.error.ExceptionHandler;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -15,8 +16,8 @@ public abstract class ApiSubscriber<T> extends DisposableObserver<T> {
 
     /**
      * Code 0, a success response with no data, goes to onErrorMessage. Code 2 goes to
-     * onLoginExpired, and any other code to onApiError. Errors other than ApiException reach no
-     * hook.
+     * onLoginExpired, and any other code to onApiError. Other errors are converted by
+     * ExceptionHandler and go to onApiError.
      */
     @Override
     public void onError(Throwable e) {
@@ -29,6 +30,8 @@ public abstract class ApiSubscriber<T> extends DisposableObserver<T> {
             } else {
                 onApiError(apiException);
             }
+        } else {
+            onApiError(ExceptionHandler.toApiException(e));
         }
     }
 
