@@ -53,7 +53,7 @@ public class CouponsViewBinder extends ItemViewBinder<CouponEnty, CouponsViewBin
         // A withAmount of 100 renders as "下单满100元可用".
         viewHolder.couponTitleOther.setText("下单满" + couponEnty.getWithAmount() + "元可用");
         // The validity range is written only when both ends are present. Otherwise the view's
-        // current text is left unchanged.
+        // text is cleared.
         if (couponEnty.getValidStartTime() != null && couponEnty.getValidEndTime() != null) {
             // Produces a range in the form yyyy.MM.dd-yyyy.MM.dd.
             SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd");
@@ -62,6 +62,8 @@ public class CouponsViewBinder extends ItemViewBinder<CouponEnty, CouponsViewBin
             stringBuilder.append("-");
             stringBuilder.append(DateFormatter.format(couponEnty.getValidEndTime(), format));
             viewHolder.couponTime.setText(stringBuilder.toString());
+        } else {
+            viewHolder.couponTime.setText("");
         }
 
         // A count of 3 renders as "共3张".
