@@ -23,9 +23,9 @@ public class FileDownloader extends DownloadWorker {
       throws Exception {
 
     outputFile.delete();
-    Response response =
+    try (Response response =
         HttpClientProvider.getInstance().getOkHttpClient()
-            .newCall(new Request.Builder().url(downloadUrl).get().build()).execute();
+            .newCall(new Request.Builder().url(downloadUrl).get().build()).execute()) {
 
     final int responseCode = response.code();
     // Only 200 to 299 counts as success. A 300 redirect left unfollowed ends here too.
@@ -37,7 +37,7 @@ public class FileDownloader extends DownloadWorker {
       // OkHttp gives -1 when the length is unknown.
       final long totalBytes = response.body().contentLength();
       InputStream is = response.body().byteStream();
-      FileOutputStream os = new FileOutputStream(outputFile, false);
+      try (FileOutputStream os = new FileOutputStream(outputFile, false)) {
       int bufferSize = 8 * 1024;
       byte[] data = new byte[bufferSize];
       int count = -1;
@@ -53,11 +53,13 @@ public class FileDownloader extends DownloadWorker {
           sendDownloadProgress(finished, totalBytes);
         }
       }
+      }
 
       // Runs only after the read loop reaches end of stream.
       sendDownloadComplete(outputFile);
 
       return;
+    }
     }
   }
 }
