@@ -445,7 +445,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             promptDialogFragment = PromptDialogFragment.newInstance(String.format("%s版本更新说明", versionName), description, "现在升级", "稍后再说");
         }
         ft.add(promptDialogFragment, TAG_DIALOG_FRAGMENT_UPDATE);
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
     @Override
