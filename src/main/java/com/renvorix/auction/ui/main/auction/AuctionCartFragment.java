@@ -360,7 +360,7 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
         recyclerView.setVisibility(View.VISIBLE);
         tvErrorPlaceholder.setVisibility(View.GONE);
         ivErrorPlaceholder.setVisibility(View.GONE);
-        adapter.notifyItemInserted(adapter.getItemCount());
+        adapter.notifyItemRangeInserted(items.size() - listItems.size(), listItems.size());
         refreshLayout.finishLoadMore();
         if (tabState == TAB_ALL_STATE) {
             presenter.requestRefresh();
@@ -501,8 +501,8 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
     @Override
     public void onStart() {
         super.onStart();
-        // Unlike onHiddenChanged, this does not check the selected tab.
-        if (!hidden) {
+        // Like onHiddenChanged, this submits only on the all tab.
+        if (!hidden && tabState == TAB_ALL_STATE) {
             presenter.requestRefresh();
             presenter.batchSubmit(productIds, items);
         }
