@@ -346,8 +346,10 @@ public class AuctionCartPresenter implements CartPresenter {
         goods.setAuctionTitle(c.getProdName());
         goods.setAuctionStartTime(c.getAuctionStartTime());
         goods.setAuctionEndTime(c.getAuctionEndTime());
-        goods.setLabels(productBeanVo.getProduct().getLabelIdList());
-        goods.setLevel(productBeanVo.getProduct().getLevel());
+        if (productBeanVo.getProduct() != null) {
+            goods.setLabels(productBeanVo.getProduct().getLabelIdList());
+            goods.setLevel(productBeanVo.getProduct().getLevel());
+        }
         // Replaces the bid's current date set above with the presenter's stored serverTime.
         goods.setServerTime(serverTime);
         goods.setResponseElapsedRealtime(responseElapsedRealtime);
