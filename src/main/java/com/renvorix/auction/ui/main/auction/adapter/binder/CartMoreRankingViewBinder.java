@@ -55,7 +55,7 @@ public class CartMoreRankingViewBinder
       // Collapsing removes the cells by equality from the shared list.
       if (isExpanded && extraCartRankingCells != null) {
         items.removeAll(extraCartRankingCells);
-      } else {
+      } else if (extraCartRankingCells != null) {
         items.addAll(currentIndex, extraCartRankingCells);
       }
       // The flag flips after the list changes. The full refresh rebinds this row so its text and
