@@ -64,7 +64,7 @@ public class CartMoreRanking {
     }
 
     public boolean isRankingEnalbe() {
-        return mCartRankingCells.size() > 0;
+        return mCartRankingCells != null && mCartRankingCells.size() > 0;
     }
 
     public void setCartRanking(CartRanking cartRanking) {
