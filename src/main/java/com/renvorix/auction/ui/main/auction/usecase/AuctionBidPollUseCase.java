@@ -35,7 +35,7 @@ public class AuctionBidPollUseCase extends BaseMaybeCall<AuctionBidPollUseCase.B
      * Stays 0 until the first response arrives. Every response overwrites it, and getTimestamp
      * reads it.
      */
-    private long timestamp;
+    private volatile long timestamp;
     private final AuctionRepository repository;
 
     @Inject
