@@ -38,8 +38,8 @@ public class AuctionCartUseCase extends BaseFlowableCall<AuctionCartUseCase.GetC
     private final AccountRepository userRepository;
     private final AccountManager userInfoCache;
     /**
-     * Holds the last cart page fetched. extractCartIds writes it and buildCartItems reads it after
-     * the bids arrive, so two overlapping loads on one instance share this field.
+     * Holds the last cart page fetched. extractCartIds writes it; each load builds its items from
+     * its own cart page, so overlapping loads do not depend on this field.
      */
     private AuctionCartEntity cart;
     private long cartId;
@@ -62,7 +62,7 @@ public class AuctionCartUseCase extends BaseFlowableCall<AuctionCartUseCase.GetC
     }
 
     @NotNull
-    private List<AuctionSelection> buildCartItems(List<AuctionBidEntity> bids) {
+    private List<AuctionSelection> buildCartItems(AuctionCartEntity cart, List<AuctionBidEntity> bids) {
 
         List<AuctionSelection> items = new ArrayList<>();
         List<AuctionCartEntity.AuctionCartsBean> carts = cart.getAuctionCarts();
@@ -89,17 +89,17 @@ public class AuctionCartUseCase extends BaseFlowableCall<AuctionCartUseCase.GetC
 
 
                     // The cart page is stored by extractCartIds before the bid request is made,
-                    // and buildCartItems later reads it.
+                    // and buildCartItems later receives that same page.
                     return repository.getAuctionCartByPage(params.getUserId(), params.getStatus(), params.getPage(), params.getPageSize())
                             .flatMap((AuctionCartEntity cart) -> {
                                 //注意上游的数据需要被处理，这里通过cartIds向服务器拉取对应的bids信息
                                 //如果成功，那么将cart和bid数据聚合
-                                return repository.getAuctionBidsByCarIds(extractCartIds(cart));
-                            })
-                            .compose(RxUtils.responseTransformer())
-                            .flatMap(
-                                    (List<AuctionBidEntity> bids) -> Single.just(buildCartItems(bids))
-                            );
+                                return repository.getAuctionBidsByCarIds(extractCartIds(cart))
+                                        .compose(RxUtils.responseTransformer())
+                                        .flatMap(
+                                                (List<AuctionBidEntity> bids) -> Single.just(buildCartItems(cart, bids))
+                                        );
+                            });
                 });
     }
 
