@@ -304,6 +304,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
         View categoryView = createCategoryView();
         View brandView = createBrandView();
         View levelView = createLevelView();
+        dropdownViews.clear();
         dropdownViews.add(brandView);
         dropdownViews.add(categoryView);
         dropdownViews.add(levelView);
@@ -680,6 +681,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
         EventBus.getDefault().unregister(this);
         presenter.detach();
         unbinder.unbind();
+        recyclerView = null;
         if(bidBinder!=null){
             bidBinder.cancelTimers();
         }
