@@ -224,6 +224,7 @@ public class HomeViewModel extends BaseViewModel {
      * 秒杀列表
      */
     public void loadSecKillList() {
+        cancelPendingRequests();
         SpikesListUseCase.SpikesListParams params = new SpikesListUseCase.SpikesListParams();
         params.setPageNum(page);
         params.setPageSize(PAGE_SIZE);
