@@ -440,6 +440,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
         View brandListView = createBrandListView();
         View levelListView = createLevelListView();
 
+        dropDownViews.clear();
         dropDownViews.add(brandListView);
         dropDownViews.add(levelListView);
 
@@ -591,8 +592,8 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
 
     private void showMainItems(Items items) {
         if (items != null && items.size() > 0) {
-            // Page 1 replaces the whole list and scrolls to the top. Later pages notify one
-            // insertion at viewModel.sortOrder. A null or empty result leaves the list as it is.
+            // Page 1 replaces the whole list and scrolls to the top. Later pages notify a change
+            // of the whole data set. A null or empty result leaves the list as it is.
             if (viewModel.getPage() == 1) {
                 adapter.setItems(items);
                 recyclerView.post(() -> {
@@ -602,7 +603,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
             } else {
                 adapter.setItems(items);
                 refreshLayout.finishLoadMore();
-                recyclerView.post(() -> adapter.notifyItemInserted(viewModel.sortOrder));
+                recyclerView.post(() -> adapter.notifyDataSetChanged());
             }
         }
     }
@@ -766,7 +767,7 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
             viewModel.setCategory(null);
         }
 
-        brandAdapter.notifyDataSetChanged();
+        levelAdapter.notifyDataSetChanged();
         dropDownMenu.closeMenu();
         reloadProducts();
         finishRefreshing();
