@@ -201,6 +201,9 @@ public class MainJobsTest {
         // the promotion row ("更多" and a card per labelled product), then a card per listed product
         assertPromotion(grid, promoted);
         assertCards(grid, listed, listed);
+        // a zero-start auction (label 1) wears the corner mark, an unlabelled one none
+        assertEquals(View.VISIBLE, cornerMark(grid, "ThinkPad T480").getVisibility());
+        assertEquals(View.GONE, cornerMark(grid, "ThinkPad X1 Carbon").getVisibility());
         // one first-page load: load-more asks for page 2
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("main_fragment");
         assertEquals(2, new ViewModelProvider(home).get(HomeViewModel.class).getPage());
@@ -392,6 +395,23 @@ public class MainJobsTest {
             if (!grid.canScrollVertically(1)) {
                 return new ArrayList<>(cards.values());
             }
+            grid.scrollBy(0, grid.getHeight() / 2);
+            app.settle(20);
+        }
+    }
+
+    /** The corner mark of the grid's card that shows the name, scrolled into view. */
+    private View cornerMark(RecyclerView grid, String name) {
+        grid.scrollToPosition(0);
+        app.settle(50);
+        while (true) {
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                View mark = grid.getChildAt(i).findViewById(R.id.iv_corner_mark);
+                if (mark != null && textsOf(grid.getChildAt(i)).stream().anyMatch(t -> t.contains(name))) {
+                    return mark;
+                }
+            }
+            assertTrue(name, grid.canScrollVertically(1));
             grid.scrollBy(0, grid.getHeight() / 2);
             app.settle(20);
         }

@@ -179,7 +179,7 @@ public class AuctionItemViewBinder
       // the mark.
       if (labelIdList != null) {
         if (labelIdList.contains(String.valueOf(1))) {
-          ivCornerMark.setVisibility(View.GONE);
+          ivCornerMark.setVisibility(View.VISIBLE);
           ivCornerMark.setBackgroundResource(R.drawable.ic_zero_auction_corner_mark);
         } else if (labelIdList.contains(String.valueOf(2))) {
           ivCornerMark.setVisibility(View.VISIBLE);
