@@ -79,7 +79,7 @@ public class BidHomeListViewBinder extends me.drakeet.multitype.ItemViewBinder<B
      */
     public String formatPrice(Double price) {
         if (price != null) {
-            DecimalFormat df = new DecimalFormat("#.##");
+            DecimalFormat df = new DecimalFormat("0.##");
             return df.format(price);
         } else {
             return null;
@@ -232,7 +232,7 @@ public class BidHomeListViewBinder extends me.drakeet.multitype.ItemViewBinder<B
                 spike_icon.setVisibility(View.VISIBLE);
                 spike_icon.setBackgroundResource(R.drawable.ic_zero_auction_corner_mark);
             } else if (product.getLabelIdList()!=null && product.getLabelIdList().contains(String.valueOf(2))) {
-                spike_icon.setVisibility(View.GONE);
+                spike_icon.setVisibility(View.VISIBLE);
                 spike_icon.setBackgroundResource(R.drawable.ic_atype_auction_corner_mark);
             }else {
                 spike_icon.setVisibility(View.GONE);
