@@ -46,6 +46,7 @@ public class BrandListViewBinder extends me.drakeet.multitype.ItemViewBinder<Fil
     @BindView(R.id.bottom_indicator) View bottomIndicator;
 
     Filters.Brands brand;
+    boolean binding;
 
     ViewHolder(@NonNull View itemView) {
       super(itemView);
@@ -58,7 +59,8 @@ public class BrandListViewBinder extends me.drakeet.multitype.ItemViewBinder<Fil
 
     @OnCheckedChanged(R.id.brand_type_cb)
     void check(boolean isBrandChecked) {
-      // Each call reports to filterListener, including calls caused by setChecked during binding.
+      // Calls caused by setChecked during binding are ignored; other calls report to filterListener.
+      if (binding) return;
       if (isBrandChecked) {
         filterListener.onStatusChanged(brand.getId(), true, brand.getBrandName());
         checked_icon.setVisibility(View.VISIBLE);
@@ -82,13 +84,15 @@ public class BrandListViewBinder extends me.drakeet.multitype.ItemViewBinder<Fil
 
   @Override
   protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull Filters.Brands brand) {
-    // Must run before setChecked: a state change fires check(), which reads brand.
+    // Must run before setChecked so the holder refers to the bound brand.
     viewHolder.setBrand(brand);
     boolean checked = brand.isCheecked();
     if (tempMode){
       checked =  brand.isTempChecked();
     }
+    viewHolder.binding = true;
     viewHolder.brand_type_cb.setChecked(checked);
+    viewHolder.binding = false;
     viewHolder.checked_icon.setVisibility(checked ? View.VISIBLE : View.GONE);
     viewHolder.bottomIndicator.setVisibility(checked ? View.VISIBLE : View.GONE);
     viewHolder.brand_type_cb.setText(brand.getBrandName());
