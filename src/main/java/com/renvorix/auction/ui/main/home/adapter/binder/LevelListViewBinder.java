@@ -45,16 +45,17 @@ public class LevelListViewBinder extends ItemViewBinder<Filters.Level, LevelList
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull Filters.Level level) {
-        // Must come before setChecked, because that call fires check() whenever it changes the
-        // box, and check() reads this level.
+        // Must come before setChecked so the holder refers to the bound level.
         holder.setLevel(level);
         boolean isChecked = level.isCheecked();
         if (useTempChecked) {
             isChecked = level.isTempChecked();
         }
-        // Changing the state of a recycled box here calls check(), which notifies the callback and
-        // overwrites tempChecked.
+        // Changing the state of a recycled box here calls check(), so the holder is marked as
+        // binding to keep it from notifying the callback or overwriting tempChecked.
+        holder.binding = true;
         holder.brand_type_cb.setChecked(isChecked);
+        holder.binding = false;
         holder.checked_icon.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         holder.bottomIndicator.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         holder.brand_type_cb.setText(level.getLevel());
@@ -70,6 +71,7 @@ public class LevelListViewBinder extends ItemViewBinder<Filters.Level, LevelList
         View bottomIndicator;
 
         Filters.Level level;
+        boolean binding;
 
         ViewHolder(@NonNull View root) {
             super(root);
@@ -81,11 +83,14 @@ public class LevelListViewBinder extends ItemViewBinder<Filters.Level, LevelList
         }
 
         /**
-         * Fires on any state change, whether from a tap or from setChecked. Only tempChecked is
+         * Fires on any state change; changes made while binding are ignored. Only tempChecked is
          * written, never the committed flag.
          */
         @OnCheckedChanged(R.id.brand_type_cb)
         void check(boolean checked) {
+            if (binding) {
+                return;
+            }
             if (checked) {
                 callback.onStatusChanged(level.getId(), true, level.getLevel());
                 checked_icon.setVisibility(View.VISIBLE);
