@@ -187,11 +187,19 @@ public class SeckillItemViewBinder extends me.drakeet.multitype.ItemViewBinder<S
             if (product.getStatus() == 1) {
                 bindPreStart();
                 startCountDown(product);
-                bindPrice(true);
+                if (tvAction.isEnabled()) {
+                    bindPrice(true);
+                } else {
+                    bindSoldOutPrice();
+                }
             } else if (product.getStatus() == 0) {
                 bindOngoing();
                 startCountDown(product);
-                bindPrice(true);
+                if (tvAction.isEnabled()) {
+                    bindPrice(true);
+                } else {
+                    bindSoldOutPrice();
+                }
             } else if (product.getStatus() == 2 || product.getRestStock() <= 0) {
                 bindEnded();
                 bindSoldOutPrice();
