@@ -146,8 +146,8 @@ public class SeckillPromotionItemViewBinder extends me.drakeet.multitype.ItemVie
 
         private void bindImage(SecKillProductsBean product) {
             List<SecKillProductsBean.ProductImagesBean> productImages = product.getProductImages();
-            // With no first image, or a null one, the view keeps whatever the recycled holder
-            // showed before.
+            // The view is cleared first, so with no first image, or a null one, it stays empty.
+            ivProduct.setImageDrawable(null);
             if (productImages != null && productImages.size() > 0) {
                 SecKillProductsBean.ProductImagesBean imagesBean = productImages.get(0);
                 if (imagesBean != null) {
