@@ -128,14 +128,14 @@ public class AuctionPromotionActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // Requests are cancelled whenever the screen leaves the foreground; onStart reloads the
+        // Requests are cancelled whenever the screen leaves the foreground; onResume reloads the
         // current page to make up for this.
         viewModel.cancelRequests();
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         // Also runs right after onCreate, so the first launch calls loadPage in addition to the
         // refresh() in onCreate.
         viewModel.loadPage(viewModel.getPageNo());
@@ -248,7 +248,7 @@ public class AuctionPromotionActivity extends BaseActivity {
             // records. With 20 old and 10 new items it is 20.
             adapter.setItems(items);
             refreshLayout.finishLoadMore();
-            recyclerView.post(() -> adapter.notifyItemInserted(viewModel.getTotal()));
+            recyclerView.post(() -> adapter.notifyItemRangeInserted(viewModel.getTotal(), items.size() - viewModel.getTotal()));
         }
     }
 
