@@ -107,14 +107,14 @@ public class SeckillPromotionActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Only the preview request is disposed; onStart reissues it for the current page when the
+        // Only the preview request is disposed; onResume reissues it for the current page when the
         // screen returns.
         viewModel.cancelRequests();
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         // Reloads the preview covering every page fetched so far, since onPause dropped any one in
         // flight.
         viewModel.loadPage(viewModel.getPage());
@@ -280,7 +280,8 @@ public class SeckillPromotionActivity extends BaseActivity {
             refreshLayout.finishLoadMore();
             // lastListSize is the size before the append: a first page of 30 plus a second page
             // gives position 30, where the new page begins.
-            recyclerView.post(() -> adapter.notifyItemInserted(viewModel.getLastListSize()));
+            recyclerView.post(() -> adapter.notifyItemRangeInserted(viewModel.getLastListSize(),
+                    list.size() - viewModel.getLastListSize()));
         }
     }
 
