@@ -14,7 +14,7 @@ public class SearchResultNavigation {
 
     @androidx.annotation.NonNull
     public static NavDirections toSearchSuggestion() {
-        return SearchFragmentDirections.actionToHistory();
+        return SearchFragmentDirections.actionToSuggestion();
     }
 
     @androidx.annotation.NonNull
