@@ -99,8 +99,8 @@ public class SearchSuggestionFragment extends BaseFragment {
   }
 
   @Override
-  public void onDestroy() {
-    super.onDestroy();
+  public void onDestroyView() {
+    super.onDestroyView();
     unbinder.unbind();
   }
 
