@@ -182,10 +182,9 @@ public class AuctionSearchResultFragment extends BaseFragment {
                 } else {
                     adapter.setItems(items);
                     refreshLayout.finishLoadMore();
-                    // Later pages finish the load-more footer and notify an insert at
-                    // viewModel.getTotal().
+                    // Later pages finish the load-more footer and redraw the updated items.
                     recyclerView.post(() -> {
-                        adapter.notifyItemInserted(viewModel.getTotal());
+                        adapter.notifyDataSetChanged();
                     });
                 }
             }
@@ -272,7 +271,9 @@ public class AuctionSearchResultFragment extends BaseFragment {
     }
 
     private void resetRefreshing() {
-        refreshLayout.autoRefreshAnimationOnly();
+        if (refreshLayout != null) {
+            refreshLayout.autoRefreshAnimationOnly();
+        }
     }
 
     private void setupRecyclerView() {
