@@ -168,10 +168,8 @@ public class SeckillSearchResultFragment extends BaseFragment {
                     refreshLayout.finishLoadMore();
 
                     recyclerView.post(() -> {
-                        // itemCount is read when the posted task runs, not when the products
-                        // arrive.
-                        int itemCount = viewModel.getItemCount();
-                        adapter.notifyItemInserted(itemCount);
+                        // Every item added by the page is announced by redrawing the whole list.
+                        adapter.notifyDataSetChanged();
                     });
                 }
             }
@@ -272,7 +270,9 @@ public class SeckillSearchResultFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CacheKeys event) {
-        refreshLayout.autoRefreshAnimationOnly();
+        if (refreshLayout != null) {
+            refreshLayout.autoRefreshAnimationOnly();
+        }
         viewModel.refresh();
     }
 
