@@ -35,7 +35,7 @@ public class BidGoodsPollingLoader extends app.network.base.BaseMaybeCall<BidGoo
     protected Observable<BidGoods> createMaybe(BidGoodsPollingRequest request) {
         // Re-fetches the search results every POLL_INTERVAL_SECONDS seconds
         return Observable.interval(POLL_INTERVAL_SECONDS, POLL_INTERVAL_SECONDS, TimeUnit.SECONDS)
-                .flatMap(aLong -> searchRepository.searchAuctions(
+                .concatMap(aLong -> searchRepository.searchAuctions(
                         request.keyword,
                         request.getOffset(),
                         request.getSource(),
