@@ -361,7 +361,7 @@ public class WebActivity extends BaseActivity implements WebCallbacks {
             return;
         }
 
-        info.getUrl();
+        String url = info.getUrl();
         String title = info.getName();
 
         String startTime = DateFormatter.format(info.getStartAuctionTime());
