@@ -67,9 +67,8 @@ public class DropDownMenu extends LinearLayout {
     }
 
     public void setTabClickable(boolean clickable) {
-        // Steps by 2 because addTabTextView puts a divider between tabs: 3 tabs give 5 children,
-        // with the tabs at 0, 2 and 4.
-        for (int i = 0; i < tabLayout.getChildCount(); i += 2) {
+        // Visits every child, since the tabs from setUpMenu sit at 0, 1 and 2 with no dividers.
+        for (int i = 0; i < tabLayout.getChildCount(); i++) {
             tabLayout.getChildAt(i).setClickable(clickable);
         }
     }
@@ -253,7 +252,7 @@ public class DropDownMenu extends LinearLayout {
         tab.setText(tabTexts.get(i));
         tab.setPadding(dpToPx(5.0f), dpToPx(12f), dpToPx(5f), dpToPx(12f));
         tab.setOnClickListener(v -> {
-            if (currentIndex != -1 && currentIndex == indexOfChild(tab)) {
+            if (currentIndex != -1 && currentIndex == tabLayout.indexOfChild(tab)) {
                 tabClickListener.onPrevPage();
                 resetTabStates();
                 return;
