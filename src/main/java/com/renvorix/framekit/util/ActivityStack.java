@@ -118,7 +118,11 @@ public final class ActivityStack {
                 }
             }
         }
+        Activity current = getCurrentActivity();
         activities.clear();
+        if (current != null) {
+            activities.add(current);
+        }
     }
 
     @Nullable
