@@ -63,7 +63,7 @@ public final class ToastUtils {
         if (args == null || args.length != 0) {
             showTextFormatted(resId, Toast.LENGTH_LONG, args);
         } else {
-            showText(resId, Toast.LENGTH_SHORT);
+            showText(resId, Toast.LENGTH_LONG);
         }
     }
 
@@ -79,7 +79,7 @@ public final class ToastUtils {
         if (args == null || args.length != 0) {
             showFormatted(format, Toast.LENGTH_LONG, args);
         } else {
-            postToast(format, Toast.LENGTH_SHORT);
+            postToast(format, Toast.LENGTH_LONG);
         }
     }
 
