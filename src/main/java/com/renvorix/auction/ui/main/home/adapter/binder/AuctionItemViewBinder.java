@@ -193,7 +193,8 @@ public class AuctionItemViewBinder
     }
 
     private void loadProductImage() {
-      // With no image, nothing is loaded and a recycled view keeps the previous picture.
+      // The view is cleared first, so with no image it stays empty.
+      ivProduct.setImageDrawable(null);
       if (item != null && item.getProdImage() != null) {
         ImageLoaderUtils.loadTopRounded(ivProduct, item.getProdImage().getImageUrl());
       }
