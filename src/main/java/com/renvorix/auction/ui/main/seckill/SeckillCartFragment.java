@@ -374,7 +374,7 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
   public void showCartPage(@NonNull Items items, int newPage) {
     goodsList.addAll(items);
     this.page = newPage;
-    adapter.notifyItemInserted(adapter.getItemCount());
+    adapter.notifyItemRangeInserted(goodsList.size() - items.size(), items.size());
     recyclerView.setVisibility(View.VISIBLE);
     tvErrorPlaceholder.setVisibility(View.GONE);
     ivErrorPlaceholder.setVisibility(View.GONE);
