@@ -532,10 +532,10 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // Reloads the page stored in the view model each start, so returning from another screen
-        // shows fresh data for the same page.
+    public void onResume() {
+        super.onResume();
+        // Reloads the page stored in the view model each resume, so returning from another screen
+        // shows fresh data for the same page, and a request that onPause cancelled is made again.
         viewModel.reloadPages(viewModel.getPage());
     }
 
