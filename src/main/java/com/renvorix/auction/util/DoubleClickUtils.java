@@ -13,13 +13,13 @@ public class DoubleClickUtils {
      *
      * @return `true` if at least {@link #CLICK_INTERVAL} ms have passed since the previous click.
      */
-    public static boolean isFastDoubleClick() {
+    public static boolean isClickAllowed() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean isFastDoubleClick = (currentTimeMillis - lastClickTime) >= CLICK_INTERVAL;
+        boolean allowed = (currentTimeMillis - lastClickTime) >= CLICK_INTERVAL;
         // The time is stored on every call, even a rejected one, so clicks at 0, 600 and 1200 ms
         // return true, false, false.
         lastClickTime = currentTimeMillis;
-        return isFastDoubleClick;
+        return allowed;
     }
 
     /**

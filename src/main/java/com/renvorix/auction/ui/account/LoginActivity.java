@@ -300,7 +300,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
      */
     @OnClick(R.id.tv_verification_code)
     public void getVerificationCode() {
-        if (!DoubleClickUtils.isFastDoubleClick()) {
+        if (!DoubleClickUtils.isClickAllowed()) {
             return;
         }
 

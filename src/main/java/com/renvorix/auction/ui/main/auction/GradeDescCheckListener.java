@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 class GradeDescCheckListener extends DebouncingOnClickListener {
 	/**
 	 * The click is debounced by the base listener; checkDesc then also requires
-	 * DoubleClickUtils.isFastDoubleClick() to be true.
+	 * DoubleClickUtils.isClickAllowed() to be true.
 	 */
 	final GradeDescDialogFragment_ViewBinding binding;
 	final GradeDescDialogFragment fragment;

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 class GradeDescConfirmListener extends DebouncingOnClickListener {
 	/**
 	 * The click is debounced here, and confirmGradeDesc also requires
-	 * DoubleClickUtils.isFastDoubleClick() to be true.
+	 * DoubleClickUtils.isClickAllowed() to be true.
 	 */
 	final GradeDescDialogFragment_ViewBinding binding;
 	final GradeDescDialogFragment fragment;

@@ -85,9 +85,9 @@ public class GradeDescDialogFragment extends BaseDialogFragment {
 	 */
 	@OnClick(R.id.iv_check_detail)
 	public void checkDesc() {
-		// The callback runs only while it is set and when DoubleClickUtils.isFastDoubleClick()
+		// The callback runs only while it is set and when DoubleClickUtils.isClickAllowed()
 		// returns true.
-		if (callback != null && DoubleClickUtils.isFastDoubleClick()) {
+		if (callback != null && DoubleClickUtils.isClickAllowed()) {
 			callback.onDetailClicked();
 		}
 	}
@@ -97,7 +97,7 @@ public class GradeDescDialogFragment extends BaseDialogFragment {
 	 */
 	@OnClick(R.id.iv_confirm)
 	public void confirmGradeDesc() {
-		if (callback != null && DoubleClickUtils.isFastDoubleClick()) {
+		if (callback != null && DoubleClickUtils.isClickAllowed()) {
 			dismiss();
 			// The callback receives the checkbox state as it is at the moment of the click.
 			callback.onConfirmed(cbMarkRead.isChecked());

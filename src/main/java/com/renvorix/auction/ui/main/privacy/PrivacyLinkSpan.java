@@ -25,7 +25,7 @@ class PrivacyLinkSpan extends ClickableSpan {
     @Instrumented
     public void onClick(@NonNull View widget) {
         VdsAgent.onClick(this, widget);
-        if (!DoubleClickUtils.isFastDoubleClick()) {
+        if (!DoubleClickUtils.isClickAllowed()) {
             return;
         }
         // requireContext() throws if the fragment is no longer attached.

@@ -146,7 +146,7 @@ public class CartGoodsViewBinder
 
     @OnClick(R.id.tv_submit)
     public void bid() {
-      if (!DoubleClickUtils.isFastDoubleClick()) {
+      if (!DoubleClickUtils.isClickAllowed()) {
         return;
       }
       if (listener != null) {
@@ -168,7 +168,7 @@ public class CartGoodsViewBinder
 
     @OnClick(R.id.iv_delete)
     public void delete() {
-      if (!DoubleClickUtils.isFastDoubleClick()) {
+      if (!DoubleClickUtils.isClickAllowed()) {
         return;
       }
       if (listener != null) {
