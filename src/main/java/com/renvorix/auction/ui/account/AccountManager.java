@@ -129,9 +129,9 @@ public class AccountManager {
 
     /**
      * Reads the field, not getUserInfo(). So it is false until user info has been set or loaded in
-     * this process. Only audit status 2 passes.
+     * this process. Only audit status 2 is blocked.
      */
-    public boolean isAuditPassed() {
+    public boolean isBlocked() {
         return isLoggedIn() && userInfo != null
                 && userInfo.getAuditStatus() == 2;
     }

@@ -187,7 +187,7 @@ public class AuctionPromotionItemViewBinder extends ItemViewBinder<BidGoods.Item
 
         @OnClick(R.id.tv_action)
         void goBid() {
-            if (userAccount.isAuditPassed()) {
+            if (userAccount.isBlocked()) {
                 ToastUtils.showLong(R.string.msg_user_blocked);
                 return;
             }
@@ -293,7 +293,7 @@ public class AuctionPromotionItemViewBinder extends ItemViewBinder<BidGoods.Item
             tvAction.setVisibility(View.VISIBLE);
             tvAction.setEnabled(true);
             tvAction.setText(item.isAreJoinPai() ? "\u53bb\u51fa\u4ef7" : "\u52a0\u5165\u7ade\u62cd");
-            if (userAccount.isAuditPassed()) {
+            if (userAccount.isBlocked()) {
                 tvAction.setBackgroundResource(R.drawable.shape_action_bg_disabled);
             } else {
                 tvAction.setBackgroundResource(R.drawable.selector_action_bg);
@@ -329,7 +329,7 @@ public class AuctionPromotionItemViewBinder extends ItemViewBinder<BidGoods.Item
             tvAction.setVisibility(View.VISIBLE);
             tvAction.setEnabled(true);
             tvAction.setText(item.isAreJoinPai() ? "\u5df2\u5173\u6ce8" : "\u62a2\u5148\u5173\u6ce8");
-            if (userAccount.isAuditPassed()) {
+            if (userAccount.isBlocked()) {
                 tvAction.setBackgroundResource(R.drawable.shape_action_bg_disabled);
             } else {
                 tvAction.setBackgroundResource(R.drawable.selector_action_bg);

@@ -208,8 +208,8 @@ public class SeckillPromotionItemViewBinder
 
         @OnClick(R.id.tv_action)
         void goBid() {
-            // When isAuditPassed is true, the purchase callback is not reached.
-            if (accountManager.isAuditPassed()) {
+            // When isBlocked is true, the purchase callback is not reached.
+            if (accountManager.isBlocked()) {
                 ToastUtils.showLong(R.string.msg_user_blocked);
                 return;
             }
@@ -267,7 +267,7 @@ public class SeckillPromotionItemViewBinder
             tvAction.setEnabled(true);
             boolean follow = product.getJoinSeckill() == 1;
             tvAction.setText(follow ? "已关注" : "抢先关注");
-            if (accountManager.isAuditPassed()) {
+            if (accountManager.isBlocked()) {
                 tvAction.setBackgroundResource(R.drawable.shape_action_bg_disabled);
             } else {
                 tvAction.setBackgroundResource(R.drawable.selector_action_bg);
@@ -318,7 +318,7 @@ public class SeckillPromotionItemViewBinder
             tvAction.setText(joined ? "去秒杀" : "加入秒杀");
             tvAction.setVisibility(View.VISIBLE);
             tvAction.setEnabled(true);
-            if (accountManager.isAuditPassed()) {
+            if (accountManager.isBlocked()) {
                 tvAction.setBackgroundResource(R.drawable.shape_action_bg_disabled);
             } else {
                 tvAction.setBackgroundResource(R.drawable.selector_action_bg);

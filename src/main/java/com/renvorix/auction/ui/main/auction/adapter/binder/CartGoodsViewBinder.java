@@ -151,7 +151,7 @@ public class CartGoodsViewBinder
       }
       if (listener != null) {
 
-        if(user.isAuditPassed()){
+        if(user.isBlocked()){
           ToastUtils.showLong(R.string.msg_user_blocked);
           return;
         }
@@ -234,7 +234,7 @@ public class CartGoodsViewBinder
         holder.tvSubmit.setText("出价");
         // This is the same check that makes bid() refuse with a toast. The button stays enabled,
         // so the tap still reaches bid() and the message shows.
-        if (user.isAuditPassed()) {
+        if (user.isBlocked()) {
           holder.tvSubmit.setBackgroundResource(R.drawable.shape_action_bg_disabled);
         } else {
           holder.tvSubmit.setBackgroundResource(R.drawable.selector_action_bg);

@@ -204,7 +204,7 @@ public class AuctionItemViewBinder
     void goBid() {
       // This is the same check that gives the action button its disabled background in showStarted
       // and showNotStarted, so the button looks and acts the same.
-      if (userManager.isAuditPassed()) {
+      if (userManager.isBlocked()) {
         ToastUtils.showLong(R.string.msg_user_blocked);
         return;
       }
@@ -345,7 +345,7 @@ public class AuctionItemViewBinder
       tvAction.setVisibility(View.VISIBLE);
       tvAction.setEnabled(true);
       tvAction.setText(item.isAreJoinPai() ? "去出价" : "加入竞拍");
-      if (userManager.isAuditPassed()) {
+      if (userManager.isBlocked()) {
         tvAction.setBackgroundResource(R.drawable.shape_action_bg_disabled);
       } else {
         tvAction.setBackgroundResource(R.drawable.selector_action_bg);
@@ -393,7 +393,7 @@ public class AuctionItemViewBinder
       tvAction.setText(item.isAreJoinPai() ? "已关注" : "抢先关注");
       tvAction.setVisibility(View.VISIBLE);
       tvAction.setEnabled(true);
-      if (userManager.isAuditPassed()) {
+      if (userManager.isBlocked()) {
         tvAction.setBackgroundResource(R.drawable.shape_action_bg_disabled);
       } else {
         tvAction.setBackgroundResource(R.drawable.selector_action_bg);

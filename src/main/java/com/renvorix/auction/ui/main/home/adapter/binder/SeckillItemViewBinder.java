@@ -153,9 +153,9 @@ public class SeckillItemViewBinder extends me.drakeet.multitype.ItemViewBinder<S
 
         @OnClick(R.id.tv_action)
         void goBid() {
-            // While isAuditPassed() is true, the button stays enabled but only shows the blocked
+            // While isBlocked() is true, the button stays enabled but only shows the blocked
             // message, and onSpikeBuy is not called.
-            if (userSession.isAuditPassed()) {
+            if (userSession.isBlocked()) {
                 ToastUtils.showLong(R.string.msg_user_blocked);
                 return;
             }
@@ -314,7 +314,7 @@ public class SeckillItemViewBinder extends me.drakeet.multitype.ItemViewBinder<S
             tvAction.setEnabled(true);
             // The button stays enabled either way. Only its background signals the blocked state,
             // and goBid handles the tap.
-            if (userSession.isAuditPassed()) {
+            if (userSession.isBlocked()) {
                 tvAction.setBackgroundResource(R.drawable.shape_action_bg_disabled);
             } else {
                 tvAction.setBackgroundResource(R.drawable.selector_action_bg);
@@ -338,7 +338,7 @@ public class SeckillItemViewBinder extends me.drakeet.multitype.ItemViewBinder<S
             tvAction.setEnabled(true);
             boolean join = bean.getJoinSeckill() == 1;
             tvAction.setText(join ? "已关注" : "抢先关注");
-            if (userSession.isAuditPassed()) {
+            if (userSession.isBlocked()) {
                 tvAction.setBackgroundResource(R.drawable.shape_action_bg_disabled);
             } else {
                 tvAction.setBackgroundResource(R.drawable.selector_action_bg);

@@ -203,7 +203,7 @@ public class CartSeckillGoodsViewBinder extends ItemViewBinder<CartSeckillGoods,
             holder.tvSeckill.setBackgroundResource(R.drawable.selector_cart_btn);
         } else {
             holder.tvSeckill.setEnabled(true);
-            if (account.isAuditPassed()) {
+            if (account.isBlocked()) {
                 holder.tvSeckill.setBackgroundResource(R.drawable.shape_cart_btn_unable);
             } else {
                 holder.tvSeckill.setBackgroundResource(R.drawable.selector_cart_btn);
@@ -333,8 +333,8 @@ public class CartSeckillGoodsViewBinder extends ItemViewBinder<CartSeckillGoods,
          */
         @OnClick(R.id.tv_seckill)
         public void seckill() {
-            // When isAuditPassed() is true, a toast is shown and the listener is not called.
-            if (account.isAuditPassed()) {
+            // When isBlocked() is true, a toast is shown and the listener is not called.
+            if (account.isBlocked()) {
                 ToastUtils.showLong(R.string.msg_user_blocked);
                 return;
             }
