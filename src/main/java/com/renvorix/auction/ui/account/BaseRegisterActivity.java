@@ -51,7 +51,7 @@ public abstract class BaseRegisterActivity extends BaseActivity implements Regis
 
     /**
      * The image picked for requestCode; its upload runs under the loading dialog until
-     * showRegisterSuccess.
+     * showUploadEnded.
      */
     protected abstract void onImageSelected(File file, int requestCode);
 
@@ -130,7 +130,7 @@ public abstract class BaseRegisterActivity extends BaseActivity implements Regis
      * An upload has ended, with a URL or an error.
      */
     @Override
-    public void showRegisterSuccess() {
+    public void showUploadEnded() {
         hideLoading();
     }
 }

@@ -16,18 +16,18 @@ class EnterpriseUploadCallback extends ApiObserver<String> {
     @Override
     protected void onApiError(ApiException e) {
         super.onApiError(e);
-        presenter.view.showRegisterSuccess();
+        presenter.view.showUploadEnded();
         presenter.view.showToast(e.getMessage());
     }
 
     /**
-     * The returned string goes to showLicenseUrl before showRegisterSuccess runs.
+     * The returned string goes to showLicenseUrl before showUploadEnded runs.
      */
     @Override
     public void onSuccess(String avatarUrl) {
         super.onSuccess(avatarUrl);
         presenter.view.showLicenseUrl(avatarUrl);
-        presenter.view.showRegisterSuccess();
+        presenter.view.showUploadEnded();
     }
 
     /**

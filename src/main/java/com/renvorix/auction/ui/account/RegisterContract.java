@@ -31,7 +31,7 @@ public interface RegisterContract {
 
         void showNextStep();
 
-        void showRegisterSuccess();
+        void showUploadEnded();
     }
 
     interface EnterpriseRegisterView extends RegisterView {

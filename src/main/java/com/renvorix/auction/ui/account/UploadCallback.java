@@ -32,8 +32,8 @@ class UploadCallback extends ApiObserver<String> {
         } else {
             holder.view.showAvatarUrl(s);
         }
-        // showRegisterSuccess is called on both the success and the error path.
-        holder.view.showRegisterSuccess();
+        // showUploadEnded is called on both the success and the error path.
+        holder.view.showUploadEnded();
     }
 
     @Override
@@ -46,7 +46,7 @@ class UploadCallback extends ApiObserver<String> {
     @Override
     protected void onApiError(ApiException e) {
         super.onApiError(e);
-        holder.view.showRegisterSuccess();
+        holder.view.showUploadEnded();
         holder.view.showToast(e.getMessage());
     }
 }

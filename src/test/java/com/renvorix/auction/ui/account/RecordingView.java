@@ -68,8 +68,8 @@ class RecordingView implements LoginContract.View2, RegisterContract.PersonalReg
     }
 
     @Override
-    public void showRegisterSuccess() {
-        calls.add("showRegisterSuccess");
+    public void showUploadEnded() {
+        calls.add("showUploadEnded");
     }
 
     @Override

@@ -28,7 +28,7 @@ public class RegisterPresenterTest {
         EnterpriseRegisterPresenterImpl presenter = Accounts.enterprise(view);
 
         presenter.uploadEnterpriseFile(Accounts.photo("licence"));
-        assertEquals(asList("showRegisterSuccess"), view.calls);
+        assertEquals(asList("showUploadEnded"), view.calls);
         view.calls.clear();
         presenter.registerEnterprise("示范商贸有限公司", "91110000MA01ABCD2X", view.licenseUrl);
 
