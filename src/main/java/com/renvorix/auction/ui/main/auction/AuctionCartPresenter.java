@@ -229,7 +229,7 @@ public class AuctionCartPresenter implements CartPresenter {
             moreRanking.setExpanded(isRankingExpanded(b.getId(), altItem));
         // The ranking header and cells are added only when the ranking is enabled. The
         // CartMoreRanking row itself is always added last.
-        if (moreRanking.isRankingEnalbe()) {
+        if (moreRanking.isRankingEnable()) {
             goodsItems.add(moreRanking.getCartRanking());
             goodsItems.addAll(moreRanking.getCartRankingCells());
         }

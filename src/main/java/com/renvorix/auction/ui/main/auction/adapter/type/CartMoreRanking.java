@@ -63,7 +63,7 @@ public class CartMoreRanking {
         return mCartRankingCells.size() > DEFAULT_COUNT;
     }
 
-    public boolean isRankingEnalbe() {
+    public boolean isRankingEnable() {
         return mCartRankingCells != null && mCartRankingCells.size() > 0;
     }
 
