@@ -13,15 +13,15 @@ import me.drakeet.multitype.Items;
 public interface SeckillCartContract {
 
     /**
-     * The page passed to showCartPage and appendCartPage is the next page to request: the
+     * The page passed to appendCartPage and showCartPage is the next page to request: the
      * presenter passes the loaded page plus one.
      */
     interface CartView extends MvpContract.View {
 
         /**
-         * Show empty page.
+         * Show empty more.
          */
-        void showEmptyPage();
+        void showEmptyMore();
 
         /**
          * Show progress.
@@ -34,16 +34,6 @@ public interface SeckillCartContract {
         void hideProgress();
 
         /**
-         * Show cart page.
-         *
-         * @param itemListCart
-         *         the item list cart
-         * @param page
-         *         the page
-         */
-        void showCartPage(@NonNull Items itemListCart, int page);
-
-        /**
          * Append cart page.
          *
          * @param itemListCart
@@ -52,6 +42,16 @@ public interface SeckillCartContract {
          *         the page
          */
         void appendCartPage(@NonNull Items itemListCart, int page);
+
+        /**
+         * Show cart page.
+         *
+         * @param itemListCart
+         *         the item list cart
+         * @param page
+         *         the page
+         */
+        void showCartPage(@NonNull Items itemListCart, int page);
 
         /**
          * Show submit success.
@@ -67,9 +67,9 @@ public interface SeckillCartContract {
         void showMessage(@NonNull String msg);
 
         /**
-         * Show empty more.
+         * Show empty page.
          */
-        void showEmptyMore();
+        void showEmptyPage();
 
         /**
          * Show cart.

@@ -100,8 +100,8 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
    */
   short saleType = SALE_TYPE_ALL;
   /**
-   * Page passed to loadCartPage and loadMoreCart. reloadData sets it to 1, and showCartPage or
-   * appendCartPage replace it with the presenter's newPage.
+   * Page passed to loadCartPage and loadMoreCart. reloadData sets it to 1, and appendCartPage or
+   * showCartPage replace it with the presenter's newPage.
    */
   private int page;
   private boolean showNavigation;
@@ -371,7 +371,7 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
   }
 
   @Override
-  public void showCartPage(@NonNull Items items, int newPage) {
+  public void appendCartPage(@NonNull Items items, int newPage) {
     goodsList.addAll(items);
     this.page = newPage;
     adapter.notifyItemRangeInserted(goodsList.size() - items.size(), items.size());
@@ -384,7 +384,7 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
   }
 
   @Override
-  public void showEmptyMore() {
+  public void showEmptyPage() {
     recyclerView.setVisibility(View.GONE);
     ivErrorPlaceholder.setVisibility(View.VISIBLE);
     tvErrorPlaceholder.setVisibility(View.VISIBLE);
@@ -394,7 +394,7 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
   }
 
   @Override
-  public void showEmptyPage() {
+  public void showEmptyMore() {
     refreshLayout.finishLoadMoreWithNoMoreData();
   }
 
@@ -418,7 +418,7 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
   }
 
   @Override
-  public void appendCartPage(@NonNull Items items, int newPage) {
+  public void showCartPage(@NonNull Items items, int newPage) {
     goodsList.clear();
     goodsList.addAll(items);
     this.page = newPage;

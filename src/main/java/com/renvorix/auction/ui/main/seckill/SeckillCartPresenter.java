@@ -159,17 +159,17 @@ public class SeckillCartPresenter implements CartPresenter {
     }
 
     /**
-     * A null or empty product list shows the empty page. Otherwise items are built with no
+     * A null or empty product list ends the paging. Otherwise items are built with no
      * previous list, so every configuration row starts expanded.
      */
     private void renderCartPage(SeckillCartEntity cartEntity, int page) {
         List<SecKillProductsBean> beans = cartEntity.getSecKillProducts();
         if (beans == null || beans.size() == 0) {
-            view.showEmptyPage();
+            view.showEmptyMore();
             return;
         }
         Items items = buildCartItems(beans, null);
-        view.showCartPage(items, page + 1);
+        view.appendCartPage(items, page + 1);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class SeckillCartPresenter implements CartPresenter {
                 serverTime = cartListUseCase.getServerTimestamp();
                 requestTime = SystemClock.elapsedRealtime();
                 // Page 1 and later pages use different render paths. For page 1 an empty result
-                // calls showEmptyMore; for later pages it calls showEmptyPage.
+                // calls showEmptyPage; for later pages it calls showEmptyMore.
                 if (page == 1) {
                     renderFirstCartPage(data, page);
                 } else {
@@ -301,16 +301,16 @@ public class SeckillCartPresenter implements CartPresenter {
     }
 
     /**
-     * Same shape as renderCartPage, but it calls showEmptyMore and appendCartPage instead.
+     * Same shape as renderCartPage, but it calls showEmptyPage and showCartPage instead.
      */
     private void renderFirstCartPage(SeckillCartEntity cartGoods, int page) {
         List<SecKillProductsBean> list = cartGoods.getSecKillProducts();
         if (list == null || list.size() == 0) {
-            view.showEmptyMore();
+            view.showEmptyPage();
             return;
         }
         Items itemList = buildCartItems(list, null);
-        view.appendCartPage(itemList, page + 1);
+        view.showCartPage(itemList, page + 1);
     }
 
     @Override

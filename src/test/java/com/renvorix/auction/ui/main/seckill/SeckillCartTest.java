@@ -156,14 +156,14 @@ public class SeckillCartTest {
         Items rows;
         boolean ordered;
 
-        @Override public void showEmptyPage() { }
+        @Override public void showEmptyMore() { }
         @Override public void showProgress() { messages.add("relogin"); }
         @Override public void hideProgress() { }
-        @Override public void showCartPage(Items items, int page) { rows = items; }
         @Override public void appendCartPage(Items items, int page) { rows = items; }
+        @Override public void showCartPage(Items items, int page) { rows = items; }
         @Override public void showSubmitSuccess() { ordered = true; }
         @Override public void showMessage(String msg) { messages.add(msg); }
-        @Override public void showEmptyMore() { rows = new Items(); }
+        @Override public void showEmptyPage() { rows = new Items(); }
         @Override public void showCart(Items items) { rows = items; }
         @Override public void showLoginExpired() { messages.add("loadFailed"); }
     }
