@@ -810,7 +810,7 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
     }
 
     @Override
-    public void stopLoadMore() {
+    public void showErrorPlaceholder() {
         if (recyclerView != null) {
             recyclerView.setVisibility(View.GONE);
         }

@@ -33,7 +33,7 @@ public interface BidContract {
 
         void stopRefresh();
 
-        void stopLoadMore();
+        void showErrorPlaceholder();
 
         void showEmpty();
 

@@ -60,6 +60,6 @@ class BidGoodsPageCallback extends ApiObserver<BidGoods> {
         super.onApiError(e);
         presenter.view.showError(e.getMessage());
         presenter.view.stopRefresh();
-        presenter.view.stopLoadMore();
+        presenter.view.showErrorPlaceholder();
     }
 }

@@ -26,7 +26,7 @@ class FiltersCallback extends ApiObserver<Filters> {
         if (filters == null || filters.getCategoryList() == null
                 || filters.getCategoryList().size() <= 0 || filters.getBrandList() == null
                 || filters.getBrandList().size() <= 0) {
-            presenter.view.stopLoadMore();
+            presenter.view.showErrorPlaceholder();
             presenter.view.stopRefresh();
             presenter.view.stopLoading();
             presenter.view.showError("数据获取失败");
@@ -41,7 +41,7 @@ class FiltersCallback extends ApiObserver<Filters> {
     @Override
     protected void onApiError(ApiException e) {
         super.onApiError(e);
-        presenter.view.stopLoadMore();
+        presenter.view.showErrorPlaceholder();
         presenter.view.stopLoading();
         presenter.view.showError(e.getMessage());
         presenter.view.stopRefresh();

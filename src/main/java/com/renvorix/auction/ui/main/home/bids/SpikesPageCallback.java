@@ -57,6 +57,6 @@ class SpikesPageCallback extends ApiObserver<Spikes> {
         super.onApiError(e);
         presenter.view.showError(e.getMessage());
         presenter.view.stopRefresh();
-        presenter.view.stopLoadMore();
+        presenter.view.showErrorPlaceholder();
     }
 }

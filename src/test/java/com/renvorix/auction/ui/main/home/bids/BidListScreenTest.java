@@ -128,7 +128,7 @@ public class BidListScreenTest {
         @Override public void showError(String msg) { }
         @Override public void showHomeEntity(HomeEntityWrapper homeEntityWrapper) { }
         @Override public void stopRefresh() { }
-        @Override public void stopLoadMore() { }
+        @Override public void showErrorPlaceholder() { }
         @Override public void hideLoading() { }
         @Override public void showLoading() { }
         @Override public void stopLoading() { }
