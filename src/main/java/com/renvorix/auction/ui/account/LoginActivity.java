@@ -42,7 +42,6 @@ import com.netease.nis.captcha.CaptchaListener;
 import com.tencent.android.tpush.XGPushManager;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -376,7 +375,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2, 
                 .take(finalRemainTime + 1)
                 .map(aLong -> finalRemainTime - aLong)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     tvVerificationCode.setEnabled(false);
                 })
                 .subscribe(new LoginCountdownObserver(this));

@@ -20,7 +20,6 @@ import com.renvorix.framekit.util.DialogUtils;
 import com.renvorix.framekit.util.RegexUtils;
 import com.renvorix.framekit.util.RxUtil;
 import com.renvorix.framekit.util.SettingsIntentFactory;
-import com.tbruyelle.rxpermissions2.Permission;
 
 import io.reactivex.disposables.Disposable;
 
@@ -136,7 +135,7 @@ public class PersonalRegisterActivity extends BaseRegisterActivity implements Re
         // again and a dialog that leads to settings.
         permissionSubscription = new com.tbruyelle.rxpermissions2.RxPermissions(this)
                 .requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .subscribe((io.reactivex.functions.Consumer<Permission>) permission -> {
+                .subscribe(permission -> {
                     if (permission.granted) {
                         if (R.id.iv_card_front == scrcView.getId()) {
                             ImagePickerUtils.openAlbum(this, REQUEST_CODE_FRONT);

@@ -50,8 +50,6 @@ import com.renvorix.framekit.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -422,10 +420,10 @@ public class AuctionCartFragment extends BaseFragment implements AuctionCartCont
     private void initRefreshLayout() {
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
            reloadData();
         });
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Load-more requests currentPage. It changes only in showBatchResult and
             // showBatchError, and is reset to INITIAL_PAGE by reloadData.
             presenter.placeBidWithStep(productId, tabState, currentPage);

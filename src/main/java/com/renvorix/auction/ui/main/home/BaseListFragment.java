@@ -320,8 +320,8 @@ public abstract class BaseListFragment extends BaseLazyFragment implements Pagin
             noDataGroup = contentView.findViewById(R.id.group_no_data);
             placeholderImage = contentView.findViewById(R.id.iv_placeholder);
             noDataText = contentView.findViewById(R.id.no_data_tx);
-            refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> loadFiltered());
-            refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> reloadList());
+            refreshLayout.setOnLoadMoreListener(layout -> loadFiltered());
+            refreshLayout.setOnRefreshListener(layout -> reloadList());
 
         }
         setupListView();

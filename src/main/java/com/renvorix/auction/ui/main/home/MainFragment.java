@@ -71,7 +71,6 @@ import com.ms.banner.Banner;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -176,14 +175,14 @@ public class MainFragment extends BaseFragment implements UserLikeDialogFragment
 
         // Pull-to-refresh clears both brand and level selections before reloading filters, banners
         // and products.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshLayout.resetNoMoreData();
             resetBrandFilter();
             resetLevelFilter();
             refreshFilters();
         });
 
-        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> viewModel.loadList());
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> viewModel.loadList());
 
         finishRefreshing();
 

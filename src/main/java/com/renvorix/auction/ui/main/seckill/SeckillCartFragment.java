@@ -42,8 +42,6 @@ import com.renvorix.framekit.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -186,10 +184,10 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
   private void initRefreshLayout() {
     refreshLayout.setEnableRefresh(true);
     refreshLayout.setEnableLoadMore(false);
-    refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> reloadData());
+    refreshLayout.setOnRefreshListener(layout -> reloadData());
     // Load-more asks for the stored page, while pull-to-refresh goes through reloadData and
     // restarts at 1.
-    refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> presenter.loadCartPage(saleType, page));
+    refreshLayout.setOnLoadMoreListener(layout -> presenter.loadCartPage(saleType, page));
   }
 
   private void initTabs() {

@@ -33,8 +33,6 @@ import com.renvorix.framekit.util.ActivityUtils;
 import com.renvorix.framekit.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -176,11 +174,11 @@ public class AuctionPromotionActivity extends BaseActivity {
         refreshLayout.setEnableScrollContentWhenLoaded(true);
         refreshLayout.setEnableOverScrollDrag(false);
         // 下拉刷新
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             viewModel.refresh();
         });
         // 上拉加载更多
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             viewModel.loadMore();
         });
 

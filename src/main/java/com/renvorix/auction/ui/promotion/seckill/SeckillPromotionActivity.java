@@ -32,8 +32,6 @@ import com.renvorix.framekit.util.ActivityUtils;
 import com.renvorix.framekit.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import me.drakeet.multitype.Items;
@@ -171,8 +169,8 @@ public class SeckillPromotionActivity extends BaseActivity {
         refreshLayout.setEnableOverScrollDrag(false);
         // Pull-down restarts at the first page and pull-up fetches the next; in the ViewModel both
         // end with a preview reload.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) sl -> viewModel.refresh());
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) sl -> viewModel.loadMore());
+        refreshLayout.setOnRefreshListener(sl -> viewModel.refresh());
+        refreshLayout.setOnLoadMoreListener(sl -> viewModel.loadMore());
         autoRefresh();
     }
 

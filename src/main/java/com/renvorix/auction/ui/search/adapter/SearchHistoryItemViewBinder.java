@@ -17,10 +17,6 @@ import butterknife.ButterKnife;
 import com.renvorix.auction.R;
 import com.renvorix.framekit.util.RxUtils;
 
-import io.reactivex.functions.Consumer;
-
-import kotlin.Unit;
-
 import me.drakeet.multitype.ItemViewBinder;
 
 /**
@@ -64,7 +60,7 @@ public class SearchHistoryItemViewBinder extends ItemViewBinder<String, SearchHi
       // Subscribed once per holder; text is read when a click arrives, so rebinding needs no new
       // listener.
       RxView.clicks(tvHistory).compose(RxUtils.clickTransformer())
-          .subscribe((Consumer<Unit>) obj -> {
+          .subscribe(obj -> {
             clickListener.onItemClick(text);
           });
     }

@@ -21,10 +21,6 @@ import butterknife.ButterKnife;
 import com.renvorix.auction.R;
 import com.renvorix.framekit.util.RxUtils;
 
-import io.reactivex.functions.Consumer;
-
-import kotlin.Unit;
-
 import me.drakeet.multitype.ItemViewBinder;
 
 import java.util.regex.Matcher;
@@ -91,7 +87,7 @@ public class SuggestionItemViewBinder extends ItemViewBinder<String, SuggestionI
       super(itemView);
       ButterKnife.bind(this, itemView);
       RxView.clicks(tvAssociate).compose(RxUtils.clickTransformer())
-          .subscribe((Consumer<Unit>) obj -> {
+          .subscribe(obj -> {
             clickListener.onItemClick(text);
           });
     }

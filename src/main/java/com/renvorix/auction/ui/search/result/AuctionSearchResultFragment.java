@@ -305,10 +305,10 @@ public class AuctionSearchResultFragment extends BaseFragment {
         refreshLayout.setEnableOverScrollDrag(false);
         // Pull-to-refresh restarts the search from scratch, while load-more asks the view model
         // for the next page.
-        refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             viewModel.search();
         });
-        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             viewModel.loadMore();
         });
         resetRefreshing();

@@ -205,8 +205,8 @@ public class SeckillSearchResultFragment extends BaseFragment {
         refreshLayout.setEnableScrollContentWhenLoaded(true);
         refreshLayout.setEnableOverScrollDrag(false);
         // Pull-to-refresh reloads page one. Load-more requests the current page.
-        refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> viewModel.refresh());
-        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> viewModel.loadMore());
+        refreshLayout.setOnRefreshListener(layout -> viewModel.refresh());
+        refreshLayout.setOnLoadMoreListener(layout -> viewModel.loadMore());
         autoRefresh();
     }
 

@@ -6,7 +6,6 @@ import com.renvorix.auction.network.BaseResponse;
 import com.renvorix.auction.util.RxUtils;
 
 import io.reactivex.Single;
-import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -37,7 +36,7 @@ public class AuctionRepository {
         // Only this method applies the response transformer itself. The timestamp step comes first
         // because only the BaseResponse carries it.
         return api.getAuctionCartByPage(productId, status, pageIndex, pageSize)
-                .doOnSuccess((Consumer<BaseResponse<AuctionCartEntity>>) result -> timestamp = result.getTimestamp())
+                .doOnSuccess(result -> timestamp = result.getTimestamp())
                 .compose(RxUtils.responseTransformer());
     }
 

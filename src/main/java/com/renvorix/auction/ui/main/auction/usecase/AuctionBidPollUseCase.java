@@ -13,7 +13,6 @@ import com.renvorix.auction.ui.main.auction.data.AuctionRepository;
 import com.renvorix.auction.util.RxUtils;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -58,7 +57,7 @@ public class AuctionBidPollUseCase extends BaseMaybeCall<AuctionBidPollUseCase.B
                 POLL_INTERVAL_SECONDS,
                 TimeUnit.SECONDS).flatMap(aLong -> repository
                 .getAuctionBidsByCarIds(params.getCarIds())
-                .doOnSuccess((Consumer<BaseResponse<List<AuctionBidEntity>>>) result -> timestamp = result.getTimestamp())
+                .doOnSuccess(result -> timestamp = result.getTimestamp())
                 .compose(RxUtils.responseTransformer())
                 .toObservable()
         );
