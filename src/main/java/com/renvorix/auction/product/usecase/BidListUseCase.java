@@ -15,8 +15,6 @@ import app.executor.TaskExecutor;
 import app.network.base.BaseFlowableCall;
 
 import io.reactivex.Single;
-import io.reactivex.SingleSource;
-import io.reactivex.functions.Function;
 
 import javax.inject.Inject;
 
@@ -46,7 +44,7 @@ public class BidListUseCase extends BaseFlowableCall<BidListUseCase.Params, BidG
         // The product request starts only after getUserInfo succeeds. If that call fails, the list
         // is never fetched and the error goes to the subscriber.
         return userInfoRepository.getUserInfo()
-                .flatMap((Function<UserInfoEntity, SingleSource<? extends BidGoods>>) entity -> {
+                .flatMap(entity -> {
                     // This side effect runs before the list request, so the cache is updated even
                     // when the list request later fails.
                     updateAuditStatus(entity);

@@ -15,8 +15,6 @@ import app.executor.TaskExecutor;
 import app.network.base.BaseFlowableCall;
 
 import io.reactivex.Single;
-import io.reactivex.SingleSource;
-import io.reactivex.functions.Function;
 
 import javax.inject.Inject;
 
@@ -48,7 +46,7 @@ public class SpikesUseCase extends BaseFlowableCall<SpikesUseCase.Params, Spikes
         // The spikes request is sent only after getUserInfo succeeds. If that call fails, nothing
         // is fetched and its error reaches the subscriber.
         return userInfoRepository.getUserInfo()
-                .flatMap((Function<UserInfoEntity, SingleSource<? extends Spikes>>) entity -> {
+                .flatMap(entity -> {
                     // The cache is updated before the spikes request, so the status is kept even
                     // when that request fails.
                     updateAuditStatus(entity);

@@ -65,7 +65,7 @@ public class AuctionListUseCase extends BaseFlowableCall<AuctionListUseCase.Auct
         // The cast pins the lambda to a function from UserInfoEntity to a source of
         // AuctionWrapper. Both list requests are created before this point, but they are combined
         // only inside it, after the audit status has been synced.
-        return accountObs.flatMap((io.reactivex.functions.Function<UserInfoEntity, io.reactivex.SingleSource<? extends AuctionWrapper>>) accountEntity -> {
+        return accountObs.flatMap(accountEntity -> {
             syncAuditStatus(accountEntity);
             // Promotion fills one slot and auction the other. Swapping the first two arguments
             // would put each list in the wrong field.

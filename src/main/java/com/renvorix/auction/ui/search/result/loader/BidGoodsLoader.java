@@ -11,8 +11,6 @@ import com.renvorix.auction.ui.search.data.SearchRepository;
 import com.renvorix.auction.util.RxUtils;
 
 import io.reactivex.Single;
-import io.reactivex.SingleSource;
-import io.reactivex.functions.Function;
 
 import javax.inject.Inject;
 
@@ -45,7 +43,7 @@ public class BidGoodsLoader extends app.network.base.BaseFlowableCall<BidGoodsLo
     protected Single<BidGoods> createFlowable(BidGoodsRequest request) {
         return userInfoRepository
                 .getUserInfo()
-                .flatMap((Function<UserInfoEntity, SingleSource<? extends BidGoods>>) userInfoEntity -> {
+                .flatMap(userInfoEntity -> {
                     updateAuditStatus(userInfoEntity);
                     return searchRepository.searchAuctions(
                             request.getKeyword(),
