@@ -285,11 +285,11 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(RoleSelectActivity.class, (Provider) new RoleSelectActivityBuilderProvider(this))
                 .put(PersonalRegisterActivity.class, (Provider) new PersonalRegisterActivityBuilderProvider(this))
                 .put(EnterpriseRegisterActivity.class, (Provider) new EnterpriseRegisterActivityBuilderProvider(this))
-                .put(SearchActivity.class, (Provider) new SubcomponentBuilderProvider14(this))
+                .put(SearchActivity.class, (Provider) new SearchActivityBuilderProvider(this))
                 .put(CouponActivity.class, (Provider) new CouponActivityBuilderProvider(this))
                 .put(CouponListActivity.class, (Provider) new CouponListActivityBuilderProvider(this))
                 .put(HelpActivity.class, (Provider) new HelpActivityBuilderProvider(this))
-                .put(AuctionPromotionActivity.class, (Provider) new SubcomponentBuilderProvider11(this))
+                .put(AuctionPromotionActivity.class, (Provider) new AuctionPromotionActivityBuilderProvider(this))
                 .put(SeckillPromotionActivity.class, (Provider) new SeckillPromotionActivityBuilderProvider(this))
                 .put(WebActivity.class, (Provider) new WebActivityBuilderProvider(this))
                 .put(ScanCodeActivity.class, (Provider) new ScanCodeActivityBuilderProvider(this))
@@ -765,11 +765,11 @@ public final class DaggerAppComponent implements AppComponent {
 
         private DispatchingAndroidInjector<Fragment> fragmentInjector() {
             return dispatching(MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(5)
-                    .put(SearchHistoryFragment.class, (Provider) new SearchSubcomponentBuilderProvider1(this))
-                    .put(SearchSuggestionFragment.class, (Provider) new SearchSubcomponentBuilderProvider2(this))
-                    .put(SearchResultFragment.class, (Provider) new SearchSubcomponentBuilderProvider3(this))
-                    .put(AuctionSearchResultFragment.class, (Provider) new SearchSubcomponentBuilderProvider4(this))
-                    .put(SeckillSearchResultFragment.class, (Provider) new SearchSubcomponentBuilderProvider5(this))
+                    .put(SearchHistoryFragment.class, (Provider) new SearchHistoryFragmentBuilderProvider(this))
+                    .put(SearchSuggestionFragment.class, (Provider) new SearchSuggestionFragmentBuilderProvider(this))
+                    .put(SearchResultFragment.class, (Provider) new SearchResultFragmentBuilderProvider(this))
+                    .put(AuctionSearchResultFragment.class, (Provider) new AuctionSearchResultFragmentBuilderProvider(this))
+                    .put(SeckillSearchResultFragment.class, (Provider) new SeckillSearchResultFragmentBuilderProvider(this))
                     .build());
         }
 
@@ -1048,7 +1048,7 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectors() {
             return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
-                    .put(MainFragment.class, (Provider) new SubcomponentBuilderProvider1(this))
+                    .put(MainFragment.class, (Provider) new MainActivityMainFragmentBuilderProvider(this))
                     .put(AuctionCartFragment.class, (Provider) AuctionCartFragmentSubcomponentBuilder::new)
                     .put(SeckillCartFragment.class, (Provider) SeckillCartFragmentSubcomponentBuilder::new)
                     .put(MyFragment.class, (Provider) MyFragmentSubcomponentBuilder::new)
@@ -1073,7 +1073,7 @@ public final class DaggerAppComponent implements AppComponent {
             MainActivityMembersInjector.injectPresenter(activity, announcementPresenter.get());
         }
 
-        /** The name SubcomponentBuilderProvider1 creates. */
+        /** The name MainActivityMainFragmentBuilderProvider creates. */
         final class MainFragmentSubcomponentBuilderImpl extends MainFragmentSubcomponentBuilder {
         }
     }
@@ -1135,13 +1135,13 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectors() {
             return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
-                    .put(MainFragment.class, (Provider) new SubcomponentBuilderProvider13(this))
-                    .put(AuctionCartFragment.class, (Provider) new SubcomponentBuilderProvider8(this))
-                    .put(SeckillCartFragment.class, (Provider) new SubcomponentBuilderProvider9(this))
-                    .put(MyFragment.class, (Provider) new SubcomponentBuilderProvider10(this))
-                    .put(CouponFragment.class, (Provider) new SubcomponentBuilderProvider12(this))
-                    .put(PrivacyDialogFragment.class, (Provider) new SubcomponentBuilderProvider6(this))
-                    .put(AnnouncementDialogFragment.class, (Provider) new SubcomponentBuilderProvider7(this))
+                    .put(MainFragment.class, (Provider) new SeckillListMainFragmentBuilderProvider(this))
+                    .put(AuctionCartFragment.class, (Provider) new SeckillListAuctionCartBuilderProvider(this))
+                    .put(SeckillCartFragment.class, (Provider) new SeckillListSeckillCartBuilderProvider(this))
+                    .put(MyFragment.class, (Provider) new SeckillListMyFragmentBuilderProvider(this))
+                    .put(CouponFragment.class, (Provider) new SeckillListCouponBuilderProvider(this))
+                    .put(PrivacyDialogFragment.class, (Provider) new SeckillListPrivacyDialogBuilderProvider(this))
+                    .put(AnnouncementDialogFragment.class, (Provider) new SeckillListAnnouncementBuilderProvider(this))
                     .build();
         }
 
@@ -1151,7 +1151,7 @@ public final class DaggerAppComponent implements AppComponent {
             SeckillListActivityMembersInjector.injectSeckillCartFragment(activity, DoubleCheck.lazy(ActivityFragmentModule::provideSeckillListFragment));
         }
 
-        // The names SubcomponentBuilderProvider6 to 10, 12 and 13 create.
+        // The names the SeckillList...BuilderProvider classes create.
         final class MainFragmentSubcomponentBuilderImpl extends MainFragmentSubcomponentBuilder {
         }
 

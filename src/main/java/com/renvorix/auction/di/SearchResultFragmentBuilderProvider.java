@@ -4,10 +4,10 @@ import com.renvorix.auction.ui.search.SearchResultFragmentModule;
 
 import javax.inject.Provider;
 
-class SearchSubcomponentBuilderProvider3 implements Provider<SearchResultFragmentModule.SearchResultFragmentSubcomponent.SearchResultFragmentSubcomponentBuilder> {
+class SearchResultFragmentBuilderProvider implements Provider<SearchResultFragmentModule.SearchResultFragmentSubcomponent.SearchResultFragmentSubcomponentBuilder> {
     final DaggerAppComponent.SearchActivitySubcomponentImpl outerComponent;
 
-    SearchSubcomponentBuilderProvider3(DaggerAppComponent.SearchActivitySubcomponentImpl component) {
+    SearchResultFragmentBuilderProvider(DaggerAppComponent.SearchActivitySubcomponentImpl component) {
         this.outerComponent = component;
     }
 

@@ -4,10 +4,10 @@ import com.renvorix.auction.ui.search.AuctionSearchResultFragmentModule;
 
 import javax.inject.Provider;
 
-class SearchSubcomponentBuilderProvider4 implements Provider<AuctionSearchResultFragmentModule.AuctionSearchResultFragmentSubcomponent.AuctionSearchResultFragmentSubcomponentBuilder> {
+class AuctionSearchResultFragmentBuilderProvider implements Provider<AuctionSearchResultFragmentModule.AuctionSearchResultFragmentSubcomponent.AuctionSearchResultFragmentSubcomponentBuilder> {
     final DaggerAppComponent.SearchActivitySubcomponentImpl outerComponent;
 
-    SearchSubcomponentBuilderProvider4(DaggerAppComponent.SearchActivitySubcomponentImpl component) {
+    AuctionSearchResultFragmentBuilderProvider(DaggerAppComponent.SearchActivitySubcomponentImpl component) {
         this.outerComponent = component;
     }
 

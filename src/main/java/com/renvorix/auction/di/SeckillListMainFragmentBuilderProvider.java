@@ -2,11 +2,11 @@ package com.renvorix.auction.di;
 
 import javax.inject.Provider;
 
-class SubcomponentBuilderProvider13 implements Provider<MainFragmentModule.MainFragmentSubcomponent.Builder> {
+class SeckillListMainFragmentBuilderProvider implements Provider<MainFragmentModule.MainFragmentSubcomponent.Builder> {
 
     final DaggerAppComponent.SeckillListActivitySubcomponentImpl outerComponent;
 
-    SubcomponentBuilderProvider13(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
+    SeckillListMainFragmentBuilderProvider(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
         this.outerComponent = component;
     }
 

@@ -2,10 +2,10 @@ package com.renvorix.auction.di;
 
 import javax.inject.Provider;
 
-class SubcomponentBuilderProvider6 implements Provider<PrivacyDialogFragmentModule.PrivacyDialogFragmentSubcomponent.Builder> {
+class SeckillListPrivacyDialogBuilderProvider implements Provider<PrivacyDialogFragmentModule.PrivacyDialogFragmentSubcomponent.Builder> {
     final DaggerAppComponent.SeckillListActivitySubcomponentImpl outerComponent;
 
-    SubcomponentBuilderProvider6(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
+    SeckillListPrivacyDialogBuilderProvider(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
         this.outerComponent = component;
     }
 

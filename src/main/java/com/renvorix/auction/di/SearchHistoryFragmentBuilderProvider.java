@@ -4,10 +4,10 @@ import com.renvorix.auction.ui.search.SearchHistoryFragmentModule;
 
 import javax.inject.Provider;
 
-class SearchSubcomponentBuilderProvider1 implements Provider<SearchHistoryFragmentModule.SearchHistoryFragmentSubcomponent.SearchHistoryFragmentSubcomponentBuilder> {
+class SearchHistoryFragmentBuilderProvider implements Provider<SearchHistoryFragmentModule.SearchHistoryFragmentSubcomponent.SearchHistoryFragmentSubcomponentBuilder> {
     final DaggerAppComponent.SearchActivitySubcomponentImpl outerComponent;
 
-    SearchSubcomponentBuilderProvider1(DaggerAppComponent.SearchActivitySubcomponentImpl component) {
+    SearchHistoryFragmentBuilderProvider(DaggerAppComponent.SearchActivitySubcomponentImpl component) {
         this.outerComponent = component;
     }
 

@@ -4,11 +4,11 @@ import com.renvorix.auction.ui.search.SearchSuggestionFragmentModule;
 
 import javax.inject.Provider;
 
-class SearchSubcomponentBuilderProvider2 implements Provider<SearchSuggestionFragmentModule.SearchSuggestionFragmentSubcomponent.SearchSuggestionFragmentSubcomponentBuilder>{
+class SearchSuggestionFragmentBuilderProvider implements Provider<SearchSuggestionFragmentModule.SearchSuggestionFragmentSubcomponent.SearchSuggestionFragmentSubcomponentBuilder>{
 
     final DaggerAppComponent.SearchActivitySubcomponentImpl outerComponent;
 
-    SearchSubcomponentBuilderProvider2(DaggerAppComponent.SearchActivitySubcomponentImpl component) {
+    SearchSuggestionFragmentBuilderProvider(DaggerAppComponent.SearchActivitySubcomponentImpl component) {
         this.outerComponent = component;
     }
 

@@ -2,11 +2,11 @@ package com.renvorix.auction.di;
 
 import javax.inject.Provider;
 
-class SubcomponentBuilderProvider10 implements Provider<MyFragmentModule.MyFragmentSubcomponent.Builder> {
+class SeckillListMyFragmentBuilderProvider implements Provider<MyFragmentModule.MyFragmentSubcomponent.Builder> {
 
     final DaggerAppComponent.SeckillListActivitySubcomponentImpl outerComponent;
 
-    SubcomponentBuilderProvider10(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
+    SeckillListMyFragmentBuilderProvider(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
         this.outerComponent = component;
     }
 

@@ -2,10 +2,10 @@ package com.renvorix.auction.di;
 
 import javax.inject.Provider;
 
-class SubcomponentBuilderProvider9 implements Provider<SeckillCartFragmentModule.SeckillCartFragmentSubcomponent.Builder> {
+class SeckillListSeckillCartBuilderProvider implements Provider<SeckillCartFragmentModule.SeckillCartFragmentSubcomponent.Builder> {
     final DaggerAppComponent.SeckillListActivitySubcomponentImpl outerComponent;
 
-    SubcomponentBuilderProvider9(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
+    SeckillListSeckillCartBuilderProvider(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
         this.outerComponent = component;
     }
 

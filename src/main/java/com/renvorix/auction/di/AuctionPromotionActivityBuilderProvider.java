@@ -2,10 +2,10 @@ package com.renvorix.auction.di;
 
 import javax.inject.Provider;
 
-class SubcomponentBuilderProvider11 implements Provider<AuctionPromotionActivityModule.AuctionPromotionActivitySubcomponent.Builder> {
+class AuctionPromotionActivityBuilderProvider implements Provider<AuctionPromotionActivityModule.AuctionPromotionActivitySubcomponent.Builder> {
     final DaggerAppComponent outerComponent;
 
-    SubcomponentBuilderProvider11(DaggerAppComponent component) {
+    AuctionPromotionActivityBuilderProvider(DaggerAppComponent component) {
         this.outerComponent = component;
     }
 

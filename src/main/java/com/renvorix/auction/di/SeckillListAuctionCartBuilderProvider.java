@@ -2,10 +2,10 @@ package com.renvorix.auction.di;
 
 import javax.inject.Provider;
 
-class SubcomponentBuilderProvider8 implements Provider<AuctionCartFragmentModule.AuctionCartFragmentSubcomponent.Builder> {
+class SeckillListAuctionCartBuilderProvider implements Provider<AuctionCartFragmentModule.AuctionCartFragmentSubcomponent.Builder> {
     final DaggerAppComponent.SeckillListActivitySubcomponentImpl outerComponent;
 
-    SubcomponentBuilderProvider8(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
+    SeckillListAuctionCartBuilderProvider(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
         this.outerComponent = component;
     }
 

@@ -2,11 +2,11 @@ package com.renvorix.auction.di;
 
 import javax.inject.Provider;
 
-class SubcomponentBuilderProvider12 implements Provider<CouponFragmentModule.CouponFragmentSubcomponent.Builder> {
+class SeckillListCouponBuilderProvider implements Provider<CouponFragmentModule.CouponFragmentSubcomponent.Builder> {
 
     final DaggerAppComponent.SeckillListActivitySubcomponentImpl outerComponent;
 
-    SubcomponentBuilderProvider12(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
+    SeckillListCouponBuilderProvider(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
         this.outerComponent = component;
     }
 

@@ -2,10 +2,10 @@ package com.renvorix.auction.di;
 
 import javax.inject.Provider;
 
-class SubcomponentBuilderProvider7 implements Provider<AnnouncementDialogFragmentModule.AnnouncementDialogFragmentSubcomponent.Builder> {
+class SeckillListAnnouncementBuilderProvider implements Provider<AnnouncementDialogFragmentModule.AnnouncementDialogFragmentSubcomponent.Builder> {
     final DaggerAppComponent.SeckillListActivitySubcomponentImpl outerComponent;
 
-    SubcomponentBuilderProvider7(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
+    SeckillListAnnouncementBuilderProvider(DaggerAppComponent.SeckillListActivitySubcomponentImpl component) {
         this.outerComponent = component;
     }
 

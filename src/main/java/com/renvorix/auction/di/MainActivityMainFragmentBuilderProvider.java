@@ -2,10 +2,10 @@ package com.renvorix.auction.di;
 
 import javax.inject.Provider;
 
-class SubcomponentBuilderProvider1 implements Provider<MainFragmentModule.MainFragmentSubcomponent.Builder> {
+class MainActivityMainFragmentBuilderProvider implements Provider<MainFragmentModule.MainFragmentSubcomponent.Builder> {
     final DaggerAppComponent.MainActivitySubcomponentImpl outerComponent;
 
-    SubcomponentBuilderProvider1(DaggerAppComponent.MainActivitySubcomponentImpl component) {
+    MainActivityMainFragmentBuilderProvider(DaggerAppComponent.MainActivitySubcomponentImpl component) {
         this.outerComponent = component;
     }
 

@@ -4,10 +4,10 @@ import com.renvorix.auction.ui.search.SeckillSearchResultFragmentModule;
 
 import javax.inject.Provider;
 
-class SearchSubcomponentBuilderProvider5 implements Provider<SeckillSearchResultFragmentModule.SeckillSearchResultFragmentSubcomponent.SeckillSearchResultFragmentSubcomponentBuilder> {
+class SeckillSearchResultFragmentBuilderProvider implements Provider<SeckillSearchResultFragmentModule.SeckillSearchResultFragmentSubcomponent.SeckillSearchResultFragmentSubcomponentBuilder> {
     final DaggerAppComponent.SearchActivitySubcomponentImpl outerComponent;
 
-    SearchSubcomponentBuilderProvider5(DaggerAppComponent.SearchActivitySubcomponentImpl component) {
+    SeckillSearchResultFragmentBuilderProvider(DaggerAppComponent.SearchActivitySubcomponentImpl component) {
         this.outerComponent = component;
     }
 

@@ -4,10 +4,10 @@ import com.renvorix.auction.ui.search.SearchActivityModule;
 
 import javax.inject.Provider;
 
-class SubcomponentBuilderProvider14 implements Provider<SearchActivityModule.SearchActivitySubcomponent.Builder> {
+class SearchActivityBuilderProvider implements Provider<SearchActivityModule.SearchActivitySubcomponent.Builder> {
     final DaggerAppComponent outerComponent;
 
-    SubcomponentBuilderProvider14(DaggerAppComponent component) {
+    SearchActivityBuilderProvider(DaggerAppComponent component) {
         this.outerComponent = component;
     }
 
