@@ -15,7 +15,7 @@ import dagger.multibindings.IntoMap;
  * so its entry is here.
  */
 @Module(subcomponents = SearchActivityModule.SearchActivitySubcomponent.class, includes = {
-        SplashActivityModule2.class,
+        BindSplashActivity.class,
         GuideActivityModule.class,
         MainActivityModule.class,
         BindAuctionListActivity.class,
@@ -30,7 +30,7 @@ import dagger.multibindings.IntoMap;
         HelpActivityModule.class,
         AuctionPromotionActivityModule.class,
         SeckillPromotionActivityModule.class,
-        WebActivityModule2.class,
+        BindWebActivity.class,
         ScanCodeActivityModule.class
 })
 public abstract class ActivityBindingModule {

@@ -381,18 +381,18 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    final class SplashActivitySubcomponentBuilderImpl extends SplashActivityModule2.SplashActivitySubcomponent.Builder {
+    final class SplashActivitySubcomponentBuilderImpl extends BindSplashActivity.SplashActivitySubcomponent.Builder {
         @Override
         public void seedInstance(SplashActivity activity) {
         }
 
         @Override
-        public SplashActivityModule2.SplashActivitySubcomponent build() {
+        public BindSplashActivity.SplashActivitySubcomponent build() {
             return new SplashActivitySubcomponentImpl();
         }
     }
 
-    final class SplashActivitySubcomponentImpl implements SplashActivityModule2.SplashActivitySubcomponent {
+    final class SplashActivitySubcomponentImpl implements BindSplashActivity.SplashActivitySubcomponent {
         @Override
         public void inject(SplashActivity activity) {
             BaseActivityMembersInjector.injectFragmentInjector(activity, dispatching(Collections.emptyMap()));
@@ -586,7 +586,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    final class WebActivitySubcomponentBuilderImpl extends WebActivityModule2.WebActivitySubcomponent.Builder {
+    final class WebActivitySubcomponentBuilderImpl extends BindWebActivity.WebActivitySubcomponent.Builder {
         private WebActivity activity;
 
         @Override
@@ -595,12 +595,12 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public WebActivityModule2.WebActivitySubcomponent build() {
+        public BindWebActivity.WebActivitySubcomponent build() {
             return new WebActivitySubcomponentImpl(activity);
         }
     }
 
-    final class WebActivitySubcomponentImpl implements WebActivityModule2.WebActivitySubcomponent {
+    final class WebActivitySubcomponentImpl implements BindWebActivity.WebActivitySubcomponent {
         private final WebActivity activity;
 
         WebActivitySubcomponentImpl(WebActivity activity) {

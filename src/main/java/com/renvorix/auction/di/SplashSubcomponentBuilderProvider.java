@@ -2,7 +2,7 @@ package com.renvorix.auction.di;
 
 import javax.inject.Provider;
 
-class SplashSubcomponentBuilderProvider implements Provider<SplashActivityModule2.SplashActivitySubcomponent.Builder> {
+class SplashSubcomponentBuilderProvider implements Provider<BindSplashActivity.SplashActivitySubcomponent.Builder> {
     final DaggerAppComponent outerComponent;
 
     SplashSubcomponentBuilderProvider(DaggerAppComponent component) {
@@ -10,11 +10,11 @@ class SplashSubcomponentBuilderProvider implements Provider<SplashActivityModule
     }
 
     /**
-     * 提供 SplashActivityModule2.SplashActivitySubcomponent.Builder，
-     * 即 SplashActivityModule2.SplashActivitySubcomponent 的 AndroidInjector.Factory。
+     * 提供 BindSplashActivity.SplashActivitySubcomponent.Builder，
+     * 即 BindSplashActivity.SplashActivitySubcomponent 的 AndroidInjector.Factory。
      */
     @Override
-    public SplashActivityModule2.SplashActivitySubcomponent.Builder get() {
+    public BindSplashActivity.SplashActivitySubcomponent.Builder get() {
         // A new builder on every call, as an inner instance of the app component, so each
         // SplashActivity injection gets its own subcomponent.
         return this.outerComponent.new SplashActivitySubcomponentBuilderImpl();

@@ -2,7 +2,7 @@ package com.renvorix.auction.di;
 
 import javax.inject.Provider;
 
-class WebActivityBuilderProvider implements Provider<WebActivityModule2.WebActivitySubcomponent.Builder> {
+class WebActivityBuilderProvider implements Provider<BindWebActivity.WebActivitySubcomponent.Builder> {
     final DaggerAppComponent outerComponent;
 
     WebActivityBuilderProvider(DaggerAppComponent component) {
@@ -10,11 +10,11 @@ class WebActivityBuilderProvider implements Provider<WebActivityModule2.WebActiv
     }
 
     /**
-     * 提供 WebActivityModule2.WebActivitySubcomponent.Builder，
-     * 即 WebActivityModule2.WebActivitySubcomponent 的 AndroidInjector.Factory。
+     * 提供 BindWebActivity.WebActivitySubcomponent.Builder，
+     * 即 BindWebActivity.WebActivitySubcomponent 的 AndroidInjector.Factory。
      */
     @Override
-    public WebActivityModule2.WebActivitySubcomponent.Builder get() {
+    public BindWebActivity.WebActivitySubcomponent.Builder get() {
         // A new builder on every call, so each WebActivity injection builds its own subcomponent.
         return this.outerComponent.new WebActivitySubcomponentBuilderImpl();
     }

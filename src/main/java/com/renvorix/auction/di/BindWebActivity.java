@@ -11,10 +11,10 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = WebActivityModule2.WebActivitySubcomponent.class)
-public abstract class WebActivityModule2 {
+@Module(subcomponents = BindWebActivity.WebActivitySubcomponent.class)
+public abstract class BindWebActivity {
 
-    private WebActivityModule2() {
+    private BindWebActivity() {
     }
 
     /**

@@ -11,9 +11,9 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = SplashActivityModule2.SplashActivitySubcomponent.class)
-public abstract class SplashActivityModule2 {
-    private SplashActivityModule2() {
+@Module(subcomponents = BindSplashActivity.SplashActivitySubcomponent.class)
+public abstract class BindSplashActivity {
+    private BindSplashActivity() {
     }
 
     @PageTrack
