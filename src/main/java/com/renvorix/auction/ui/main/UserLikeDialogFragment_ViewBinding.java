@@ -49,32 +49,32 @@ public class UserLikeDialogFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.time_radio1, "method 'onRadioCheck'");
         view2131296848 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(
-                new UserLikeCheckListener1(this, target)
+                new UserLikeUsageYearsUnderOneCheckListener(this, target)
         );
         view = Utils.findRequiredView(source, R.id.time_radio2, "method 'onRadioCheck'");
         view2131296849 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(
-                new UserLikeCheckListener2(this, target)
+                new UserLikeUsageYearsOneToThreeCheckListener(this, target)
         );
         view = Utils.findRequiredView(source, R.id.time_radio3, "method 'onRadioCheck'");
         view2131296850 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(
-                new UserLikeCheckListener3(this, target)
+                new UserLikeUsageYearsOverThreeCheckListener(this, target)
         );
         view = Utils.findRequiredView(source, R.id.management_radio1, "method 'onRadioCheck'");
         view2131296619 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(
-                new UserLikeCheckListener4(this, target)
+                new UserLikeBusinessScaleOneToFiveCheckListener(this, target)
         );
         view = Utils.findRequiredView(source, R.id.management_radio2, "method 'onRadioCheck'");
         view2131296620 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(
-                new UserLikeCheckListener5(this, target)
+                new UserLikeBusinessScaleSixToTwentyCheckListener(this, target)
         );
         view = Utils.findRequiredView(source, R.id.management_radio3, "method 'onRadioCheck'");
         view2131296621 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(
-                new UserLikeCheckListener6(this, target)
+                new UserLikeBusinessScaleOverTwentyCheckListener(this, target)
         );
         view = Utils.findRequiredView(source, R.id.tv_order, "method 'sure'");
         view2131296930 = view;

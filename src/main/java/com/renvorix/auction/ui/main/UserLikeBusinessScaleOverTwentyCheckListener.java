@@ -5,11 +5,11 @@ import android.widget.CompoundButton;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-class UserLikeCheckListener4 implements CompoundButton.OnCheckedChangeListener {
+class UserLikeBusinessScaleOverTwentyCheckListener implements CompoundButton.OnCheckedChangeListener {
   final UserLikeDialogFragment_ViewBinding binding;
   final UserLikeDialogFragment target;
 
-  UserLikeCheckListener4(UserLikeDialogFragment_ViewBinding binding, UserLikeDialogFragment userLikeDialogFragment) {
+  UserLikeBusinessScaleOverTwentyCheckListener(UserLikeDialogFragment_ViewBinding binding, UserLikeDialogFragment userLikeDialogFragment) {
     this.binding = binding;
     this.target = userLikeDialogFragment;
   }
@@ -17,8 +17,8 @@ class UserLikeCheckListener4 implements CompoundButton.OnCheckedChangeListener {
   @Override
   @Instrumented
   public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-    // The tracking call precedes the dialog's handler, so tracking records the change whatever
-    // onRadioCheck does afterwards.
+    // The event is tracked first, then handed to onRadioCheck along with the button and its new
+    // state.
     VdsAgent.onCheckedChanged(this, compoundButton, isChecked);
     this.target.onRadioCheck(compoundButton, isChecked);
   }

@@ -5,11 +5,11 @@ import android.widget.CompoundButton;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-class UserLikeCheckListener6 implements CompoundButton.OnCheckedChangeListener {
+class UserLikeUsageYearsUnderOneCheckListener implements CompoundButton.OnCheckedChangeListener {
   final UserLikeDialogFragment_ViewBinding binding;
   final UserLikeDialogFragment target;
 
-  UserLikeCheckListener6(UserLikeDialogFragment_ViewBinding binding, UserLikeDialogFragment userLikeDialogFragment) {
+  UserLikeUsageYearsUnderOneCheckListener(UserLikeDialogFragment_ViewBinding binding, UserLikeDialogFragment userLikeDialogFragment) {
     this.binding = binding;
     this.target = userLikeDialogFragment;
   }
@@ -17,8 +17,8 @@ class UserLikeCheckListener6 implements CompoundButton.OnCheckedChangeListener {
   @Override
   @Instrumented
   public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-    // The event is tracked first, then handed to onRadioCheck along with the button and its new
-    // state.
+    // Tracking is recorded before forwarding. It still happens if onRadioCheck throws, and all six
+    // listeners share one handler.
     VdsAgent.onCheckedChanged(this, compoundButton, isChecked);
     this.target.onRadioCheck(compoundButton, isChecked);
   }

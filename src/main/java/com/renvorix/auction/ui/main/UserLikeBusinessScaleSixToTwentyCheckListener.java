@@ -5,11 +5,11 @@ import android.widget.CompoundButton;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-class UserLikeCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+class UserLikeBusinessScaleSixToTwentyCheckListener implements CompoundButton.OnCheckedChangeListener {
   final UserLikeDialogFragment_ViewBinding binding;
   final UserLikeDialogFragment target;
 
-  UserLikeCheckListener2(UserLikeDialogFragment_ViewBinding binding, UserLikeDialogFragment userLikeDialogFragment) {
+  UserLikeBusinessScaleSixToTwentyCheckListener(UserLikeDialogFragment_ViewBinding binding, UserLikeDialogFragment userLikeDialogFragment) {
     this.binding = binding;
     this.target = userLikeDialogFragment;
   }
@@ -17,8 +17,8 @@ class UserLikeCheckListener2 implements CompoundButton.OnCheckedChangeListener {
   @Override
   @Instrumented
   public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-    // The VdsAgent call comes first. onRadioCheck receives the button, so it must tell the six
-    // listeners' buttons apart.
+    // The handler is shared with the other listeners. The compoundButton argument is the only
+    // thing telling the events apart.
     VdsAgent.onCheckedChanged(this, compoundButton, isChecked);
     this.target.onRadioCheck(compoundButton, isChecked);
   }

@@ -5,11 +5,11 @@ import android.widget.CompoundButton;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-class UserLikeCheckListener1 implements CompoundButton.OnCheckedChangeListener {
+class UserLikeBusinessScaleOneToFiveCheckListener implements CompoundButton.OnCheckedChangeListener {
   final UserLikeDialogFragment_ViewBinding binding;
   final UserLikeDialogFragment target;
 
-  UserLikeCheckListener1(UserLikeDialogFragment_ViewBinding binding, UserLikeDialogFragment userLikeDialogFragment) {
+  UserLikeBusinessScaleOneToFiveCheckListener(UserLikeDialogFragment_ViewBinding binding, UserLikeDialogFragment userLikeDialogFragment) {
     this.binding = binding;
     this.target = userLikeDialogFragment;
   }
@@ -17,8 +17,8 @@ class UserLikeCheckListener1 implements CompoundButton.OnCheckedChangeListener {
   @Override
   @Instrumented
   public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-    // Tracking is recorded before forwarding. It still happens if onRadioCheck throws, and all six
-    // listeners share one handler.
+    // The tracking call precedes the dialog's handler, so tracking records the change whatever
+    // onRadioCheck does afterwards.
     VdsAgent.onCheckedChanged(this, compoundButton, isChecked);
     this.target.onRadioCheck(compoundButton, isChecked);
   }

@@ -5,11 +5,11 @@ import android.widget.CompoundButton;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-class UserLikeCheckListener3 implements CompoundButton.OnCheckedChangeListener {
+class UserLikeUsageYearsOneToThreeCheckListener implements CompoundButton.OnCheckedChangeListener {
   final UserLikeDialogFragment_ViewBinding binding;
   final UserLikeDialogFragment target;
 
-  UserLikeCheckListener3(UserLikeDialogFragment_ViewBinding binding, UserLikeDialogFragment userLikeDialogFragment) {
+  UserLikeUsageYearsOneToThreeCheckListener(UserLikeDialogFragment_ViewBinding binding, UserLikeDialogFragment userLikeDialogFragment) {
     this.binding = binding;
     this.target = userLikeDialogFragment;
   }
@@ -17,8 +17,8 @@ class UserLikeCheckListener3 implements CompoundButton.OnCheckedChangeListener {
   @Override
   @Instrumented
   public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-    // The event is reported to VdsAgent, then forwarded unchanged to the shared onRadioCheck
-    // handler.
+    // The VdsAgent call comes first. onRadioCheck receives the button, so it must tell the six
+    // listeners' buttons apart.
     VdsAgent.onCheckedChanged(this, compoundButton, isChecked);
     this.target.onRadioCheck(compoundButton, isChecked);
   }
