@@ -34,17 +34,17 @@ public class BaseListFragment_ViewBinding implements Unbinder {
         target.radio_all = Utils.castView(view, R.id.radio_all, "field 'radio_all'", RadioButton.class);
         // The raw view is kept so that unbind can detach its listener later.
         radioAllView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new BaseListRadioListener(this, target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new BaseListAllRadioListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.radio_hot, "field 'radio_hot' and method 'onRadioCheck'");
         target.radio_hot = Utils.castView(view, R.id.radio_hot, "field 'radio_hot'", RadioButton.class);
         radioHotView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new BaseListRadioListener2(this, target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new BaseListHotRadioListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.radio_end, "field 'radio_end' and method 'onRadioCheck'");
         target.radio_end = Utils.castView(view, R.id.radio_end, "field 'radio_end'", RadioButton.class);
         radioEndView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new BaseListRadioListener3(this, target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new BaseListEndRadioListener(this, target));
 
         Context context = source.getContext();
         Resources res = context.getResources();

@@ -8,12 +8,12 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 /**
  * Forwards check changes to fragment.onRadioCheck. binding is stored but not read here.
  */
-class BaseListRadioListener implements CompoundButton.OnCheckedChangeListener {
+class BaseListAllRadioListener implements CompoundButton.OnCheckedChangeListener {
   final BaseListFragment_ViewBinding binding;
 
   final BaseListFragment fragment;
 
-  BaseListRadioListener(BaseListFragment_ViewBinding binding, BaseListFragment fragment) {
+  BaseListAllRadioListener(BaseListFragment_ViewBinding binding, BaseListFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

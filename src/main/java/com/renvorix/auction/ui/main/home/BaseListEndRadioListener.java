@@ -6,15 +6,14 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 /**
- * Same forwarding as BaseListRadioListener: onRadioCheck gets every check change. binding is
- * unused.
+ * A third copy of the same forwarder, used for another radio button. binding is unused.
  */
-class BaseListRadioListener2 implements CompoundButton.OnCheckedChangeListener {
+class BaseListEndRadioListener implements CompoundButton.OnCheckedChangeListener {
   final BaseListFragment_ViewBinding binding;
 
   final BaseListFragment fragment;
 
-  BaseListRadioListener2(BaseListFragment_ViewBinding binding, BaseListFragment fragment) {
+  BaseListEndRadioListener(BaseListFragment_ViewBinding binding, BaseListFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
@@ -22,7 +21,7 @@ class BaseListRadioListener2 implements CompoundButton.OnCheckedChangeListener {
   @Instrumented
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    // VdsAgent sees the event first, then the fragment.
+    // VdsAgent is notified before onRadioCheck runs.
     VdsAgent.onCheckedChanged(this, buttonView, isChecked);
     fragment.onRadioCheck(buttonView, isChecked);
   }

@@ -6,14 +6,15 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 /**
- * A third copy of the same forwarder, used for another radio button. binding is unused.
+ * Same forwarding as BaseListAllRadioListener: onRadioCheck gets every check change. binding is
+ * unused.
  */
-class BaseListRadioListener3 implements CompoundButton.OnCheckedChangeListener {
+class BaseListHotRadioListener implements CompoundButton.OnCheckedChangeListener {
   final BaseListFragment_ViewBinding binding;
 
   final BaseListFragment fragment;
 
-  BaseListRadioListener3(BaseListFragment_ViewBinding binding, BaseListFragment fragment) {
+  BaseListHotRadioListener(BaseListFragment_ViewBinding binding, BaseListFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
@@ -21,7 +22,7 @@ class BaseListRadioListener3 implements CompoundButton.OnCheckedChangeListener {
   @Instrumented
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    // VdsAgent is notified before onRadioCheck runs.
+    // VdsAgent sees the event first, then the fragment.
     VdsAgent.onCheckedChanged(this, buttonView, isChecked);
     fragment.onRadioCheck(buttonView, isChecked);
   }
