@@ -113,8 +113,8 @@ import com.renvorix.auction.ui.main.home.data.HomeRepository;
 import com.renvorix.auction.ui.main.home.loader.AuctionListUseCaseFactory;
 import com.renvorix.auction.ui.main.home.loader.AuctionUseCaseFactory;
 import com.renvorix.auction.ui.main.home.loader.BannersUseCaseFactory;
-import com.renvorix.auction.ui.main.home.loader.BidGoodsUseCase2;
-import com.renvorix.auction.ui.main.home.loader.BidGoodsUseCaseFactory2;
+import com.renvorix.auction.ui.main.home.loader.BidGoodsListUseCase;
+import com.renvorix.auction.ui.main.home.loader.BidGoodsListUseCaseFactory;
 import com.renvorix.auction.ui.main.home.loader.BidItemsUseCase;
 import com.renvorix.auction.ui.main.home.loader.BidItemsUseCaseFactory;
 import com.renvorix.auction.ui.main.home.loader.CancelTimestampUseCase;
@@ -129,7 +129,7 @@ import com.renvorix.auction.ui.main.home.loader.SendTimestampUseCase;
 import com.renvorix.auction.ui.main.home.loader.SendTimestampUseCaseFactory;
 import com.renvorix.auction.ui.main.home.loader.SpikesListUseCase;
 import com.renvorix.auction.ui.main.home.loader.SpikesListUseCaseFactory;
-import com.renvorix.auction.ui.main.home.loader.SpikesUseCaseFactory2;
+import com.renvorix.auction.ui.main.home.loader.SpikesGroupPollUseCaseFactory;
 import com.renvorix.auction.ui.main.home.loader.SubmitUseCaseFactory;
 import com.renvorix.auction.ui.main.home.loader.UserLikeUseCaseFactory;
 import com.renvorix.auction.ui.main.my.MyContract;
@@ -314,7 +314,7 @@ public final class DaggerAppComponent implements AppComponent {
                         AuctionUseCaseFactory.newInstance(taskExecutor.get(), scheduler.get(), homeRepository.get()),
                         sendTimestampUseCase(),
                         HomeUseCaseFactory.newInstance(taskExecutor.get(), scheduler.get(), homeRepository.get(), accountRepository.get(), accountManager.get()),
-                        SpikesUseCaseFactory2.newInstance(taskExecutor.get(), scheduler.get(), homeRepository.get()),
+                        SpikesGroupPollUseCaseFactory.newInstance(taskExecutor.get(), scheduler.get(), homeRepository.get()),
                         spikesListUseCase(),
                         cancelTimestampUseCase(),
                         UserLikeUseCaseFactory.newInstance(taskExecutor.get(), scheduler.get(), homeRepository.get()),
@@ -341,8 +341,8 @@ public final class DaggerAppComponent implements AppComponent {
                 .build();
     }
 
-    private BidGoodsUseCase2 bidGoodsUseCase2() {
-        return BidGoodsUseCaseFactory2.newInstance(taskExecutor.get(), scheduler.get(), homeRepository.get());
+    private BidGoodsListUseCase bidGoodsUseCase2() {
+        return BidGoodsListUseCaseFactory.newInstance(taskExecutor.get(), scheduler.get(), homeRepository.get());
     }
 
     private SendTimestampUseCase sendTimestampUseCase() {

@@ -20,13 +20,13 @@ import com.renvorix.auction.ui.main.home.data.SpikesGroup;
 import com.renvorix.auction.ui.main.home.loader.AuctionListUseCase;
 import com.renvorix.auction.ui.main.home.loader.AuctionUseCase;
 import com.renvorix.auction.ui.main.home.loader.BannersUseCase;
-import com.renvorix.auction.ui.main.home.loader.BidGoodsUseCase2;
+import com.renvorix.auction.ui.main.home.loader.BidGoodsListUseCase;
 import com.renvorix.auction.ui.main.home.loader.CancelTimestampUseCase;
 import com.renvorix.auction.ui.main.home.loader.FilterSelectionUseCase;
 import com.renvorix.auction.ui.main.home.loader.HomeUseCase;
 import com.renvorix.auction.ui.main.home.loader.SendTimestampUseCase;
 import com.renvorix.auction.ui.main.home.loader.SpikesListUseCase;
-import com.renvorix.auction.ui.main.home.loader.SpikesUseCase2;
+import com.renvorix.auction.ui.main.home.loader.SpikesGroupPollUseCase;
 import com.renvorix.auction.ui.main.home.loader.SubmitUseCase;
 import com.renvorix.auction.ui.main.home.loader.UserLikeUseCase;
 
@@ -65,12 +65,12 @@ public class HomeViewModel extends BaseViewModel {
      */
     private final BannersUseCase bannerUseCase;
     private final FilterSelectionUseCase filterUseCase;
-    private final BidGoodsUseCase2 listUseCase;
+    private final BidGoodsListUseCase listUseCase;
     private final AuctionListUseCase spikeUseCase;
     private final AuctionUseCase bidListUseCase;
     private final SendTimestampUseCase productUseCase;
     private final HomeUseCase spikeListUseCase;
-    private final SpikesUseCase2 auctionListUseCase;
+    private final SpikesGroupPollUseCase auctionListUseCase;
     private final SpikesListUseCase bannerListUseCase;
     private final CancelTimestampUseCase secKillUseCase;
     private final UserLikeUseCase joinCheckUseCase;
@@ -105,12 +105,12 @@ public class HomeViewModel extends BaseViewModel {
     @Inject
     public HomeViewModel(@NonNull BannersUseCase bannerUseCase,
                          @NonNull FilterSelectionUseCase filterUseCase,
-                         @NonNull BidGoodsUseCase2 listUseCase,
+                         @NonNull BidGoodsListUseCase listUseCase,
                          @NonNull AuctionListUseCase spikeUseCase,
                          @NonNull AuctionUseCase bidListUseCase,
                          @NonNull SendTimestampUseCase productUseCase,
                          @NonNull HomeUseCase spikeListUseCase,
-                         @NonNull SpikesUseCase2 auctionListUseCase,
+                         @NonNull SpikesGroupPollUseCase auctionListUseCase,
                          @NonNull SpikesListUseCase bannerListUseCase,
                          @NonNull CancelTimestampUseCase secKillUseCase,
                          @NonNull UserLikeUseCase joinCheckUseCase,
@@ -194,7 +194,7 @@ public class HomeViewModel extends BaseViewModel {
         // Stops pending multi-page reloads first. page is not reset here, so this loads whichever
         // page is current.
         cancelPendingRequests();
-        BidGoodsUseCase2.BidGoodsParams params = new BidGoodsUseCase2.BidGoodsParams();
+        BidGoodsListUseCase.BidGoodsParams params = new BidGoodsListUseCase.BidGoodsParams();
         params.setRegion(brand);
         params.setKeyword(category);
         params.setCategory(keyword);
@@ -269,7 +269,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     private void loadAuctionPage(int i) {
-        SpikesUseCase2.SpikesParams params = new SpikesUseCase2.SpikesParams();
+        SpikesGroupPollUseCase.SpikesParams params = new SpikesGroupPollUseCase.SpikesParams();
         params.setRegion(brand);
         params.setKeyword(category);
         params.setCategory(keyword);

@@ -6,13 +6,13 @@ import com.renvorix.auction.ui.account.AccountManager;
 import com.renvorix.auction.ui.main.home.loader.AuctionListUseCase;
 import com.renvorix.auction.ui.main.home.loader.AuctionUseCase;
 import com.renvorix.auction.ui.main.home.loader.BannersUseCase;
-import com.renvorix.auction.ui.main.home.loader.BidGoodsUseCase2;
+import com.renvorix.auction.ui.main.home.loader.BidGoodsListUseCase;
 import com.renvorix.auction.ui.main.home.loader.CancelTimestampUseCase;
 import com.renvorix.auction.ui.main.home.loader.FilterSelectionUseCase;
 import com.renvorix.auction.ui.main.home.loader.HomeUseCase;
 import com.renvorix.auction.ui.main.home.loader.SendTimestampUseCase;
 import com.renvorix.auction.ui.main.home.loader.SpikesListUseCase;
-import com.renvorix.auction.ui.main.home.loader.SpikesUseCase2;
+import com.renvorix.auction.ui.main.home.loader.SpikesGroupPollUseCase;
 import com.renvorix.auction.ui.main.home.loader.SubmitUseCase;
 import com.renvorix.auction.ui.main.home.loader.UserLikeUseCase;
 
@@ -31,7 +31,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
 
   private final Provider<FilterSelectionUseCase> filterProvider;
 
-  private final Provider<BidGoodsUseCase2> listProvider;
+  private final Provider<BidGoodsListUseCase> listProvider;
 
   private final Provider<AuctionListUseCase> spikeProvider;
 
@@ -41,7 +41,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
 
   private final Provider<HomeUseCase> spikeListProvider;
 
-  private final Provider<SpikesUseCase2> auctionListProvider;
+  private final Provider<SpikesGroupPollUseCase> auctionListProvider;
 
   private final Provider<SpikesListUseCase> bannerListProvider;
 
@@ -58,10 +58,10 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
    */
   public HomeViewModel_Factory(Provider<BannersUseCase> originalFieldsProvider,
       Provider<FilterSelectionUseCase> filterProvider,
-      Provider<BidGoodsUseCase2> listProvider,
+      Provider<BidGoodsListUseCase> listProvider,
       Provider<AuctionListUseCase> spikeProvider, Provider<AuctionUseCase> bidListProvider,
       Provider<SendTimestampUseCase> productProvider, Provider<HomeUseCase> spikeListProvider,
-      Provider<SpikesUseCase2> auctionListProvider,
+      Provider<SpikesGroupPollUseCase> auctionListProvider,
       Provider<SpikesListUseCase> bannerListProvider,
       Provider<CancelTimestampUseCase> secKillProvider,
       Provider<UserLikeUseCase> joinCheckProvider, Provider<SubmitUseCase> searchProvider,
@@ -95,12 +95,12 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
   public static HomeViewModel_Factory create(
       Provider<BannersUseCase> originalFieldsProvider,
       Provider<FilterSelectionUseCase> filterProvider,
-      Provider<BidGoodsUseCase2> listProvider,
+      Provider<BidGoodsListUseCase> listProvider,
       Provider<AuctionListUseCase> spikeProvider,
       Provider<AuctionUseCase> bidListProvider,
       Provider<SendTimestampUseCase> productProvider,
       Provider<HomeUseCase> spikeListProvider,
-      Provider<SpikesUseCase2> auctionListProvider,
+      Provider<SpikesGroupPollUseCase> auctionListProvider,
       Provider<SpikesListUseCase> bannerListProvider,
       Provider<CancelTimestampUseCase> secKillProvider,
       Provider<UserLikeUseCase> joinCheckProvider, Provider<SubmitUseCase> searchProvider,
@@ -113,9 +113,9 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
    * argument order matches the HomeViewModel constructor.
    */
   public static HomeViewModel newInstance(BannersUseCase originalFields,
-      FilterSelectionUseCase filter, BidGoodsUseCase2 list, AuctionListUseCase spike,
+      FilterSelectionUseCase filter, BidGoodsListUseCase list, AuctionListUseCase spike,
       AuctionUseCase bidList, SendTimestampUseCase product, HomeUseCase spikeList,
-      SpikesUseCase2 auctionList, SpikesListUseCase bannerList, CancelTimestampUseCase secKill,
+      SpikesGroupPollUseCase auctionList, SpikesListUseCase bannerList, CancelTimestampUseCase secKill,
       UserLikeUseCase joinCheck, SubmitUseCase search, AccountManager account) {
     return new HomeViewModel(originalFields, filter, list, spike, bidList, product, spikeList, auctionList, bannerList, secKill, joinCheck, search, account);
   }

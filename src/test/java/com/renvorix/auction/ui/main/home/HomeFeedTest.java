@@ -14,13 +14,13 @@ import com.renvorix.auction.ui.main.home.data.HomeRepository;
 import com.renvorix.auction.ui.main.home.loader.AuctionListUseCase;
 import com.renvorix.auction.ui.main.home.loader.AuctionUseCase;
 import com.renvorix.auction.ui.main.home.loader.BannersUseCase;
-import com.renvorix.auction.ui.main.home.loader.BidGoodsUseCase2;
+import com.renvorix.auction.ui.main.home.loader.BidGoodsListUseCase;
 import com.renvorix.auction.ui.main.home.loader.CancelTimestampUseCase;
 import com.renvorix.auction.ui.main.home.loader.FilterSelectionUseCase;
 import com.renvorix.auction.ui.main.home.loader.HomeUseCase;
 import com.renvorix.auction.ui.main.home.loader.SendTimestampUseCase;
 import com.renvorix.auction.ui.main.home.loader.SpikesListUseCase;
-import com.renvorix.auction.ui.main.home.loader.SpikesUseCase2;
+import com.renvorix.auction.ui.main.home.loader.SpikesGroupPollUseCase;
 import com.renvorix.auction.ui.main.home.loader.SubmitUseCase;
 import com.renvorix.auction.ui.main.home.loader.UserLikeUseCase;
 
@@ -51,12 +51,12 @@ public class HomeFeedTest {
         viewModel = new HomeViewModel(
                 new BannersUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
                 new FilterSelectionUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
-                new BidGoodsUseCase2(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
+                new BidGoodsListUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
                 new AuctionListUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home, user, accounts),
                 new AuctionUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
                 new SendTimestampUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
                 new HomeUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home, user, accounts),
-                new SpikesUseCase2(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
+                new SpikesGroupPollUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
                 new SpikesListUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
                 new CancelTimestampUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
                 new UserLikeUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
-import com.renvorix.auction.ui.main.home.loader.BidGoodsUseCase2;
+import com.renvorix.auction.ui.main.home.loader.BidGoodsListUseCase;
 import com.renvorix.auction.ui.main.home.loader.BidItemsUseCase;
 import com.renvorix.auction.ui.main.home.loader.CancelTimestampUseCase;
 import com.renvorix.auction.ui.main.home.loader.FilterUseCase;
@@ -33,7 +33,7 @@ public abstract class BaseBidPresenter implements BidContract.Presenter {
     private static final int PAGE_SIZE = 30;
 
     private final FilterUseCase filterUseCase;
-    final BidGoodsUseCase2 bidGoodsUseCase;
+    final BidGoodsListUseCase bidGoodsUseCase;
     private final SendTimestampUseCase sendTimestampUseCase;
     private final CancelTimestampUseCase cancelTimestampUseCase;
     final SpikesListUseCase spikesListUseCase;
@@ -67,7 +67,7 @@ public abstract class BaseBidPresenter implements BidContract.Presenter {
 
     public BaseBidPresenter(@NonNull FilterUseCase filterUseCase,
                             @NonNull SendTimestampUseCase timestampUseCase, @NonNull
-                                    BidGoodsUseCase2 bidGoodsUseCase,
+                                    BidGoodsListUseCase bidGoodsUseCase,
                             @NonNull BidItemsUseCase bidItemsUseCase, @NonNull HomeLoader homeLoader) {
         this.filterUseCase = filterUseCase;
         this.bidGoodsUseCase = bidGoodsUseCase;
@@ -275,7 +275,7 @@ public abstract class BaseBidPresenter implements BidContract.Presenter {
     }
 
     private void requestBidGoods(int type, String brandId, String region, String keyword) {
-        BidGoodsUseCase2.BidGoodsParams p = new BidGoodsUseCase2.BidGoodsParams();
+        BidGoodsListUseCase.BidGoodsParams p = new BidGoodsListUseCase.BidGoodsParams();
         // Here the page number and page size travel through setStartPrice and setEndPrice, while
         // setPageSize carries 0 for types 0 and 1 and 2 for type 2.
         p.setStartPrice(pageNum);

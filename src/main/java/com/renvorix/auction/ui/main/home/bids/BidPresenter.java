@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.config.base.inject.scope.PageTrack;
 
-import com.renvorix.auction.ui.main.home.loader.BidGoodsUseCase2;
+import com.renvorix.auction.ui.main.home.loader.BidGoodsListUseCase;
 import com.renvorix.auction.ui.main.home.loader.BidItemsUseCase;
 import com.renvorix.auction.ui.main.home.loader.FilterUseCase;
 import com.renvorix.auction.ui.main.home.loader.HomeLoader;
@@ -24,7 +24,7 @@ public class BidPresenter extends BaseBidPresenter {
     @Inject
     public BidPresenter(@NonNull FilterUseCase filterUseCase,
                         @NonNull SendTimestampUseCase timestampUseCase, @NonNull
-                                BidGoodsUseCase2 bidGoodsUseCase,
+                                BidGoodsListUseCase bidGoodsUseCase,
                         @NonNull BidItemsUseCase bidItemsUseCase, @NonNull HomeLoader homeLoader) {
         // This constructor is what selects mode 0 and creates bidIds.
         super(filterUseCase, timestampUseCase,

@@ -1,6 +1,6 @@
 package com.renvorix.auction.ui.main.home.bids;
 
-import com.renvorix.auction.ui.main.home.loader.BidGoodsUseCase2;
+import com.renvorix.auction.ui.main.home.loader.BidGoodsListUseCase;
 import com.renvorix.auction.ui.main.home.loader.BidItemsUseCase;
 import com.renvorix.auction.ui.main.home.loader.FilterUseCase;
 import com.renvorix.auction.ui.main.home.loader.HomeLoader;
@@ -19,7 +19,7 @@ public final class BidPresenterFactory implements Factory<BidPresenter> {
 
   private final Provider<SendTimestampUseCase> sendTimestampUseCaseProvider;
 
-  private final Provider<BidGoodsUseCase2> bidGoodsUseCaseProvider;
+  private final Provider<BidGoodsListUseCase> bidGoodsUseCaseProvider;
 
   private final Provider<BidItemsUseCase> bidItemsUseCaseProvider;
 
@@ -30,7 +30,7 @@ public final class BidPresenterFactory implements Factory<BidPresenter> {
    */
   public BidPresenterFactory(Provider<FilterUseCase> filterUseCaseProvider,
       Provider<SendTimestampUseCase> sendTimestampUseCaseProvider,
-      Provider<BidGoodsUseCase2> bidGoodsUseCaseProvider,
+      Provider<BidGoodsListUseCase> bidGoodsUseCaseProvider,
       Provider<BidItemsUseCase> bidItemsUseCaseProvider,
       Provider<HomeLoader> homeLoaderProvider) {
     this.filterUseCaseProvider = filterUseCaseProvider;
@@ -58,16 +58,16 @@ public final class BidPresenterFactory implements Factory<BidPresenter> {
   public static BidPresenterFactory create(
       Provider<FilterUseCase> filterUseCaseProvider,
       Provider<SendTimestampUseCase> sendTimestampUseCaseProvider,
-      Provider<BidGoodsUseCase2> bidGoodsUseCaseProvider,
+      Provider<BidGoodsListUseCase> bidGoodsUseCaseProvider,
       Provider<BidItemsUseCase> bidItemsUseCaseProvider,
       Provider<HomeLoader> homeLoaderProvider) {
     return new BidPresenterFactory(filterUseCaseProvider, sendTimestampUseCaseProvider, bidGoodsUseCaseProvider, bidItemsUseCaseProvider, homeLoaderProvider);
   }
 
-  /** Proxies {@link BidPresenter#BidPresenter(FilterUseCase, SendTimestampUseCase, BidGoodsUseCase2, BidItemsUseCase, HomeLoader)} */
+  /** Proxies {@link BidPresenter#BidPresenter(FilterUseCase, SendTimestampUseCase, BidGoodsListUseCase, BidItemsUseCase, HomeLoader)} */
   public static BidPresenter newInstance(FilterUseCase filterUseCase,
       SendTimestampUseCase sendTimestampUseCase,
-      BidGoodsUseCase2 bidGoodsUseCase, BidItemsUseCase bidItemsUseCase,
+      BidGoodsListUseCase bidGoodsUseCase, BidItemsUseCase bidItemsUseCase,
       HomeLoader homeLoader) {
     // This bypasses the providers, for callers that already hold the use cases.
     return new BidPresenter(filterUseCase, sendTimestampUseCase, bidGoodsUseCase, bidItemsUseCase, homeLoader);

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.config.base.inject.scope.PageTrack;
 import com.renvorix.auction.ui.main.home.adapter.type.BidGoods;
 import com.renvorix.auction.ui.main.home.loader.BidGoodsUseCase;
-import com.renvorix.auction.ui.main.home.loader.BidGoodsUseCase2;
+import com.renvorix.auction.ui.main.home.loader.BidGoodsListUseCase;
 import com.renvorix.auction.ui.main.home.loader.HomeLoader;
 import com.renvorix.auction.ui.main.home.loader.SendTimestampUseCase;
 
@@ -28,7 +28,7 @@ public class HomePresenter implements BidsContract.Presenter {
 
     final HomeLoader homeUseCase;
     BidsContract.View view;
-    final BidGoodsUseCase2 spikeUseCase;
+    final BidGoodsListUseCase spikeUseCase;
 
     //服务时间戳
     long serverTimestamp;
@@ -36,7 +36,7 @@ public class HomePresenter implements BidsContract.Presenter {
     long responseElapsedRealtime;
 
     @Inject
-    public HomePresenter(@NonNull BidGoodsUseCase2 spikeUseCase,
+    public HomePresenter(@NonNull BidGoodsListUseCase spikeUseCase,
                          @NonNull HomeLoader homeUseCase,
                          @NonNull SendTimestampUseCase bidUseCase,
                          @NonNull BidGoodsUseCase bidGoodsUseCase) {
@@ -71,7 +71,7 @@ public class HomePresenter implements BidsContract.Presenter {
     @Override
     public void loadSpikeGoods(int type) {
         // Price range is fixed at 1 to 50.
-        BidGoodsUseCase2.BidGoodsParams loadParams = new BidGoodsUseCase2.BidGoodsParams();
+        BidGoodsListUseCase.BidGoodsParams loadParams = new BidGoodsListUseCase.BidGoodsParams();
         loadParams.setStartPrice(1);
         loadParams.setEndPrice(50);
         loadParams.setPageSize(type);

@@ -3,7 +3,7 @@ package com.renvorix.auction.ui.main.home.bids;
 import dagger.internal.Factory;
 
 import com.renvorix.auction.ui.main.home.loader.BidGoodsUseCase;
-import com.renvorix.auction.ui.main.home.loader.BidGoodsUseCase2;
+import com.renvorix.auction.ui.main.home.loader.BidGoodsListUseCase;
 import com.renvorix.auction.ui.main.home.loader.HomeLoader;
 import com.renvorix.auction.ui.main.home.loader.SendTimestampUseCase;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * the four providers.
  */
 public final class HomePresenterFactory implements Factory<HomePresenter> {
-  private final Provider<BidGoodsUseCase2> spikeUseCaseProvider;
+  private final Provider<BidGoodsListUseCase> spikeUseCaseProvider;
 
   private final Provider<HomeLoader> homeUseCaseProvider;
 
@@ -25,7 +25,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
   /**
    * Providers are only stored here; nothing is resolved until get.
    */
-  public HomePresenterFactory(Provider<BidGoodsUseCase2> spikeUseCaseProvider,
+  public HomePresenterFactory(Provider<BidGoodsListUseCase> spikeUseCaseProvider,
       Provider<HomeLoader> homeUseCaseProvider,
       Provider<SendTimestampUseCase> bidUseCaseProvider,
       Provider<BidGoodsUseCase> bidGoodsUseCaseProvider) {
@@ -39,13 +39,13 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
    * This overload returns a factory, while the one below returns a presenter built from use cases
    * the caller already holds.
    */
-  public static HomePresenterFactory newInstance(Provider<BidGoodsUseCase2> spikeUseCaseProvider,
+  public static HomePresenterFactory newInstance(Provider<BidGoodsListUseCase> spikeUseCaseProvider,
       Provider<HomeLoader> homeUseCaseProvider, Provider<SendTimestampUseCase> bidUseCaseProvider,
       Provider<BidGoodsUseCase> bidGoodsUseCaseProvider) {
     return new HomePresenterFactory(spikeUseCaseProvider, homeUseCaseProvider, bidUseCaseProvider, bidGoodsUseCaseProvider);
   }
 
-  public static HomePresenter newInstance(BidGoodsUseCase2 spikeUseCase, HomeLoader homeUseCase,
+  public static HomePresenter newInstance(BidGoodsListUseCase spikeUseCase, HomeLoader homeUseCase,
       SendTimestampUseCase bidUseCase, BidGoodsUseCase bidGoodsUseCase) {
     return new HomePresenter(spikeUseCase, homeUseCase, bidUseCase, bidGoodsUseCase);
   }

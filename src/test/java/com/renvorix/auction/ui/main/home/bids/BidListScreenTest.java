@@ -14,7 +14,7 @@ import com.renvorix.auction.ui.main.home.adapter.type.HomeEntityWrapper;
 import com.renvorix.auction.ui.main.home.adapter.type.Spikes;
 import com.renvorix.auction.ui.main.home.data.HomeApi;
 import com.renvorix.auction.ui.main.home.data.HomeRepository;
-import com.renvorix.auction.ui.main.home.loader.BidGoodsUseCase2;
+import com.renvorix.auction.ui.main.home.loader.BidGoodsListUseCase;
 import com.renvorix.auction.ui.main.home.loader.BidItemsUseCase;
 import com.renvorix.auction.ui.main.home.loader.FilterUseCase;
 import com.renvorix.auction.ui.main.home.loader.HomeLoader;
@@ -50,7 +50,7 @@ public class BidListScreenTest {
         BidContract.Presenter presenter = new BidPresenter(
                 new FilterUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
                 new SendTimestampUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
-                new BidGoodsUseCase2(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
+                new BidGoodsListUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
                 new BidItemsUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
                 new HomeLoader(StubBackend.INLINE, StubBackend.TRAMPOLINE, home));
         presenter.attachView(view);
@@ -74,7 +74,7 @@ public class BidListScreenTest {
         BidContract.Presenter presenter = new BidPresenter(
                 new FilterUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
                 new SendTimestampUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
-                new BidGoodsUseCase2(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
+                new BidGoodsListUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
                 new BidItemsUseCase(StubBackend.INLINE, StubBackend.TRAMPOLINE, home),
                 new HomeLoader(StubBackend.INLINE, StubBackend.TRAMPOLINE, home));
         presenter.attachView(view);

@@ -17,11 +17,11 @@ import javax.inject.Inject;
  * Loads one page of bid goods. It makes the same request as the auction half of
  * AuctionListUseCase, without the account step or the promotion list.
  */
-public class BidGoodsUseCase2 extends BaseFlowableCall<BidGoodsUseCase2.BidGoodsParams, BidGoods> {
+public class BidGoodsListUseCase extends BaseFlowableCall<BidGoodsListUseCase.BidGoodsParams, BidGoods> {
     private final HomeRepository repository;
 
     @Inject
-    public BidGoodsUseCase2(@NonNull TaskExecutor threadExecutor,
+    public BidGoodsListUseCase(@NonNull TaskExecutor threadExecutor,
                            @NonNull SchedulerProvider postExecutionThread,
                            @NonNull HomeRepository repository) {
         super(threadExecutor, postExecutionThread);
@@ -37,7 +37,7 @@ public class BidGoodsUseCase2 extends BaseFlowableCall<BidGoodsUseCase2.BidGoods
     }
 
     @Override
-    protected Single<BidGoods> createFlowable(BidGoodsUseCase2.BidGoodsParams params) {
+    protected Single<BidGoods> createFlowable(BidGoodsListUseCase.BidGoodsParams params) {
 
 
 

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Polls two spike lists on a repeating timer and pairs them into one SpikesGroup on each tick.
  */
-public class SpikesUseCase2 extends BaseMaybeCall<SpikesUseCase2.SpikesParams, SpikesGroup> {
+public class SpikesGroupPollUseCase extends BaseMaybeCall<SpikesGroupPollUseCase.SpikesParams, SpikesGroup> {
     private final HomeRepository repository;
 
     /**
@@ -32,7 +32,7 @@ public class SpikesUseCase2 extends BaseMaybeCall<SpikesUseCase2.SpikesParams, S
     private static final int REFRESH_INTERVAL_SECONDS = 5;
 
     @Inject
-    public SpikesUseCase2(@NonNull TaskExecutor threadExecutor,
+    public SpikesGroupPollUseCase(@NonNull TaskExecutor threadExecutor,
                           @NonNull SchedulerProvider postExecutionThread,
                           @NonNull HomeRepository repository) {
         super(threadExecutor, postExecutionThread);
