@@ -37,11 +37,6 @@ public class AuctionCartUseCase extends BaseFlowableCall<AuctionCartUseCase.GetC
     private final AuctionRepository repository;
     private final AccountRepository userRepository;
     private final AccountManager userInfoCache;
-    /**
-     * Holds the last cart page fetched. extractCartIds writes it; each load builds its items from
-     * its own cart page, so overlapping loads do not depend on this field.
-     */
-    private AuctionCartEntity cart;
     private long cartId;
 
 
@@ -88,8 +83,7 @@ public class AuctionCartUseCase extends BaseFlowableCall<AuctionCartUseCase.GetC
                     updateAuditStatus(userEntity);
 
 
-                    // The cart page is stored by extractCartIds before the bid request is made,
-                    // and buildCartItems later receives that same page.
+                    // buildCartItems receives the cart page whose ids the bid request asked for.
                     return repository.getAuctionCartByPage(params.getUserId(), params.getStatus(), params.getPage(), params.getPageSize())
                             .flatMap((AuctionCartEntity cart) -> {
                                 //注意上游的数据需要被处理，这里通过cartIds向服务器拉取对应的bids信息
@@ -105,7 +99,6 @@ public class AuctionCartUseCase extends BaseFlowableCall<AuctionCartUseCase.GetC
 
     @NotNull
     private List<Long> extractCartIds(AuctionCartEntity cart) {
-        this.cart = cart;
         List<AuctionCartEntity.AuctionCartsBean> carts = cart.getAuctionCarts();
         List<Long> ids = new ArrayList<>();
         if (carts != null && carts.size() > 0) {
