@@ -25,8 +25,6 @@ class BidGoodsCallback extends ApiObserver<BidGoods> {
         if (null != list && list.size() > 0) {
             presenter.setState(LoadState.SUCCESS);
             ArrayList<Object> items = presenter.getGoodsList();
-            // This is the index of the first appended item. With 8 existing items, sortOrder is 8.
-            presenter.sortOrder = items.size();
             items.addAll(list);
             // raw cast: the merged list is a plain ArrayList
             ((MutableLiveData) presenter.mainItems).setValue(items);

@@ -90,7 +90,6 @@ public class HomeViewModel extends BaseViewModel {
      * incrementPageIfHasSpikes.
      */
     int page = FIRST_PAGE;
-    public int sortOrder;
     private List<Filters.Brands> brands;
     private List<Filters.Level> levels;
     private String keyword;
@@ -149,7 +148,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     /**
-     * Only the search terms are cleared; type, page and sortOrder stay, and nothing is reloaded
+     * Only the search terms are cleared; type and page stay, and nothing is reloaded
      * here.
      */
     public void clearFilter() {

@@ -25,9 +25,6 @@ class SpikesCallback extends ApiObserver<Spikes> {
         List<Spikes.SecKillProductsBean> list = data.getSecKillProducts();
         if (null != list && list.size() > 0) {
             ArrayList<Object> items = presenter.getGoodsList();
-            // sortOrder is the list size before appending, which is the index of the first new
-            // item. With 12 existing items it is 12.
-            presenter.sortOrder = items.size();
             items.addAll(list);
             // raw cast: the merged list is a plain ArrayList
             ((MutableLiveData) presenter.mainItems).setValue(items);
