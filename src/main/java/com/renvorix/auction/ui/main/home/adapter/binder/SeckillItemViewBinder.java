@@ -187,25 +187,29 @@ public class SeckillItemViewBinder extends me.drakeet.multitype.ItemViewBinder<S
             if (product.getStatus() == 1) {
                 bindPreStart();
                 startCountDown(product);
-                if (tvAction.isEnabled()) {
-                    bindPrice(true);
-                } else {
-                    bindSoldOutPrice();
-                }
+                bindPriceForState();
             } else if (product.getStatus() == 0) {
                 bindOngoing();
                 startCountDown(product);
-                if (tvAction.isEnabled()) {
-                    bindPrice(true);
-                } else {
-                    bindSoldOutPrice();
-                }
+                bindPriceForState();
             } else if (product.getStatus() == 2 || product.getRestStock() <= 0) {
                 bindEnded();
                 bindSoldOutPrice();
                 if (timer != null) {
                     timer.cancel();
                 }
+            }
+        }
+
+        /**
+         * startCountDown may have bound the card as ended, which disables its button; an ended card
+         * shows the sold-out price rows.
+         */
+        private void bindPriceForState() {
+            if (tvAction.isEnabled()) {
+                bindPrice(true);
+            } else {
+                bindSoldOutPrice();
             }
         }
 
