@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -381,19 +382,30 @@ public class MainJobsTest {
     /** Which of the names the grid's cards show, one per grid position, read from its top to its end. */
     private List<String> cardNames(RecyclerView grid, List<String> names) {
         Map<Integer, String> cards = new TreeMap<>();
+        eachCard(grid, card -> {
+            String shown = String.join("\n", textsOf(card));
+            for (String name : names) {
+                if (shown.contains(name)) {
+                    cards.put(grid.getChildAdapterPosition(card), name);
+                }
+            }
+            return false;
+        });
+        return new ArrayList<>(cards.values());
+    }
+
+    /** Shows the grid from its top to its end, half a screen at a time, until visit takes a laid-out card. */
+    private boolean eachCard(RecyclerView grid, Predicate<View> visit) {
         grid.scrollToPosition(0);
         app.settle(50);
         while (true) {
             for (int i = 0; i < grid.getChildCount(); i++) {
-                String shown = String.join("\n", textsOf(grid.getChildAt(i)));
-                for (String name : names) {
-                    if (shown.contains(name)) {
-                        cards.put(grid.getChildAdapterPosition(grid.getChildAt(i)), name);
-                    }
+                if (visit.test(grid.getChildAt(i))) {
+                    return true;
                 }
             }
             if (!grid.canScrollVertically(1)) {
-                return new ArrayList<>(cards.values());
+                return false;
             }
             grid.scrollBy(0, grid.getHeight() / 2);
             app.settle(20);
@@ -402,19 +414,12 @@ public class MainJobsTest {
 
     /** The corner mark of the grid's card that shows the name, scrolled into view. */
     private View cornerMark(RecyclerView grid, String name) {
-        grid.scrollToPosition(0);
-        app.settle(50);
-        while (true) {
-            for (int i = 0; i < grid.getChildCount(); i++) {
-                View mark = grid.getChildAt(i).findViewById(R.id.iv_corner_mark);
-                if (mark != null && textsOf(grid.getChildAt(i)).stream().anyMatch(t -> t.contains(name))) {
-                    return mark;
-                }
-            }
-            assertTrue(name, grid.canScrollVertically(1));
-            grid.scrollBy(0, grid.getHeight() / 2);
-            app.settle(20);
-        }
+        View[] mark = new View[1];
+        assertTrue(name, eachCard(grid, card -> {
+            mark[0] = card.findViewById(R.id.iv_corner_mark);
+            return mark[0] != null && textsOf(card).stream().anyMatch(t -> t.contains(name));
+        }));
+        return mark[0];
     }
 
     /** The grid's first row is the promotion row with a card per promoted series. */
