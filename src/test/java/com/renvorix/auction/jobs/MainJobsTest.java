@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import app.network.client.HttpClientProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.renvorix.auction.AppHarness;
@@ -47,14 +48,18 @@ import com.renvorix.framekit.util.ActivityStack;
 import com.renvorix.framekit.util.DeviceUtils;
 
 import io.reactivex.Single;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -159,6 +164,39 @@ public class MainJobsTest {
         main = restart();
         app.settle(500);
         assertNull(main.getSupportFragmentManager().findFragmentByTag(AnnouncementDialogFragment.class.getName()));
+    }
+
+    @Test
+    public void j15_announcementAnsweredAfterMainClosedIsDropped() throws Exception {
+        // the announcement reply is held until the main screen has been closed
+        CountDownLatch reply = new CountDownLatch(1);
+        HttpClientProvider http = HttpClientProvider.getInstance();
+        Field client = HttpClientProvider.class.getDeclaredField("okHttpClient");
+        client.setAccessible(true);
+        client.set(http, http.getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/appPopup")) {
+                try {
+                    reply.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            MainActivity main = openMain(false);
+            main.finish();
+            app.settle(100);
+            assertTrue(main.isDestroyed());
+            reply.countDown();
+            app.settle(1000);
+            assertEquals(new ArrayList<>(), errors);
+            assertNull(main.getSupportFragmentManager().findFragmentByTag(AnnouncementDialogFragment.class.getName()));
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

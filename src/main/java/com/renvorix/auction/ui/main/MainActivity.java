@@ -318,6 +318,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         // Pairs with the register call in setupView.
         EventBus.getDefault().unregister(this);
         downloadManager.detach();
+        presenter.detach();
         super.onDestroy();
     }
 
