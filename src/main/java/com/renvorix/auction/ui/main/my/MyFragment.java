@@ -95,15 +95,10 @@ public class MyFragment extends BaseFragment implements MyContract.View2 {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
-    }
-
-    @Override
     public void onDestroyView() {
-        // Detach comes before unbind so no presenter callback lands on views that are about to be
-        // cleared.
+        // Unregister and detach come before unbind so no bus post or presenter callback lands on
+        // views that are about to be cleared.
+        EventBus.getDefault().unregister(this);
         presenter.detach();
         super.onDestroyView();
         unbinder.unbind();
