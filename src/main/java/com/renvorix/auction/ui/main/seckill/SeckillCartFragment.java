@@ -224,7 +224,6 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
     if (args != null) {
       showNavigation = args.getBoolean(EXTRA_FLAG_ACTION);
     }
-    EventBus.getDefault().register(this);
     // Built before any view exists, so the same adapter and goodsList are reused when the view is
     // recreated.
     initAdapter();
@@ -236,20 +235,16 @@ public class SeckillCartFragment extends BaseFragment implements SeckillCartCont
       @Nullable Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_scekill_cart, container, false);
     unbinder = ButterKnife.bind(this, view);
+    EventBus.getDefault().register(this);
     initViews();
     return view;
   }
 
   @Override
-  public void onDestroy() {
-    EventBus.getDefault().unregister(this);
-    super.onDestroy();
-  }
-
-  @Override
   public void onDestroyView() {
-    // Presenter detach and timer cancel run before super and unbind, while the views are still
-    // bound.
+    // Unregister, presenter detach and timer cancel run before super and unbind, while the views
+    // are still bound.
+    EventBus.getDefault().unregister(this);
     presenter.detach();
     goodsViewBinder.cancelAllTimers();
     super.onDestroyView();
